@@ -1,0 +1,6 @@
+package com.obvodor.auth.data.objects
+
+/**
+ * Thrown with a caller-supplied message; adds no fields beyond Exception.
+ */
+class AgeIsNullException(message: String) : Exception(message)

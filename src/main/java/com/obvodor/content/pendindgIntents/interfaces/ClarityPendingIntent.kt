@@ -1,0 +1,11 @@
+package com.obvodor.content.pendindgIntents.interfaces
+
+import com.obvodor.content.pendindgIntents.enums.PendingIntentType
+
+/**
+ * Common type for every payload carried in IntentModel.clarityIntentData, so each payload reports
+ * its own PendingIntentType.
+ */
+interface ClarityPendingIntent {
+    val pendingIntentType: PendingIntentType
+}

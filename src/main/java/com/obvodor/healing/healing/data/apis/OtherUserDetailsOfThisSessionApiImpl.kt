@@ -1,0 +1,68 @@
+package com.obvodor.healing.healing.data.apis
+
+import com.obvodor.connectivity.repos.ConnectionRepository
+import com.obvodor.content.data.enums.ResultStatus
+import com.obvodor.healing.healing.data.models.insessionuser.InSessionOtherUserModel
+import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
+import com.obvodor.weheallib.objects.ObvoDorURLs
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Fetches the other participant of a healing session. Every outcome, including parse and network
+ * errors, resumes the caller with a Result.
+ */
+internal class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
+    private val connectionRepository: ConnectionRepository
+): OtherUserDetailsOfThisSessionApi {
+
+    companion object {
+        private const val TAG = "GetOtherUserDetailsAPI"
+    }
+
+    override suspend fun getOtherUserDetailsOfThisSession(
+        currentAppUserKey: String,
+        sessionUID: String,
+        otherUserKey: String
+    ): Result<InSessionOtherUserModel> = suspendCancellableCoroutine { cont ->
+        val url = ObvoDorURLs.HEALING_SERVICE_BASE_URL + "/getOtherUserDataInSession?cauk=$currentAppUserKey&hsk=$sessionUID"
+
+        val request = ObvoDorJsonObjectRequest(
+            url,
+            { response ->
+                when (ResultStatus.valueOfString("${response["sts"]}")) {
+                    ResultStatus.SUCCESS -> {
+                        // Any payload that is not a HashMap is treated as absent.
+                        val data = response["data"] as? HashMap<String, Any?>
+                        if (data != null) {
+                            try {
+                                // A map the model cannot be built from becomes a failure.
+                                val userModel = InSessionOtherUserModel.createUserFromHashMap(data)
+                                cont.resume(Result.success(userModel))
+                            } catch (ex: Exception) {
+                                "Oops! OtherUser creation failed".errorHandling(cont)
+                            }
+                        } else{
+                            "Oops! OtherUser data not found".errorHandling(cont)
+                        }
+                    }
+
+                    else -> {
+                        // Prefers "msg", then "error", then a fixed text.
+                        val errorMsg = response["msg"]?.toString() ?: response["error"]?.toString() ?: "Unknown server Error"
+                        errorMsg.errorHandling(cont)
+                    }
+                }
+            },
+            { error ->
+                cont.resume(Result.failure(error))
+            },
+            connectionRepository.authIdToken
+        )
+
+        // Drop any earlier pending lookup before queueing this one
+        connectionRepository.cancelAllRequestsWithTag(TAG)
+        connectionRepository.addThisRequestToRequestQueue(request, TAG)
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvodor.healing.session.data.repos
+
+import com.obvodor.healing.session.data.clients.SessionClient
+
+/**
+ * Mirrors the client's countdown into the repository; suspends until the coroutine is cancelled.
+ */
+suspend internal fun SessionRepository.observeSessionAutoExitCountDown(sessionClient: SessionClient) {
+    sessionClient.sessionIsAutoExitingCountDownMutableStateFlow.collect(collector = SessionAutoExitCountDownCollector(repository = this))
+}

@@ -1,0 +1,16 @@
+package com.obvodor.healing.session.data.repos
+
+import com.obvodor.healing.session.data.clients.CallSessionClient
+import com.obvodor.healing.session.data.clients.SessionClient
+
+/**
+ * Needs a CallSessionClient or the cast throws; collection suspends the caller until the output
+ * flow ends.
+ */
+internal suspend fun collectCurrentOutput(
+  client: SessionClient,
+  sessionRepository: SessionRepository,
+) =
+  (client as CallSessionClient).currentOutputFlow.collect(
+  CurrentOutputCollector(sessionRepository)
+  )

@@ -1,0 +1,36 @@
+package com.obvodor.inbox.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the inbox base activity view model's key for Hilt's view model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class InboxBaseActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static InboxBaseActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The same stateless instance is returned on every call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null key from the module is rejected here.
+    return Preconditions.checkNotNullFromProvides(InboxBaseActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final InboxBaseActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InboxBaseActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

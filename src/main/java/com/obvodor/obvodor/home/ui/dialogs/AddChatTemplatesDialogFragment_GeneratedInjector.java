@@ -1,0 +1,20 @@
+package com.obvodor.obvodor.home.ui.dialogs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects AddChatTemplatesDialogFragment; installed in the fragment
+ * component, so its bindings come from fragment scope or wider.
+ */
+@OriginatingElement(
+    topLevelClass = AddChatTemplatesDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AddChatTemplatesDialogFragment_GeneratedInjector {
+  void injectAddChatTemplatesDialogFragment(
+      AddChatTemplatesDialogFragment addChatTemplatesDialogFragment);
+}

@@ -1,0 +1,20 @@
+package com.obvodor.obvodor.home.ui.dialogs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects AskNotificationPermissionDialog; installed in the fragment
+ * component, so its bindings come from fragment scope or wider.
+ */
+@OriginatingElement(
+    topLevelClass = AskNotificationPermissionDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AskNotificationPermissionDialog_GeneratedInjector {
+  void injectAskNotificationPermissionDialog(
+      AskNotificationPermissionDialog askNotificationPermissionDialog);
+}

@@ -1,0 +1,11 @@
+package com.obvodor.obvodor.home.ui.fragments
+
+import androidx.appcompat.widget.AppCompatTextView
+
+private class DailyActiveHoursSelectedBinder(
+    private val dailyTotalHealingHoursTv: AppCompatTextView
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        dailyTotalHealingHoursTv.isSelected = value
+    }
+}

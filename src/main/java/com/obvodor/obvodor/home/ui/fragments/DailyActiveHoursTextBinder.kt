@@ -1,0 +1,13 @@
+package com.obvodor.obvodor.home.ui.fragments
+
+import androidx.appcompat.widget.AppCompatTextView
+
+private class DailyActiveHoursTextBinder(
+    private val dailyTotalHealingHoursTv: AppCompatTextView
+) : (String?) -> Unit {
+    override fun invoke(value: String?) {
+        value?.let {
+            dailyTotalHealingHoursTv.text = it
+        }
+    }
+}

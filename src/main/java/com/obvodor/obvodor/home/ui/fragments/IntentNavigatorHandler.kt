@@ -1,0 +1,13 @@
+package com.obvodor.obvodor.home.ui.fragments
+
+import com.obvodor.navigator.data.models.NavigatorDataModel
+
+private suspend fun HomeBaseFragment.handleIntentNavigator(navigate: NavigatorDataModel) {
+    homeBaseFragmentViewModel.navigateToThisFragment(
+        navigate.direction,
+        navigate.extras,
+    )
+    // Clearing after navigating stops the same request from navigating again when the navigator
+    // data is observed a second time.
+    intentNavigatorViewModel.getAnyFragmentNavigator().clearNavigationLiveData()
+}

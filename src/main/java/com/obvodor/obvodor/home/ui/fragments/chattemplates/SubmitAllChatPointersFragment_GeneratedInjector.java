@@ -1,0 +1,20 @@
+package com.obvodor.obvodor.home.ui.fragments.chattemplates;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the fragment component so SubmitAllChatPointersFragment can
+ * receive its injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = SubmitAllChatPointersFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SubmitAllChatPointersFragment_GeneratedInjector {
+  void injectSubmitAllChatPointersFragment(
+      SubmitAllChatPointersFragment submitAllChatPointersFragment);
+}

@@ -1,0 +1,19 @@
+package com.obvodor.obvodor.home.ui.fragments.chattemplates;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the fragment component so WelcomeMessageFragment can receive its
+ * injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = WelcomeMessageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface WelcomeMessageFragment_GeneratedInjector {
+  void injectWelcomeMessageFragment(WelcomeMessageFragment welcomeMessageFragment);
+}

@@ -1,0 +1,12 @@
+package com.obvodor.obvodor.home.ui.viewmodels
+
+import com.obvodor.healing.userstate.ui.uistates.UserStateUiState
+
+/**
+ * Any state other than Offline counts as online, so new non-offline states are treated as online
+ * by default.
+ */
+private inline val isUserIsOnlineLiveData1: (UserStateUiState) -> Boolean
+    get() {
+        return { it !is UserStateUiState.Offline }
+    }

@@ -1,0 +1,13 @@
+package com.obvodor.obvodor.home.ui.viewmodels
+
+import com.obvodor.healing.userstate.data.models.UserStateModel
+
+/**
+ * Goes offline using the locally cached availability, not a fresh remote value.
+ */
+private suspend inline fun HomePageHidingLayoutViewModel.resetUserHealingSessionState14(currentAppUserStateModel: UserStateModel) {
+    userStateRepository.makeUserStateAsOffline(
+        currentAppUserStateModel.userKey,
+        userStateRepository.availabilityFromLocal
+    )
+}

@@ -1,0 +1,11 @@
+package com.obvodor.obvodor.home.ui.viewmodels
+
+import com.obvodor.auth.data.enums.Availability
+import com.obvodor.healing.userstate.data.models.StateReason
+
+/**
+ * Throws whenever invoked, so the UI must supply its own offline-flow handler.
+ */
+private val offlineFlowPlaceholder = { userKey: String, availability: List<Availability>, stateReason: StateReason ->
+    throw Exception("Implement this in UI for Offline Flow")
+}

@@ -1,0 +1,19 @@
+package com.obvodor.obvodor.home.ui.viewmodels
+
+import com.obvodor.healing.userstate.data.models.UserStateModel
+
+internal class ResetUserHealingSessionState7(
+    private val viewModel: HomePageHidingLayoutViewModel,
+    private val currentAppUserStateModel: UserStateModel
+) {
+
+    suspend operator fun invoke() {
+        // Same offline reset as the other variants, but with saveToCache set, so the offline state
+        // is also written to the cache.
+        viewModel.userStateRepository.makeUserStateAsOffline(
+            userKey = currentAppUserStateModel.userKey,
+            availability = viewModel.userStateRepository.getAvailabilityFromLocal(),
+            saveToCache = true
+        )
+    }
+}

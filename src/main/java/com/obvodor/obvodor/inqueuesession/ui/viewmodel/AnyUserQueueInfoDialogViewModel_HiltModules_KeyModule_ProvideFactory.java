@@ -1,0 +1,45 @@
+package com.obvodor.obvodor.inqueuesession.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key registering this view model in the Hilt view model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Always returns the same stateless instance.
+  public static AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Throws if the module's key is null, keeping nulls out of the key set.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Lazy holder; the singleton is built on first access to create().
+  public static final class InstanceHolder {
+    @SuppressWarnings("KotlinInternal")
+    private static final AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

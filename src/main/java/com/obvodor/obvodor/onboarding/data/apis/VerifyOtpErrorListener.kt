@@ -1,0 +1,13 @@
+package com.obvodor.obvodor.onboarding.data.apis
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Wraps the VolleyError as cause; the exception message may be null.
+ */
+class VerifyOtpErrorListener(private val result: Continuation<Result<String>>): Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError) = result.resume(Result.failure(Exception(error.message, error)))
+}

@@ -1,0 +1,15 @@
+package com.obvodor.obvodor.search.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FindMyHealerQueryResultFeedFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FindMyHealerQueryResultFeedFragment_GeneratedInjector {
+  void injectFindMyHealerQueryResultFeedFragment(FindMyHealerQueryResultFeedFragment findMyHealerQueryResultFeedFragment);
+}

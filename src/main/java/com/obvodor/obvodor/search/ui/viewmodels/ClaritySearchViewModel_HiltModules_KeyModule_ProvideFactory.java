@@ -1,0 +1,45 @@
+package com.obvodor.obvodor.search.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Its qualifier places the provided string in Hilt's view model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key comes from the Hilt key module; checkNotNullFromProvides throws if that method
+    // returns null, so a null key never reaches the view model map.
+    return Preconditions.checkNotNullFromProvides(ClaritySearchViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holder idiom: the single stateless instance is created lazily and thread-safely on first
+  // access to create().
+  public static final class InstanceHolder {
+    private static final ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

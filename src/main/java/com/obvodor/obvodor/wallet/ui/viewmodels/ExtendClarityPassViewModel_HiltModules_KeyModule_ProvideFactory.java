@@ -1,0 +1,41 @@
+package com.obvodor.obvodor.wallet.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always the same instance, since the factory keeps no per-call state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Guards against a null key before Hilt adds it to the view-model key set.
+    return Preconditions.checkNotNullFromProvides(ExtendClarityPassViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

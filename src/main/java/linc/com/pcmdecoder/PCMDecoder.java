@@ -1,0 +1,25 @@
+package linc.com.pcmdecoder;
+
+public class PCMDecoder {
+    static {
+        // The native library loads once when the class is first used; if it is absent, that first
+        // use throws and none of the native methods below can run.
+        System.loadLibrary("Mp3Codec");
+    }
+
+    public static native int init(String pcmPath, int audioChannels, int badRate, int sampleRate, String mp3Path);
+
+    public static native void encode();
+
+    public static native void destroy();
+
+    /**
+     * Runs init, encode and destroy in that order; the int returned by init is ignored, so
+     * encoding proceeds whatever it reports.
+     */
+    public static void encodeToMp3(String pcmPath, int audioChannels, int badRate, int sampleRate, String mp3Path) {
+        PCMDecoder.init(pcmPath, audioChannels, badRate, sampleRate, mp3Path);
+        PCMDecoder.encode();
+        PCMDecoder.destroy();
+    }
+}
