@@ -232,6 +232,42 @@ class ObvoDorAnalytics @Inject constructor(
         })
     }
 
+    fun logCreateARecharge(rechargeAmount: Int, rechargePackUid: String, currencyName: String) {
+        val params = Bundle().apply {
+            putString(FirebaseAnalytics.Param.CURRENCY, currencyName)
+            putInt(FirebaseAnalytics.Param.VALUE, rechargeAmount / 100)
+            putString(FirebaseAnalytics.Param.ITEM_ID, rechargePackUid)
+        }
+        firebaseAnalytics.logEvent("created_A_recharge", params)
+        facebookAppEventsLogger.logEvent("created_A_recharge", params)
+    }
+
+    fun logClickOnRechargeNowWhenDialing() {
+        firebaseAnalytics.logEvent("click_on_recharge_now_when_dialing", null)
+    }
+
+    fun logFindMyHealerFiltering(minAge: Int, maxAge: Int, gender: String, expertise: List<String>) {
+        firebaseAnalytics.logEvent("find_my_healer_filtering", Bundle().apply {
+            putInt("minAge", minAge)
+            putInt("maxAge", maxAge)
+            putString("gender", gender)
+            putString("expertise", expertise.joinToString(","))
+        })
+    }
+
+    fun logTopicSelectedInSearch(topicKey: String, fromWhere: String) {
+        firebaseAnalytics.logEvent("topic_selected_in_search", Bundle().apply {
+            putString("topicKey", topicKey)
+            putString("fromWhere", fromWhere)
+        })
+    }
+
+    fun logPopupShown(popupName: String) {
+        firebaseAnalytics.logEvent("popup_shown", Bundle().apply { putString("popupName", popupName) })
+    }
+
+    fun setProblem(problemKey: String) = setUserProperty("problem", problemKey)
+
     fun logDeleteMyAccount() {
         firebaseAnalytics.logEvent("delete_my_account", null)
     }

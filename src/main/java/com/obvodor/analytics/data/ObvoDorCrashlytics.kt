@@ -29,4 +29,10 @@ interface ObvoDorCrashlytics {
      * Logging some of user's abnormal condition
      * */
     fun logMessage(message:String)
+
+    fun recordNonFatalException(message: String) = recordRunTimeExceptionCrash(RuntimeException(message))
+
+    fun logNonFatalException(message: String) = recordNonFatalException(message)
+
+    fun w(tag: String, message: String) = logMessage("$tag: $message")
 }

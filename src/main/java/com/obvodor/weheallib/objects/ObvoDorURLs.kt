@@ -30,7 +30,7 @@ object ObvoDorURLs {
      * Every service URL below is this base plus a path with a leading slash and no trailing slash,
      * so callers append paths starting with "/".
      */
-    val OBVODOR_APP_URL = CLARITY_APP_BASE_URL
+    val OBVODOR_APP_URL = System.getProperty("obvodor.backend.url") ?: CLARITY_APP_BASE_URL
     val USER_STATE_SERVICE_BASE_URL = OBVODOR_APP_URL + "/userstate"
     val HEALING_SERVICE_BASE_URL = OBVODOR_APP_URL + "/healing"
     val INBOX_SERVICE_BASE_URL = OBVODOR_APP_URL + "/inbox"
@@ -43,5 +43,7 @@ object ObvoDorURLs {
     val CLARITY_INTERNAL_DASHBOARD_BASE_URL = OBVODOR_APP_URL + "/clarity-dashboard"
     val OFFER_SERVICE_BASE_URL = OBVODOR_APP_URL + "/offer"
     val LISTENER_CARE_SERVICE_URL = OBVODOR_APP_URL + "/listener-care"
+    val QUEUE_SERVICE_BASE_URL = OBVODOR_APP_URL + "/queue"
+    val NOTIFICATION_SERVICE_BASE_URL = OBVODOR_APP_URL + "/notification"
 
 }

@@ -296,7 +296,7 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
      */
     private fun openWalletForThisUser(){
         // remembers the selected user as the last opened profile
-        obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorSharedPrefKeys.lAST_USER_PROFILE_UID,selectedUserKey)
+        obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID,selectedUserKey)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

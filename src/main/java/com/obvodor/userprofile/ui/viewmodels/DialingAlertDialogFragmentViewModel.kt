@@ -193,19 +193,19 @@ class DialingAlertDialogFragmentViewModel @AssistedInject constructor(
         userStateRepository.sendCallRequestToHealer(requestHealerKey,listenerName)
         // The key is removed only after the request call returns. If it throws
         // UserStateNotAllowedToSendRequest, the stored profile uid stays.
-        obvoDorLocally.removeKeyFormAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
+        obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
     }
 
     @Throws(UserStateNotAllowedToSendRequest::class)
     suspend fun requestForChat(requestHealerKey: String,listenerName:String){
         userStateRepository.sendChatRequestToHealer(requestHealerKey,listenerName)
-        obvoDorLocally.removeKeyFormAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
+        obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
     }
 
     @Throws(UserStateNotAllowedToSendRequest::class)
     suspend fun requestForVideoCall(requestHealerKey: String,listenerName:String){
         userStateRepository.sendVideoCallRequestToHealer(requestHealerKey,listenerName)
-        obvoDorLocally.removeKeyFormAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
+        obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
     }
 
     suspend fun showUserPolicy():Boolean{

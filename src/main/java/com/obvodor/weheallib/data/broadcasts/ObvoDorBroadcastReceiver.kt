@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.util.Log
 import androidx.core.content.ContextCompat
 
 /**
@@ -22,6 +23,10 @@ abstract class ObvoDorBroadcastReceiver(
     companion object {
         private const val TAG = "ObvoDorBroadcastReceiver"
     }
+
+    private fun log(message: String) = Log.d(TAG, message)
+
+    private fun loge(message: String) = Log.e(TAG, message)
 
     abstract fun getIntentFilter() : IntentFilter
 

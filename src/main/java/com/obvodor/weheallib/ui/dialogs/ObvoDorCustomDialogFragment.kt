@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @NotInUse("UnImplemented: Remove this code or learn builder pattern")
 @AndroidEntryPoint
-class ObvoDorCustomDialogFragment : DialogFragment() {
+class ObvoDorCustomDialogFragment : Hilt_ObvoDorCustomDialogFragment() {
 
     companion object {
         private const val TAG = "ObvoDorCustomDialogFrag"

@@ -166,7 +166,7 @@ class MainActivityViewModel @Inject constructor(
     private fun handleFacebookDynamicLinkData(targetUri: Uri?) {
         if (targetUri == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            obvoDorAnalytics.logDeepLinkOpened(targetUri.toString())
+            obvoDorAnalytics.logIncomingDeepLinkUrl(targetUri.toString())
         }
         viewModelScope.launch(Dispatchers.IO) {
             pendingIntentNavigatorRepository.saveDeepLinkUri(targetUri)
