@@ -26,3 +26,6 @@ object StringExtensions {
     }
 
 }
+
+fun String.replaceWithCorrectNewLineChar(): String =
+    StringExtensions.run { this@replaceWithCorrectNewLineChar.replaceWithCorrectNewLineChar() }
