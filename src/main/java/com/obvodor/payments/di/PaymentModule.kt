@@ -4,6 +4,8 @@ import com.obvodor.payments.data.apis.PaymentsApi
 import com.obvodor.payments.data.apis.PaymentsApiImpl
 import com.obvodor.payments.data.apis.WalletApi
 import com.obvodor.payments.data.apis.WalletApiImpl
+import com.obvodor.payments.passes.data.apis.ClarityPassesApi
+import com.obvodor.payments.passes.data.apis.ClarityPassesApiImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -22,4 +24,7 @@ abstract class PaymentModule {
 
     @Binds
     abstract fun bindPaymentsApi(paymentsApiImpl: PaymentsApiImpl): PaymentsApi
+
+    @Binds
+    abstract fun bindClarityPassesApi(clarityPassesApiImpl: ClarityPassesApiImpl): ClarityPassesApi
 }

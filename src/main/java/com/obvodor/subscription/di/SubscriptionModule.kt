@@ -17,6 +17,6 @@ abstract class SubscriptionModule {
      * the singleton component.
      */
     @Binds
-    abstract fun bindSubscriptionApi(subscriptionApiImpl: SubscriptionApiImpl): SubscriptionApi
+    internal abstract fun bindSubscriptionApi(subscriptionApiImpl: SubscriptionApiImpl): SubscriptionApi
 
 }

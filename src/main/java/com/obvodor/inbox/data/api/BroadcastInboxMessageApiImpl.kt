@@ -6,6 +6,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
 import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.content.data.enums.ResultStatus
+import com.obvodor.payments.data.apis.resumeWithErrorMessage
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine

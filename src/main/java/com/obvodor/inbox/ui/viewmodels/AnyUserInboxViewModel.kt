@@ -99,7 +99,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
 
 
     fun checkIfAllowedToSendThisSticker(priceLong: Long?): Boolean {
-        val balanceInPaise = userWalletRepository.getCurrentAppUserWalletFlow().value.data?.balInPaise
+        val balanceInPaise = userWalletRepository.currentAppUserWalletFlow.value.data?.balInPaise
         return if (priceLong != null) {
             (balanceInPaise ?: 0) >= priceLong
         } else {
@@ -118,7 +118,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
     }
 
     val userWalletBalanceInPaise: Long?
-        get() = userWalletRepository.getCurrentAppUserWalletFlow().value.data?.balInPaise
+        get() = userWalletRepository.currentAppUserWalletFlow.value.data?.balInPaise
 
     val showPaywallAtHomeForNewUserEnabledFlow: Flow<Boolean>
         get() = featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow
@@ -392,9 +392,9 @@ class AnyUserInboxViewModel @AssistedInject constructor(
     }
 
     val currentUserCurrencySymbol: String
-        get() = userWalletRepository.getCurrentAppUserWalletFlow().value.data?.currencySymbol ?: ""
+        get() = userWalletRepository.currentAppUserWalletFlow.value.data?.currencySymbol ?: ""
 
-    fun isUserWalletExist() = (userWalletRepository.getCurrentAppUserWalletFlow().value.data?.isWalletExist ?: true)
+    fun isUserWalletExist() = (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist ?: true)
 
     fun isRecentlyTriedToChangeNickNameLiveData(): LiveData<Boolean> =
         isRecentlyTriedToChangeNickNameMutableLiveData.distinctUntilChanged()

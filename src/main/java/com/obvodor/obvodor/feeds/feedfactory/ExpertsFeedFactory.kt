@@ -32,7 +32,7 @@ class ExpertsFeedFactory @Inject constructor(
      * symbol rather than failing.
      */
     private fun getCurrentUserCurrencySymbol(): String {
-        val appUserWallet = userWalletRepository.getCurrentAppUserWalletFlow()
+        val appUserWallet = userWalletRepository.currentAppUserWalletFlow
         return appUserWallet.value.data?.currencySymbol
             ?: ""
     }
@@ -41,7 +41,7 @@ class ExpertsFeedFactory @Inject constructor(
      * A missing wallet value counts as no wallet.
      */
     private fun isUserWalletExist(): Boolean {
-        val walletResourceModel = userWalletRepository.getCurrentAppUserWalletFlow()
+        val walletResourceModel = userWalletRepository.currentAppUserWalletFlow
         return walletResourceModel.value.data?.isWalletExist
             ?: false
     }

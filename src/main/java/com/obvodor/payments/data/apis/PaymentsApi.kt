@@ -12,7 +12,7 @@ interface PaymentsApi {
         currentAppUserKey: String,
         rechargePackID: String,
         couponId: String?
-    ): Result<Map<String, Any?>>
+    ): Result<Map<String, Any>>
 
     /**
      * Takes the Razorpay PaymentData together with the order it was paid against.

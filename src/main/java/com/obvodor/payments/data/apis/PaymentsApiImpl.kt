@@ -152,7 +152,7 @@ class PaymentsApiImpl @Inject constructor(
         currentAppUserKey: String,
         rechargePackID: String,
         couponId: String?
-    ): Result<Map<String, Any?>> {
+    ): Result<Map<String, Any>> {
         return suspendCoroutine { cont ->
             val url = ObvoDorURLs.OBVODOR_PAYMENT_BASE_URL + "/upi-intent"
             val parameters: MutableMap<String, Any?> = hashMapOf()
@@ -169,7 +169,7 @@ class PaymentsApiImpl @Inject constructor(
                         if (status == "SUCCESS") {
                             // A success whose "result" is missing or not a map still resumes as
                             // success, with an empty map.
-                            val result = (resultMap["result"] as? Map<String, Any?>) ?: mapOf()
+                            val result = (resultMap["result"] as? Map<String, Any>) ?: mapOf()
                             cont.resumeWithSuccess(result)
                         } else {
                             val errorMessage = resultMap["msg"]?.toString() ?: "Unknown Status Error"

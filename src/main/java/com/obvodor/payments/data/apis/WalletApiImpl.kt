@@ -1,5 +1,6 @@
 package com.obvodor.payments.data.apis
 
+import com.android.volley.Request
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.apis.ObvoDorServerError
 import com.obvodor.connectivity.repos.ConnectionRepository
@@ -27,8 +28,9 @@ class WalletApiImpl @Inject constructor(
                     "/getAvailableRechargePacksForThisUser?currentAppUserKey=$userKey"
 
             val request = ObvoDorJsonObjectRequest(
+                method = Request.Method.GET,
                 url = url,
-                listener = {
+                successListener = {
                     when {
                         // This endpoint reports its outcome under "status", while the other two
                         // endpoints here use "sts".
@@ -60,7 +62,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                obvoDorAuthIdToken = connectionRepository.getAuthIdToken()
+                authIdToken = connectionRepository.authIdToken
             )
             // Cancelling earlier requests with this tag first means only the newest call reaches
             // the queue; a cancelled request's coroutine may never be resumed, so an earlier
@@ -92,8 +94,9 @@ class WalletApiImpl @Inject constructor(
             }
 
             val request = ObvoDorJsonObjectRequest(
+                method = Request.Method.GET,
                 url = finalUrl,
-                listener = {
+                successListener = {
                     when {
                         it["sts"] == "SUCCESS" -> {
                             try {
@@ -118,7 +121,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                obvoDorAuthIdToken = connectionRepository.getAuthIdToken()
+                authIdToken = connectionRepository.authIdToken
             )
             connectionRepository.cancelAllRequestsWithTag(tag = RECHARGE_PACK_DETAILS_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(
@@ -134,8 +137,9 @@ class WalletApiImpl @Inject constructor(
         suspendCoroutine { cont ->
             val url = ObvoDorURLs.USER_WALLET_BASE_URL + "/getUserWalletV2?currentAppUserKey=$userKey"
             val request = ObvoDorJsonObjectRequest(
+                method = Request.Method.GET,
                 url = url,
-                listener = {
+                successListener = {
                     if (it["sts"] == "SUCCESS") {
                         // A missing or non-HashMap "result" under a success status resolves to the
                         // "Wallet details not found" failure.
@@ -155,7 +159,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                obvoDorAuthIdToken = connectionRepository.getAuthIdToken()
+                authIdToken = connectionRepository.authIdToken
             )
             connectionRepository.cancelAllRequestsWithTag(tag = WALLET_DATA_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(

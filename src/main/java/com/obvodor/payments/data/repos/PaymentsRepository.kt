@@ -16,6 +16,7 @@ import com.obvodor.payments.data.apis.PaymentsApi
 import com.obvodor.payments.data.payments.enums.ObvoDorPaymentState
 import com.obvodor.payments.data.payments.models.PaymentOrderModel
 import com.obvodor.payments.data.payments.models.ObvoDorUserWalletModel
+import com.obvodor.payments.data.recharge.RechargePackModel
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +64,8 @@ class PaymentsRepository @Inject constructor(
         obvoDorPaymentStateMutableLiveData = MutableLiveData()
     }
 
-    fun getObvoDorPaymentStateLiveData(): LiveData<Pair<ObvoDorPaymentState, Any?>> =
-        obvoDorPaymentStateMutableLiveData
+    val obvoDorPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState, Any?>>
+        get() = obvoDorPaymentStateMutableLiveData
 
     suspend fun onRazorPayPaymentSuccess(paymentData: PaymentData?) {
         paymentOrder.toString()
@@ -384,6 +385,52 @@ class PaymentsRepository @Inject constructor(
             }
         }
     }
+
+    /**
+     * Joins prime by recharging the prime pack: the same Razorpay order flow as [createAnOrder].
+     * The caller's [userKey] stands in while the signed-in user has not reached this repository yet.
+     */
+    suspend fun buyPrimeMembership(userKey: String, primePackID: String, rechargeAmount: Int) {
+        if (currentAppUserKey == null) currentAppUserKey = userKey
+        createAnOrder(rechargeAmount, primePackID, currentWalletCurrency())
+    }
+
+    /**
+     * The server refused the pass for want of balance and sent, in [intentData], the recharge pack
+     * that covers it; that recharge is started here. [personalisationKey] is the pass asked for.
+     */
+    suspend fun buyThisClarityPass(personalisationKey: String, intentData: HashMap<*, *>, message: String) {
+        rechargeForThisPurchase(intentData, message)
+    }
+
+    /**
+     * As [buyThisClarityPass], for a subscription the wallet cannot pay for.
+     */
+    suspend fun buySubscriptionOfTheseListeners(
+        subscriptionPlanKey: String,
+        priceOfTheSelectedSubscription: HashMap<*, *>,
+        message: String
+    ) {
+        rechargeForThisPurchase(priceOfTheSelectedSubscription, message)
+    }
+
+    /**
+     * [rechargeData] is a recharge pack as the server sends them ("uid", "amt"); without a readable
+     * pack the order fails with the server's [message].
+     */
+    private suspend fun rechargeForThisPurchase(rechargeData: HashMap<*, *>, message: String) {
+        val rechargePack = try {
+            RechargePackModel.create(rechargeData.mapKeys { it.key.toString() })
+        } catch (e: Exception) {
+            paymentOrder = null
+            obvoDorPaymentStateMutableLiveData.postValue(Pair(ObvoDorPaymentState.ORDER_FAILED, message))
+            return
+        }
+        createAnOrder(rechargePack.amount, rechargePack.uid, currentWalletCurrency())
+    }
+
+    private fun currentWalletCurrency(): String =
+        userWalletRepository.currentAppUserWalletFlow.value.data?.currencyId ?: "INR"
 
     fun onPaytmPaymentSuccess() {
     }

@@ -2,7 +2,7 @@ package com.obvodor.payments.data.repos
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.android.volley.NetworkError
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
@@ -18,6 +18,8 @@ import com.obvodor.payments.data.payments.models.ObvoDorUserWalletModel
 import com.obvodor.payments.data.payments.sealedclasses.ObvoDorPaymentsResource
 import com.obvodor.payments.data.recharge.RechargeDetailsModel
 import com.obvodor.payments.data.recharge.RechargePackModel
+import com.obvodor.payments.passes.data.models.ClarityPassModel
+import com.obvodor.payments.passes.data.models.PassesUiState
 import com.obvodor.utilities.data.JSONUtils
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -295,7 +297,7 @@ class UserWalletRepository @Inject constructor(
      * Each read returns a new wrapped LiveData, so observers should hold onto one instance.
      */
     val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
-        get() = Transformations.distinctUntilChanged(rechargeDetailsForSelectedRechargePackModelMutableLiveData)
+        get() = rechargeDetailsForSelectedRechargePackModelMutableLiveData.distinctUntilChanged()
 
 
     suspend fun getRechargeDetailsForThisRechargePack(
@@ -417,8 +419,9 @@ class UserWalletRepository @Inject constructor(
                         val obvoDorUserWallet =
                             ObvoDorUserWalletModel.createObvoDorUserWallet(
                                 userKey = userKey,
-                                walletDataMap = walletDataMap
+                                hashmap = walletDataMap
                             )
+                        publishClarityPasses(walletDataMap)
                         ObvoDorPaymentsResource.Success(obvoDorUserWallet)
 
                     } catch (e: Exception) {
@@ -476,6 +479,28 @@ class UserWalletRepository @Inject constructor(
                 }
             }
         }
+    }
+
+    private val passesUiStateMutableLiveData =
+        MutableLiveData<ObvoDorPaymentsResource<PassesUiState>?>(ObvoDorPaymentsResource.Loading())
+
+    /**
+     * Clarity passes come with the wallet: the current pass, the passes on sale and the balance
+     * they are priced against. Refreshed on every wallet load.
+     */
+    val passesUiStateLiveData: LiveData<ObvoDorPaymentsResource<PassesUiState>?>
+        get() = passesUiStateMutableLiveData
+
+    private fun publishClarityPasses(walletDataMap: HashMap<String, Any>) {
+        val walletBalance = walletDataMap[ClarityPassModel.WALLET_BALANCE]?.toString() ?: ""
+        val currentPass = (walletDataMap[ClarityPassModel.CURRENT_PASS] as? HashMap<String, Any>)
+            ?.let { ClarityPassModel.createCurrentPass(it) }
+        val availablePasses = (walletDataMap[ClarityPassModel.PLAN_LIST] as? List<*>)
+            ?.filterIsInstance<HashMap<String, Any>>()
+            ?.map { ClarityPassModel.create(walletBalance, it) } ?: listOf()
+        passesUiStateMutableLiveData.postValue(
+            ObvoDorPaymentsResource.Success(PassesUiState(currentPass, availablePasses))
+        )
     }
 
     private fun markWalletInitialized() {

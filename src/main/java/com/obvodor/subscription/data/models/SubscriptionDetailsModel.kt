@@ -27,8 +27,8 @@ data class SubscriptionDetailsModel(
          * Builds the model from raw maps, delegating each part to its own model's factory.
          */
         fun create(
-            currentSubscriptionMap: HashMap<String, Any>,
-            subscriptionPlansList: List<HashMap<String, Any>>
+            currentSubscriptionMap: HashMap<String, Any?>,
+            subscriptionPlansList: List<HashMap<String, Any?>>
         ): SubscriptionDetailsModel {
             return SubscriptionDetailsModel(
                 SubscriptionStatusModel.create(currentSubscriptionMap),

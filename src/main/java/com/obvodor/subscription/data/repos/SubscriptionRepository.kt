@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Repository that runs the subscribe call for the signed-in user and reports each step through
  * subscriptionProgressLiveData as Loading, then Success or Error.
  */
-class SubscriptionRepository @Inject constructor(
+class SubscriptionRepository @Inject internal constructor(
     private val authRepository: AuthRepository,
     private val subscriptionApi: SubscriptionApi,
     internal val paymentsRepository: PaymentsRepository,
@@ -54,9 +54,9 @@ class SubscriptionRepository @Inject constructor(
         }
         withContext(Dispatchers.IO) {
             val subscribeCallResult = subscriptionApi.subscribeToThisListener(
-                buyerUserResourceKey = currentAppUserKey,
-                listenerResourceKeys = listOf(selectedUserKey),
-                subscriptionPlanKey = subscriptionPlanKey
+                currentAppUserKey = currentAppUserKey,
+                expertsList = listOf(selectedUserKey),
+                subscriberPlanKey = subscriptionPlanKey
             )
             // Only "SUCCESS" and "NOT_ALLOWED" are handled; any other "sts" value, including a
             // missing one, posts nothing, so observers stay on Loading.

@@ -21,7 +21,7 @@ class BuySubscriptionViewModel @Inject constructor(
      * Exposes the repository's LiveData directly, so progress from any subscription request made
      * through that repository shows here.
      */
-    val subscriptionProgressLiveData: LiveData<SubscriptionResource<Any>>
+    val subscriptionProgressLiveData: LiveData<SubscriptionResource<Any?>>
         get() = subscriptionRepository.subscriptionProgressLiveData
 
     /**

@@ -196,7 +196,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
                     try {
                         obvoDorAnalytics.logPurchase(
                             (it.second as PaymentOrderModel).orderAmount, ((userWalletRepository
-                                .getCurrentAppUserWalletFlow().value as ObvoDorPaymentsResource).data
+                                .currentAppUserWalletFlow.value as ObvoDorPaymentsResource).data
                                     as ObvoDorUserWalletModel?)?.currencyId ?: "-"
                         )
                     } catch (exception: Exception) {

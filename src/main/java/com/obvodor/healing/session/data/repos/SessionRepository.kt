@@ -980,7 +980,7 @@ class SessionRepository @Inject constructor(
      * in-session observers. A new LiveData is created on each read, so observers should hold on to
      * one instance.
      */
-    val inSessionPaymentStateLiveData : LiveData<Pair<ObvoDorPaymentState, Any>> get() = paymentsRepository.getObvoDorPaymentStateLiveData().distinctUntilChanged()
+    val inSessionPaymentStateLiveData : LiveData<Pair<ObvoDorPaymentState, Any>> get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
 
     fun makePaymentStateIdle() {
         paymentsRepository.makePaymentStateIdle()

@@ -10,7 +10,7 @@ import com.obvodor.obvodor.R
 suspend fun MainActivityViewModel.moveToNextPageAfterLogin() {
     signingInProgressMutableLiveData.postValue(ObvoDorUserResource.Loading("Login successful, fetching data..."))
     isAppReadyJob()
-    val walletModel = userWalletRepository.getCurrentAppUserWalletFlow().value.data
+    val walletModel = userWalletRepository.currentAppUserWalletFlow.value.data
     // A known wallet that does not exist yet marks a new user
     if (walletModel != null && !walletModel.isWalletExist()) {
         featuresForNewUserRepository.enableVideoAfterSignUp()

@@ -33,10 +33,10 @@ class ClarityPassesRepository @Inject constructor(
      * Shares the wallet repository's LiveData rather than holding its own, so pass state follows
      * wallet reloads.
      */
-    val passesUiStateLiveData: LiveData<ObvoDorPaymentsResource<PassesUiState>> = userWalletRepository.passesUiStateLiveData
+    val passesUiStateLiveData: LiveData<ObvoDorPaymentsResource<PassesUiState>?> = userWalletRepository.passesUiStateLiveData
 
-    private val buyClarityPassMutableLiveData = MutableLiveData<ObvoDorPaymentsResource<String>>()
-    val buyClarityPassLiveData: LiveData<ObvoDorPaymentsResource<String>> get() = buyClarityPassMutableLiveData
+    private val buyClarityPassMutableLiveData = MutableLiveData<ObvoDorPaymentsResource<String>?>()
+    val buyClarityPassLiveData: LiveData<ObvoDorPaymentsResource<String>?> get() = buyClarityPassMutableLiveData
 
     companion object {
         private const val TAG = "ClarityPassesRepository"
@@ -51,10 +51,10 @@ class ClarityPassesRepository @Inject constructor(
      * posted on the seventh call, about six seconds after the first.
      */
     suspend fun buyThisClarityPass(passKey: String, retry: Int = 0) {
-        buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Loading(loadingDesc = "Loading..."))
+        buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Loading(message = "Loading..."))
         if(retry > 5) {
             buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(
-                errorDesc = "Something went wrong: Try after sometime"))
+                message = "Something went wrong: Try after sometime"))
             return
         }
         val userKey = getCurrentAppUserKey()
@@ -106,19 +106,19 @@ class ClarityPassesRepository @Inject constructor(
                     when(response.exceptionOrNull()) {
                         is NetworkError -> {
                             buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(
-                                errorDesc = "Network Error: Retry"))
+                                message = "Network Error: Retry"))
                         }
                         is TimeoutError -> {
                             buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(
-                                errorDesc = "Timeout: Please try again"))
+                                message = "Timeout: Please try again"))
                         }
                         is ObvoDorServerError -> {
                             val obvodorError = response.exceptionOrNull() as? ObvoDorServerError
                             buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(
-                                errorDesc = obvodorError?.message ?: "Unknown Server Error"))
+                                message = obvodorError?.message ?: "Unknown Server Error"))
                         }
                         else -> {
-                            buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(errorDesc = "Unknown Error"))
+                            buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(message = "Unknown Error"))
                         }
                     }
                 }

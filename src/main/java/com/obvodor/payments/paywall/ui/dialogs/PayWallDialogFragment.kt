@@ -106,14 +106,14 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the observers attach so the view model holds the rate passed in by the
         // caller.
-        payWallDialogViewModel.spendingRate = selectedUserSpendingRate
+        payWallDialogViewModel.setSpendingRate(selectedUserSpendingRate)
         attachLiveDataListeners()
         setupAllAvailablePacks()
         setupAddTalkTimeButton()
     }
 
     private fun attachLiveDataListeners() {
-        payWallDialogViewModel.userBalanceLivedata.observe(
+        payWallDialogViewModel.getUserBalanceLivedata().observe(
             viewLifecycleOwner
         ) { userBalance ->
             binding.yourTalkTimeTv.text =
@@ -123,7 +123,7 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
         if (payWallDialogViewModel.isUserWalletExist) {
             // Shown as is when the spending rate never arrives or is null.
             var message = "Need at least 5min worth of Talktime"
-            payWallDialogViewModel.spendingRateLiveData.observe(viewLifecycleOwner) { spendingRate ->
+            payWallDialogViewModel.getSpendingRateLiveData().observe(viewLifecycleOwner) { spendingRate ->
                 spendingRate.toString()
                 if (spendingRate != null) {
                     // The rate triple is read by medium: first for CHAT, third for VIDEO_CALL,
@@ -169,7 +169,7 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
     }
 
     private fun setupAllAvailablePacks() {
-        payWallDialogViewModel.availableRechargePackModels.observe(viewLifecycleOwner) { rechargePackModel ->
+        payWallDialogViewModel.getAvailableRechargePackModels().observe(viewLifecycleOwner) { rechargePackModel ->
             lifecycleScope.launchWhenResumed {
                 if (rechargePackModel != null) {
                     binding.progress.visibility = View.GONE

@@ -254,7 +254,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the other collectors, this one is not limited to RESUMED. It keeps updating
             // the timer visibility until the view lifecycle ends.
-            payWallWithVideoViewModel.getRechargeOfferTillTimeFlow()
+            payWallWithVideoViewModel.rechargeOfferTillTimeFlow
                 .collect { offerTillTime ->
                     binding.offerTimerTv.isVisible = offerTillTime != null
                 }
@@ -320,7 +320,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
             showPleaseWaitDialog()
             val paymentUPIIntentOrder = payWallWithVideoViewModel.fetchUPIPaymentLink(selectedPack)
             if (paymentUPIIntentOrder.isSuccess) {
-                val orderObject: HashMap<String, Any?>? = paymentUPIIntentOrder.getOrNull()
+                val orderObject: Map<String, Any>? = paymentUPIIntentOrder.getOrNull()
                 try {
                     // Any require failure here throws IllegalArgumentException, which the catch
                     // below turns into the regular createOrder fallback.
@@ -339,9 +339,9 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
                         "upi",
                         bundleOf(
                             "isOfferTimeVisible" to (binding.offerTimerTv.isVisible),
-                            "isWalletExist" to payWallWithVideoViewModel.isWalletExist(),
+                            "isWalletExist" to payWallWithVideoViewModel.isWalletExist,
                             "isInvestorsLayoutVisible" to (binding.investorsLayout.isVisible),
-                            "appShortcutUserKey" to payWallWithVideoViewModel.getSelectedUserKeyIfCameFromAppShortcut()
+                            "appShortcutUserKey" to payWallWithVideoViewModel.selectedUserKeyIfCameFromAppShortcut
                         )
                     )
 
@@ -429,7 +429,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
                         "otherUserHealingState" to healingStatus,
                         "isOfferTimeVisible" to (binding.offerTimerTv.isVisible),
                         "isInvestorsLayoutVisible" to (binding.investorsLayout.isVisible),
-                        "appShortcutUserKey" to payWallWithVideoViewModel.getSelectedUserKeyIfCameFromAppShortcut()
+                        "appShortcutUserKey" to payWallWithVideoViewModel.selectedUserKeyIfCameFromAppShortcut
                     )
                 )
 

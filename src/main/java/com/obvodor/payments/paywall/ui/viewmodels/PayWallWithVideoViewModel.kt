@@ -53,7 +53,7 @@ class PayWallWithVideoViewModel @Inject constructor(
 
     val rechargeOfferTillTimeFlow get() = featuresForNewUserRepository.rechargeOfferTillTimeFlow
 
-    val rechargePackForNewUserFlow
+    val payWallPackForNewUsersFlow
         get() = userWalletRepository.currentAppUserWalletFlow.map {
             // Yields the first pack of the paywall model; null when the wallet data, the model or
             // its pack list is missing, and also when the list is empty.
@@ -86,10 +86,10 @@ class PayWallWithVideoViewModel @Inject constructor(
      */
     suspend fun fetchUPIPaymentLink(
         selectedPackModel: PayWallPackModel
-    ): Result<Map<String, Any?>> = paymentsRepository.createAnUPIPaymentIntent(
-        totalAmount = selectedPackModel.amount,
-        packId = selectedPackModel.packId,
-        selectedCouponId = selectedPackModel.couponId
+    ): Result<Map<String, Any>?> = paymentsRepository.createAnUPIPaymentIntent(
+        selectedPackModel.amount,
+        selectedPackModel.packId,
+        selectedPackModel.couponId
     )
 
     /**
@@ -107,7 +107,7 @@ class PayWallWithVideoViewModel @Inject constructor(
      * Computed once in init, so clearing the shared preference afterwards does not change this
      * result for the ViewModel's lifetime.
      */
-    val isCameFromAppShortcut get() = selectedUserKeyIfCameFromAppShortcut != null
+    fun isCameFromAppShortcut() = selectedUserKeyIfCameFromAppShortcut != null
 
     /**
      * Reads the current value once instead of observing it; null means the wallet data is not
