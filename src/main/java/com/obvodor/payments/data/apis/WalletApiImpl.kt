@@ -103,7 +103,7 @@ class WalletApiImpl @Inject constructor(
                                 // The whole response map, status key included, is passed to the
                                 // model; a response that is not a HashMap throws here and takes
                                 // the catch path.
-                                val details = RechargeDetailsModel.create(it as HashMap<String, Any>)
+                                val details = RechargeDetailsModel.create(it)
                                 cont.resume(Result.success(details))
                             } catch (e: Exception) {
                                 obvoDorCrashlytics.recordRunTimeExceptionCrash(e)

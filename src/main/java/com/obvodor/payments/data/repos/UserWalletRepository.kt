@@ -165,7 +165,7 @@ class UserWalletRepository @Inject constructor(
         externalScope.launch(Dispatchers.IO) {
             walletApi.getAvailableRechargePackModels(userKey = userKey).let {
                 if (it.isSuccess) {
-                    val rechargePackList = it.getOrThrow()
+                    val rechargePackList = it.getOrThrow() ?: listOf()
                     rechargePackList.toString().let { packList ->
                         availableRechargePackModelsMutableFlow.emit(
                             ObvoDorPaymentsResource.Success(
@@ -413,7 +413,7 @@ class UserWalletRepository @Inject constructor(
         isWalletRefreshing = true
         walletApi.getThisUserWallet(userKey).let {
             if (it.isSuccess) {
-                val walletDataMap = it.getOrThrow()
+                val walletDataMap = it.getOrThrow() ?: hashMapOf()
                 currentAppUserWalletModel =
                     try {
                         val obvoDorUserWallet =

@@ -157,7 +157,7 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
     private fun attachUPIPaymentLinkObserver(rechargePackModel: PayWallPackModel) {
         lifecycleScope.launch {
             showProgressBar()
-            val result: Result<Map<String, Any>> =
+            val result: Result<Map<String, Any>?> =
                 upiAppsDialogViewModel.createAnUPIPaymentIntent(rechargePackModel)
             // A successful result can still fail here if the map is null or empty, or has no
             // usable "link". Those cases are recorded and fall back to a direct order, just like a
@@ -177,12 +177,12 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
                     // Log recharge creation event
                     obvoDorAnalytics.logCreatedARecharge(
                         amount = selectedPack.amount,
-                        packId = selectedPack.packId,
-                        currencyCode = selectedPack.currencyName,
-                        rechargeOrderId = upiIntentOrder["receipt"].toString(),
-                        couponCode = selectedPack.couponId,
-                        paymentGateway = "upi",
-                        additionalLogKeyValues = bundleOf(
+                        rechargePackId = selectedPack.packId,
+                        currency = selectedPack.currencyName,
+                        receiptKey = upiIntentOrder["receipt"].toString(),
+                        coupon = selectedPack.couponId,
+                        method = "upi",
+                        extras = bundleOf(
                             "selectedApp" to currentSelectedUpiApp?.packageName,
                             "isWalletExist" to upiAppsDialogViewModel.isWalletExist()
                         )
@@ -218,9 +218,9 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
             if (currentSelectedUpiApp != null) {
                 // Log analytics event
                 obvoDorAnalytics.logGeneralClick(
-                    key = "addTalkTimeBt",
-                    className = TAG,
-                    paramsBundle = bundleOf(
+                    whatClicked = "addTalkTimeBt",
+                    clickedFromWhere = TAG,
+                    extras = bundleOf(
                         "packTitle" to rechargePackModel.tittle,
                         "selectedApp" to currentSelectedUpiApp?.packageName
                     )
@@ -301,9 +301,9 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
 
     private fun onAddTalktimeClicked(selectedPack: PayWallPackModel) {
         obvoDorAnalytics.logGeneralClick(
-            key = "addTalkTimeBt",
-            className = TAG,
-            paramsBundle = bundleOf(
+            whatClicked = "addTalkTimeBt",
+            clickedFromWhere = TAG,
+            extras = bundleOf(
                 "packTitle" to selectedPack.tittle,
             )
         )
@@ -312,9 +312,9 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
 
     private fun onChangePaymentModeClicked(selectedPack: PayWallPackModel) {
         obvoDorAnalytics.logGeneralClick(
-            key = "changePaymentMode",
-            className = TAG,
-            paramsBundle = bundleOf("packTitle" to selectedPack.tittle)
+            whatClicked = "changePaymentMode",
+            clickedFromWhere = TAG,
+            extras = bundleOf("packTitle" to selectedPack.tittle)
         )
         showProgressBar()
         createDirectOrder()

@@ -47,7 +47,7 @@ abstract class OfferModel(
                           GamifiedRechargeOfferModel.create(map)
                       }
                   OfferType.THREE_RECHARGE_OFFER ->{
-                      PendingRechargeOffersModel.create(map)
+                      PendingRechargeOffersModel.create(HashMap<String, Any?>(map))
                   }else ->{
                       offerType.toString()
                     null

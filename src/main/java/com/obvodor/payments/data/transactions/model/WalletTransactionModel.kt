@@ -54,7 +54,7 @@ data class WalletTransactionModel(
                 transactionReason = map[TRANSACTION_REASON]?.toString(),
                 currencyCode = map[TRANSACTION_CURRENCY_CODE].toString(),
                 transactionImage = map[TRANSACTION_IMAGE]?.toString(),
-                transactionReportModel = (map[REPORTS] as? Map<*, *>)?.let {
+                transactionReportModel = (map[REPORTS] as? Map<String, Any?>)?.let {
                     // Reports are parsed only when the "reports" value is a map; any other type
                     // leaves transactionReportModel null.
                     TransactionReportModel.createFromMap(it)

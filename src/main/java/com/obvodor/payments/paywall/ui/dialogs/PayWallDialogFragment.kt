@@ -120,7 +120,7 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
                 getString(R.string.your_talk_time_with_colon_template, userBalance)
         }
         // Without a wallet the low balance hint is hidden and its observer is never attached.
-        if (payWallDialogViewModel.isUserWalletExist) {
+        if (payWallDialogViewModel.isUserWalletExist()) {
             // Shown as is when the spending rate never arrives or is null.
             var message = "Need at least 5min worth of Talktime"
             payWallDialogViewModel.getSpendingRateLiveData().observe(viewLifecycleOwner) { spendingRate ->
@@ -198,10 +198,10 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
                 rechargePackSingleViewBinding.packBt.tag = singlePack
                 if (singlePack.amountPayable != null) {
                     rechargePackSingleViewBinding.packBt.setNormalTextPlusStrikingSecondTextView(
-                        firstText = "${singlePack.amountPayable}\n",
-                        secondText = " ${singlePack.tittle} ",
-                        firstTextColor = R.color.teal_A400,
-                        secondTextColor = R.color.white_a20p
+                        txt1 = "${singlePack.amountPayable}\n",
+                        txt2 = " ${singlePack.tittle} ",
+                        color1 = R.color.teal_A400,
+                        color2 = R.color.white_a20p
                     )
                 } else {
                     rechargePackSingleViewBinding.packBt.text = singlePack.tittle

@@ -329,7 +329,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
                     val paymentUPILink = orderObject["link"]?.toString()
                     // The string template never yields null. A missing receipt is logged as the
                     // text "null".
-                    val receiptId: String? = "${orderObject["receipt"]}"
+                    val receiptId: String = "${orderObject["receipt"]}"
 
                     require(!(paymentUPILink.isNullOrEmpty())) { "UPI link is null or empty" }
 

@@ -5,7 +5,7 @@ class WalletExistObserver(private val dialog: PayWallWithVideoDialog) {
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun observe() {
-        val flow = dialog.payWallWithVideoViewModel.isWalletExistFlow()
+        val flow = dialog.payWallWithVideoViewModel.isWalletExistFlow
         val collector = WalletExistCollector(dialog)
         flow.collect(collector)
     }
