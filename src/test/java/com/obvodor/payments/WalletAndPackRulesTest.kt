@@ -16,7 +16,7 @@ class WalletAndPackRulesTest {
     @Test
     fun balanceIsReadInPaiseAndAnUnreadableBalanceIsZero() {
         val wallet = ObvoDorUserWalletModel.createObvoDorUserWallet(
-            "u1", walletMap(hashMapOf("bal" to 12345), hashMapOf("curs" to "$", "curId" to "USD", "cc" to "+1"))
+            "u1", walletMap(hashMapOf("bal" to 12345), hashMapOf("curs" to "$", "curId" to "USD", "cc" to "1a"))
         )
         assertEquals(12345L, wallet.balInPaise)
         assertEquals("USD", wallet.currencyId)
