@@ -5,11 +5,12 @@
 #  2. make AAR res digestible for Debian's aapt1 (API 29 framework)
 #  3. aapt: R.java for app + extra + library packages, resources.ap_ ; javac R -> target/classes
 #  4. Robolectric binary-resources config (com/android/tools/test_config.properties)
-#  0. (first) src/main/java less the pom's excluded.sources ($1) -> target/src, the tree every compile reads
+#  0. (first) src/main/java and src/test/java less the pom's excluded.sources ($1) -> target/src and
+#     target/test-src, the trees every compile reads
 set -euo pipefail
 cd "$(dirname "$0")"
-rm -rf target/src; mkdir -p target; cp -al src/main/java target/src
-for x in ${1:-}; do rm -rf "target/src/$x"; done
+rm -rf target/src target/test-src; mkdir -p target src/test/java; cp -al src/main/java target/src; cp -al src/test/java target/test-src
+for x in ${1:-}; do rm -rf "target/src/$x" "target/test-src/$x"; done
 T=$PWD/target A=$PWD/target/aar FW=/usr/share/android-framework-res/framework-res.apk
 EXTRA_PACKAGES=com.obvodor.healing:com.obvodor.inbox:com.obvodor.content:com.obvodor.notifications:com.obvodor.payments:com.obvodor.subsciption:com.obvodor.userprofile:com.obvodor.weheallib   # area R packages (same resources)
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
