@@ -42,7 +42,7 @@ class SessionStateCollector(private val viewModel: ChatBaseActivityViewModel) :
                     // A healer whose last online/offline value is 1 goes back online; any other
                     // value, including none, sets offline.
                     viewModel.externalCoroutineScope.launch(Dispatchers.IO) {
-                        if (viewModel.userStateRepository.lastUserIfOnlineOffline != 1) {
+                        if (viewModel.userStateRepository.getLastUserIfOnlineOffline() != 1) {
                             viewModel.userStateRepository.makeUserStateAsOffline(viewModel.getAvailabilityFromLocal())
                         } else {
                             viewModel.userStateRepository.makeUserStateAsOnline(viewModel.getAvailabilityFromLocal())

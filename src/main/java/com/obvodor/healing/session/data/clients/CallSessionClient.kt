@@ -178,14 +178,14 @@ class CallSessionClient @AssistedInject constructor(
                      // running this collector.
                      externalCoroutineScope.launch(Dispatchers.IO) {
                         // restore the user's last online/offline state
-                        if (userStateRepository.getLastUserStateIfOnlineOffline() == 1) {
+                        if (userStateRepository.getLastUserIfOnlineOffline() == 1) {
                            obvoDorAnalytics.logUserStateAsSpecialEvent(
                               toUserState = 1,
                               callerInfo = "$TAG:${Throwable().stackTrace[0].lineNumber}"
                            )
                            userStateRepository.makeUserStateAsOnline(
                               currentUserStateModel.userKey,
-                              userStateRepository.availabilityFromLocal
+                              userStateRepository.getAvailabilityFromLocal()
                            )
                         } else {
                            obvoDorAnalytics.logUserStateAsSpecialEvent(
@@ -194,7 +194,7 @@ class CallSessionClient @AssistedInject constructor(
                            )
                            userStateRepository.makeUserStateAsOffline(
                               currentUserStateModel.userKey,
-                              userStateRepository.availabilityFromLocal
+                              userStateRepository.getAvailabilityFromLocal()
                            )
                         }
 

@@ -193,7 +193,7 @@ class SessionRepository @Inject constructor(
         // under sessionModelMutex, so client swaps and resets never interleave. Stages other than
         // ENDED, WAITING and ONGOING leave the current model and client untouched.
         externalCoroutineScope.launch {
-            userStateRepository.getCurrentUserStateFlow().collect { resource ->
+            userStateRepository.currentUserStateFlow.collect { resource ->
                         if (resource is ObvoDorUserStateResource.Success) {
                             when (resource.data.sessionStage) {
                                 SessionStage.ENDED -> {

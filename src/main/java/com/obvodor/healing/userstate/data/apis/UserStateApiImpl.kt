@@ -68,7 +68,7 @@ class UserStateApiImpl @Inject constructor(
   /**
    * Fetches the server-side state for the given user key, passed as the "uk" query parameter.
    */
-  override suspend fun getUserState(currentAppUserKey: String): Result<HashMap<String, Any>> =
+  override suspend fun getUserState(currentAppUserKey: String): Result<HashMap<String, Any?>> =
     suspendCoroutine { cont ->
       val url = UserStateApi.getUserStateUrl + "?uk=" + currentAppUserKey
       val jsonObjectRequest = ObvoDorJsonObjectRequest(
@@ -87,7 +87,7 @@ class UserStateApiImpl @Inject constructor(
    * Reads the last stored state from shared preferences as a JSON integer; returns 0 when nothing
    * is stored.
    */
-  internal fun getLastUserIfOnlineOffline(): Int {
+  internal val lastUserIfOnlineOffline: Int get() {
     val lastState =
       obvoDorLocally.getFromObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.lastState)
     val state = if (lastState != null) {
@@ -100,7 +100,7 @@ class UserStateApiImpl @Inject constructor(
    * Returns the locally stored availability list, each JSON string entry mapped through
    * Availability.valueOfString. With nothing stored it falls back to CHAT and CALL.
    */
-  internal fun getAvailabilityFromLocal(): List<Availability> {
+  internal val availabilityFromLocal: List<Availability> get() {
     val availabilityListResponse = obvoDorLocally.getFromObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.expertAvailabilityList)
     val availability = if (availabilityListResponse != null) {
       val list = Gson().fromJson(availabilityListResponse, MutableList::class.java).map {

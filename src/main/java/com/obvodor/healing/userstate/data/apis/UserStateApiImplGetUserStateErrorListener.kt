@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes a pending getUserState call with the Volley error as a failed Result.
  */
-internal class UserStateApiImplGetUserStateErrorListener(private val cont: Continuation<Result<HashMap<String, Any>>>) :
+internal class UserStateApiImplGetUserStateErrorListener(private val cont: Continuation<Result<HashMap<String, Any?>>>) :
     Response.ErrorListener {
     override fun onErrorResponse(volleyError: VolleyError) {
         Objects.toString(volleyError)

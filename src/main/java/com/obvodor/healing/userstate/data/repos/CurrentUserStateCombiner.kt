@@ -32,7 +32,7 @@ fun UserStateRepository.combineUserState(
             // Any other state → show reconnecting
             else -> UserStateModel.Reconnecting(
                 userKey = stateModel.userKey,
-                previousStateModel = stateModel
+                beforeState = stateModel
             )
         }
     }

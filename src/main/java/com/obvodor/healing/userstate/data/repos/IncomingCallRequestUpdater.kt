@@ -15,8 +15,8 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingCallRequest(
     otherUserName: String?,
     contentTitle: String,
     isCallRecordingAllowed: Boolean,
-    chargeRate: String,
-    userImageUrl: String,
+    chargeRate: String?,
+    userImageUrl: String?,
 ) {
     // Only HEALEE and HEALER change state; any other user type leaves it unchanged. A healee sees
     // the healer's details and a healer sees the healee's, so otherUserName and userImageUrl
@@ -27,10 +27,10 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingCallRequest(
             sessionUID = sessionUID,
             callSessionType = callSessionType,
             healerName = otherUserName ?: "Listener",
-            obvodorConfigName = contentTitle,
-            isCallRecordingAllowed = isCallRecordingAllowed,
-            sessionAmountText = chargeRate,
-            healerImageUrl = userImageUrl
+            contentTitle = contentTitle,
+            isRecordingAllowed = isCallRecordingAllowed,
+            chargeRate = chargeRate,
+            imageUrl = userImageUrl
         )
     )
     else if (userType == InSessionUserType.HEALER) changeUserState(
@@ -38,11 +38,11 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingCallRequest(
             userKey = userKey,
             sessionUID = sessionUID,
             callSessionType = callSessionType,
-            healeeName = otherUserName ?: "Anonymous",
-            obvodorConfigName = contentTitle,
-            isCallRecordingAllowed = isCallRecordingAllowed,
-            sessionAmountText = chargeRate,
-            healeeImageUrl = userImageUrl
+            healeeNickname = otherUserName ?: "Anonymous",
+            contentTitle = contentTitle,
+            isRecordingAllowed = isCallRecordingAllowed,
+            chargeRate = chargeRate,
+            imageUrl = userImageUrl
         )
     )
 }

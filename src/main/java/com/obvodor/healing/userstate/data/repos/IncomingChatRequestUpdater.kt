@@ -13,8 +13,8 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingChatRequest(
     sessionUID: String,
     otherUserName: String?,
     contentTitle: String,
-    chargeRate: String,
-    userImageUrl: String,
+    chargeRate: String?,
+    userImageUrl: String?,
 ) {
     // A missing name falls back to "Listener" for a healee and "Anonymous" for a healer; any other
     // user type leaves the state unchanged.
@@ -24,9 +24,9 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingChatRequest(
                 userKey = userKey,
                 sessionUID = sessionUID,
                 healerName = otherUserName ?: "Listener",
-                obvodorConfigName = contentTitle,
-                sessionAmountText = chargeRate,
-                healerImageUrl = userImageUrl
+                contentTitle = contentTitle,
+                chargeRate = chargeRate,
+                imageUrl = userImageUrl
             )
         )
     else if (userType == InSessionUserType.HEALER)
@@ -34,10 +34,10 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingChatRequest(
             UserStateModel.IncomingChatRequestHealer(
                 userKey = userKey,
                 sessionUID = sessionUID,
-                healeeName = otherUserName ?: "Anonymous",
-                obvodorConfigName = contentTitle,
-                sessionAmountText = chargeRate,
-                healeeImageUrl = userImageUrl
+                healeeNickname = otherUserName ?: "Anonymous",
+                contentTitle = contentTitle,
+                chargeRate = chargeRate,
+                imageUrl = userImageUrl
             )
         )
 }

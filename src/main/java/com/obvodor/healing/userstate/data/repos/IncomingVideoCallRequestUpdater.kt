@@ -15,8 +15,8 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingVideoCallRequest(
     otherUserName: String?,
     contentTitle: String,
     isCallRecordingAllowed: Boolean,
-    chargeRate: String,
-    userImageUrl: String,
+    chargeRate: String?,
+    userImageUrl: String?,
 ) {
     // Same branching as the voice call request: only HEALEE and HEALER change state, with
     // "Listener" or "Anonymous" used when otherUserName is null. videoCallSessionType replaces the
@@ -27,10 +27,10 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingVideoCallRequest(
             sessionUID = sessionUID,
             videoCallSessionType = videoCallSessionType,
             healerName = otherUserName ?: "Listener",
-            obvodorConfigName = contentTitle,
-            isCallRecordingAllowed = isCallRecordingAllowed,
-            sessionAmountText = chargeRate,
-            healerImageUrl = userImageUrl
+            contentTitle = contentTitle,
+            isRecordingAllowed = isCallRecordingAllowed,
+            chargeRate = chargeRate,
+            imageUrl = userImageUrl
         )
     )
     else if (userType == InSessionUserType.HEALER) changeUserState(
@@ -38,11 +38,11 @@ suspend fun UserStateRepository.makeUserHealingStateIncomingVideoCallRequest(
             userKey = userKey,
             sessionUID = sessionUID,
             videoCallSessionType = videoCallSessionType,
-            healeeName = otherUserName ?: "Anonymous",
-            obvodorConfigName = contentTitle,
-            isCallRecordingAllowed = isCallRecordingAllowed,
-            sessionAmountText = chargeRate,
-            healeeImageUrl = userImageUrl
+            healeeNickname = otherUserName ?: "Anonymous",
+            contentTitle = contentTitle,
+            isRecordingAllowed = isCallRecordingAllowed,
+            chargeRate = chargeRate,
+            imageUrl = userImageUrl
         )
     )
 }

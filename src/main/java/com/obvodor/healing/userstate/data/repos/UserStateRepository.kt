@@ -70,7 +70,7 @@ class UserStateRepository @Inject constructor(
     private val firebaseDataAccess: FirebaseDataAccess,
     private val obvoDorLocally: ObvoDorLocally,
     private val obvoDorAnalytics: ObvoDorAnalytics,
-    private val obvoDorCrashlytics: ObvoDorCrashlytics,
+    internal val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val externalCoroutineScope: CoroutineScope,
     private val userStateApi: UserStateApi,
     private val realtimeConnectionState: RealtimeConnectionState,
@@ -177,7 +177,7 @@ class UserStateRepository @Inject constructor(
     /**
      * Any error occurred during the change of [currentAppUserStateModel]
      * will be reflected by the [currentUserStateMutableStateFlow] or
-     * [getCurrentUserStateFlow]
+     * [currentUserStateFlow]
      */
     private val currentUserStateMutableStateFlow: MutableStateFlow<UserStateModel?> =
         MutableStateFlow(currentAppUserStateModel)
@@ -278,7 +278,7 @@ class UserStateRepository @Inject constructor(
                 this.currentAppUserStateModel =
                     UserStateModel.Changing(
                         userKey = newUserStateModel.userKey,
-                        previousState = offlineModel,
+                        currentState = offlineModel,
                         upcomingState = newUserStateModel
                     )
                 externalCoroutineScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
@@ -295,7 +295,7 @@ class UserStateRepository @Inject constructor(
                     this.currentAppUserStateModel =
                         UserStateModel.Changing(
                             userKey = currentAppUserStateModel.userKey,
-                            previousState = currentAppUserStateModel,
+                            currentState = currentAppUserStateModel,
                             upcomingState = newUserStateModel
                         )
                     externalCoroutineScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
@@ -328,7 +328,7 @@ class UserStateRepository @Inject constructor(
                         // The last saved value is written only for Online or Offline models (see
                         // saveLastUserIfOnlineOffline). A stored 1 restores Online. Any other
                         // value, including the default 0 when nothing is saved, restores Offline.
-                        val data = if (getLastUserStateIfOnlineOffline() == 1) {
+                        val data = if (getLastUserIfOnlineOffline() == 1) {
                             UserStateModel.Online(
                                 userKey = newUserStateModel.userKey,
                                 availability = getAvailabilityFromLocal(),
@@ -364,7 +364,7 @@ class UserStateRepository @Inject constructor(
                         doApiRequestOnServer(newUserStateModel, 0)
                     }
                 } else if (newUserStateModel is OutgoingHealingState) {
-                    val data = if (getLastUserStateIfOnlineOffline() == 1) {
+                    val data = if (getLastUserIfOnlineOffline() == 1) {
                         UserStateModel.Online(
                             userKey = newUserStateModel.userKey,
                             availability = getAvailabilityFromLocal(),
@@ -471,16 +471,16 @@ class UserStateRepository @Inject constructor(
             // otherwise.
             UserStateModel.OutgoingCallRequestHealer(
                 userKey = userKey,
-                initiateChatWithHealerKey = otherUserKey,
-                healeeName = otherUserName ?: "Anonymous",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealeeKey = otherUserKey,
+                healeeNickname = otherUserName ?: "Anonymous",
+                otherUserProfileUri = otherUserImageUri
             )
         } else {
             UserStateModel.OutgoingCallRequestHealee(
                 userKey = userKey,
-                initiateChatWithHealerKey = otherUserKey,
-                healeeName = otherUserName ?: "Listener",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealerKey = otherUserKey,
+                healerName = otherUserName ?: "Listener",
+                otherUserProfileUri = otherUserImageUri
             )
         }
     )
@@ -491,16 +491,16 @@ class UserStateRepository @Inject constructor(
         if (inSessionUserType == InSessionUserType.HEALER) {
             UserStateModel.OutgoingChatRequestHealer(
                 userKey = userKey,
-                initiateChatWithHealerKey = healerKey,
-                healeeName = otherUserName ?: "Anonymous",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealeeKey = healerKey,
+                healeeNickname = otherUserName ?: "Anonymous",
+                otherUserProfileUri = otherUserImageUri
             )
         } else {
             UserStateModel.OutgoingChatRequestHealee(
                 userKey = userKey,
-                initiateChatWithHealerKey = healerKey,
-                healeeName = otherUserName ?: "Listener",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealerKey = healerKey,
+                healerName = otherUserName ?: "Listener",
+                otherUserProfileUri = otherUserImageUri
             )
         }
     )
@@ -511,16 +511,16 @@ class UserStateRepository @Inject constructor(
         if (asUserType == InSessionUserType.HEALER) {
             UserStateModel.OutgoingVideoCallRequestHealer(
                 userKey = userKey,
-                initiateChatWithHealerKey = otherUserKey,
-                healeeName = otherUserName ?: "Anonymous",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealeeKey = otherUserKey,
+                healeeNickname = otherUserName ?: "Anonymous",
+                otherUserProfileUri = otherUserImageUri
             )
         } else {
             UserStateModel.OutgoingVideoCallRequestHealee(
                 userKey = userKey,
-                initiateChatWithHealerKey = otherUserKey,
-                healeeName = otherUserName ?: "Listener",
-                otherUserImageUrl = otherUserImageUri
+                requestedHealerKey = otherUserKey,
+                healerName = otherUserName ?: "Listener",
+                otherUserProfileUri = otherUserImageUri
             )
         }
     )
@@ -619,30 +619,30 @@ class UserStateRepository @Inject constructor(
     /**
      * [UserStateModel] delegates the error-> [UserStateModel] to this flow
      */
-    fun getCurrentUserStateFlow(): Flow<UserStateModel> {
+    val currentUserStateFlow: Flow<UserStateModel> get() {
         // Null states are filtered out, so collectors see a value only after a state exists. Each
         // state is paired with the connectivity state, and repeated identical results are
         // suppressed.
         return combine(
             flow = currentUserStateMutableStateFlow.filterNotNull(),
             flow2 = realtimeConnectionState.getConnectivityStateFlow(),
-            transform = CurrentUserStateFlowTransform()
+            transform = CurrentUserStateFlowTransform(this)
         ).distinctUntilChanged()
     }
 
     /**
      * [UserStateModel] delegates the error-> [UserStateModel] to this flow
      */
-    fun getCurrentUserStateLiveData(): LiveData<UserStateModel> {
+    val currentUserStateLiveData: LiveData<UserStateModel> get() {
         // Built on getCurrentUserStateFlow, so it carries the same null filtering and
         // de-duplication.
-        return getCurrentUserStateFlow().asLiveData()
+        return currentUserStateFlow.asLiveData()
     }
 
     /**
      * The stored JSON is parsed as an Int. 0 is returned when nothing is saved.
      */
-    fun getLastUserStateIfOnlineOffline(): Int = obvoDorLocally
+    fun getLastUserIfOnlineOffline(): Int = obvoDorLocally
         .getFromObvoDorSharedPreferences(
             key = obvoDorLocally.obvoDorSharedPrefKeys.lastState
         )?.let { state ->
@@ -765,10 +765,10 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInChatHealee(
             userKey = userKey,
-            chatSessionKey = chatSessionKey,
+            sessionUID = chatSessionKey,
             healerName = healerName,
             isChatInitiator = isChatInitiator,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
@@ -786,11 +786,11 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInChatHealer(
             userKey = userKey,
-            chatSessionKey = chatSessionKey,
-            healeeName = healeeName,
+            sessionUID = chatSessionKey,
+            healeeNickname = healeeName,
             isChatInitiator = isChatInitiator,
             inboxKey = inboxKey,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
@@ -803,7 +803,7 @@ class UserStateRepository @Inject constructor(
         UserStateModel.Offline(
             userKey = userKey,
             availability = availability,
-            isAfterInQueue = isAfterInQueue,
+            afterInQueue = isAfterInQueue,
             reason = reason
         )
     )
@@ -842,12 +842,12 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInCallHealee(
             userKey = userKey,
-            callSessionKey = callSessionKey,
+            sessionUID = callSessionKey,
             callSessionType = callSessionType,
             healerName = healerName,
             isCallInitiator = isCallInitiator,
             isRecordingAllowed = isRecordingAllowed,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
@@ -867,13 +867,13 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInCallHealer(
             userKey = userKey,
-            callSessionKey = callSessionKey,
+            sessionUID = callSessionKey,
             callSessionType = callSessionType,
-            healeeName = healeeName,
+            healeeNickname = healeeName,
             isCallInitiator = isCallInitiator,
             isRecordingAllowed = isRecordingAllowed,
             inboxKey = inboxKey,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
@@ -892,12 +892,12 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInVideoCallHealee(
             userKey = userKey,
-            videoCallSessionKey = videoCallSessionKey,
+            sessionUID = videoCallSessionKey,
             videoCallSessionType = videoCallSessionType,
             healerName = otherUserName,
-            isCallInitiator = isCallInitiator,
+            isVideoCallInitiator = isCallInitiator,
             isRecordingAllowed = recordingAllowed,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
@@ -917,16 +917,36 @@ class UserStateRepository @Inject constructor(
     ) = changeUserState(
         UserStateModel.BusyInVideoCallHealer(
             userKey = userKey,
-            videoCallSessionKey = videoCallSessionKey,
+            sessionUID = videoCallSessionKey,
             videoCallSessionType = videoCallSessionType,
-            healeeName = otherUserName,
-            isCallInitiator = isCallInitiator,
+            healeeNickname = otherUserName,
+            isVideoCallInitiator = isCallInitiator,
             isRecordingAllowed = recordingAllowed,
             inboxKey = inboxKey,
-            otherUserImageUrl = otherUserImageUrl
+            imageUrl = otherUserImageUrl
         )
     )
 
+
+    /**
+     * Clears an error shown to the user by resetting to Online or Offline, see
+     * [resetStateAfterShowingError].
+     */
+    suspend fun clearErrorUserState(userStateModel: UserStateModel) = resetStateAfterShowingError(userStateModel)
+
+    /**
+     * Leaves an outgoing request or the queue: back to the last saved Online or Offline state.
+     */
+    suspend fun resetCurrentUserState(userStateModel: UserStateModel) {
+        if (getLastUserIfOnlineOffline() == 1) {
+            makeUserStateAsOnline(userKey = userStateModel.userKey, availability = getAvailabilityFromLocal())
+        } else {
+            makeUserStateAsOffline(
+                userKey = userStateModel.userKey, availability = getAvailabilityFromLocal(),
+                isAfterInQueue = userStateModel is UserStateModel.InQueueAsHealee
+            )
+        }
+    }
 
     /**
      * To Reset the user to its previous state after showing a dialog to resolve the error.
@@ -984,6 +1004,27 @@ class UserStateRepository @Inject constructor(
 
 
     /**
+     * A healer calls a healee waiting in the queue.
+     */
+    @Throws(SendSessionRequestException::class)
+    suspend fun sendCallRequestToHealee(healeeKey: String, healeeName: String) {
+        val currentState = currentAppUserStateModel
+            ?: throw UserStateIsUnknownException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentAppUserStateModel")
+        if (currentState.isUserAllowedToSendRequest()) {
+            makeUserHealingStateOutgoingCallRequest(
+                userKey = currentState.userKey, otherUserKey = healeeKey, asUserType = InSessionUserType.HEALER,
+                otherUserName = healeeName, otherUserImageUri = null
+            )
+        } else {
+            throw when {
+                currentState.isReconnecting() -> UserStateIsReconnectingException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+                currentState.isChanging() -> UserStateIsChangingException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+                else -> UserStateIsBusyException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+            }
+        }
+    }
+
+    /**
      * To Make a request using the date present in the inbox.
      */
     @Throws(SendSessionRequestException::class)
@@ -1003,20 +1044,20 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingCallRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingCallRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )
@@ -1045,18 +1086,18 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingCallRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        callSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingCallRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        callSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )
@@ -1090,6 +1131,27 @@ class UserStateRepository @Inject constructor(
         }
     }
 
+    /**
+     * A healer starts a chat with a healee waiting in the queue.
+     */
+    @Throws(SendSessionRequestException::class)
+    suspend fun sendChatRequestToHealee(healeeKey: String, healeeName: String) {
+        val currentState = currentAppUserStateModel
+            ?: throw UserStateIsUnknownException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentAppUserStateModel")
+        if (currentState.isUserAllowedToSendRequest()) {
+            makeUserHealingStateOutgoingChatRequest(
+                userKey = currentState.userKey, healerKey = healeeKey, inSessionUserType = InSessionUserType.HEALER,
+                otherUserName = healeeName, otherUserImageUri = null
+            )
+        } else {
+            throw when {
+                currentState.isReconnecting() -> UserStateIsReconnectingException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+                currentState.isChanging() -> UserStateIsChangingException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+                else -> UserStateIsBusyException("${Thread.currentThread().stackTrace[0].methodName}, msg: currentState= $currentState")
+            }
+        }
+    }
+
     @Throws(SendSessionRequestException::class)
     suspend fun sendChatRequestToInboxUser(
         inboxKey: String,
@@ -1105,20 +1167,20 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingChatRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingChatRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )
@@ -1142,18 +1204,18 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingChatRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        chatSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingChatRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        chatSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )
@@ -1199,20 +1261,20 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingVideoCallRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingVideoCallRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
                         inboxKey = inboxKey,
-                        healerExtras = extras,
-                        otherUserImageUrl = otherUserImageUri
+                        extra = extras,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )
@@ -1236,18 +1298,18 @@ class UserStateRepository @Inject constructor(
                 when (inSessionUserType) {
                     InSessionUserType.HEALER -> UserStateModel.OutgoingVideoCallRequestHealer(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        videoCallSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealeeKey = null,
+                        healeeNickname = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
 
                     else -> UserStateModel.OutgoingVideoCallRequestHealee(
                         userKey = currentState.userKey,
-                        initiateChatWithHealerKey = null,
-                        healeeName = otherUserName,
-                        videoCallSessionKey = sessionKey,
-                        otherUserImageUrl = otherUserImageUri
+                        requestedHealerKey = null,
+                        healerName = otherUserName,
+                        healingSessionKey = sessionKey,
+                        otherUserProfileUri = otherUserImageUri
                     )
                 }
             )

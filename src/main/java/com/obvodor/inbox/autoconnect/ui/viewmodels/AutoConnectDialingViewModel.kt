@@ -37,7 +37,7 @@ class AutoConnectDialingViewModel @Inject constructor(
 
             // stateIn keeps the latest user state hot within viewModelScope, so collection stops
             // when the view model is cleared.
-            userStateRepository.getCurrentUserStateFlow()
+            userStateRepository.currentUserStateFlow
                 .stateIn(viewModelScope)
                 .collect { stateModel ->
 

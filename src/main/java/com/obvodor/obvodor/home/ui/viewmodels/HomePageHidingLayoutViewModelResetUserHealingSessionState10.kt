@@ -8,6 +8,6 @@ import com.obvodor.healing.userstate.data.models.UserStateModel
 private suspend inline fun HomePageHidingLayoutViewModel.resetUserHealingSessionState10(currentAppUserStateModel: UserStateModel) {
     userStateRepository.makeUserStateAsOffline(
         currentAppUserStateModel.userKey,
-        userStateRepository.availabilityFromLocal
+        userStateRepository.getAvailabilityFromLocal()
     )
 }

@@ -20,7 +20,7 @@ class UpdatedTermsDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest keeps only the newest state, so switchToOnline always acts on the most
             // recent emission.
-            userStateRepository.getCurrentUserStateFlow().collectLatest {
+            userStateRepository.currentUserStateFlow.collectLatest {
                 currentAppUserStateModel = it
             }
         }

@@ -54,7 +54,7 @@ class ListenerTrainingViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            userStateRepository.getCurrentUserStateFlow().collectLatest {
+            userStateRepository.currentUserStateFlow.collectLatest {
                 currentAppUserStateModel = it
             }
         }

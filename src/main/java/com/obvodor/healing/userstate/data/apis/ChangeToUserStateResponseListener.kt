@@ -20,7 +20,7 @@ import org.json.JSONObject
  * suspended caller waiting forever, and resuming twice throws IllegalStateException from the
  * continuation.
  */
-class StateChangeResponseListener(
+class ChangeToUserStateResponseListener(
     private val url: String,
     private val newUserState: UserStateModel,
     private val apiImpl: UserStateApiImpl,
