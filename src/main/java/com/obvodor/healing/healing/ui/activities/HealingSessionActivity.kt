@@ -96,7 +96,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
      * Observes the in-session payment state LiveData and reacts to each state change
      */
     private fun attachPaymentsLiveDataObservers() {
-        sessionRepository.getInSessionPaymentStateLiveData().observe(this, {
+        sessionRepository.inSessionPaymentStateLiveData.observe(this, {
             when (it.first) {
                 ObvoDorPaymentState.IDLE -> {
                     dismissPaymentInProgressDialog()

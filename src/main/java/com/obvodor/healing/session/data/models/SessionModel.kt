@@ -10,6 +10,8 @@ import com.obvodor.healing.userstate.data.models.InChatTypeUserHealingState
 import com.obvodor.healing.userstate.data.models.InVideoTypeUserHealingState
 import com.obvodor.healing.userstate.data.models.IncomingHealingState
 import com.obvodor.healing.userstate.data.models.UserStateModel
+import com.obvodor.healing.session.data.repos.SessionStage
+import com.obvodor.healing.session.data.repos.SessionStageModel
 import com.obvodor.healing.videocall.data.models.VideoCallSessionType
 
 data class SessionModel constructor(
@@ -24,8 +26,9 @@ data class SessionModel constructor(
     val videoCallSessionType: VideoCallSessionType? = null,
     val isRecordingAllowed: Boolean = true,
     val inboxKey: String? = null,
-    val otherUserImageUrl: String?
-) {
+    val otherUserImageUrl: String?,
+    override val sessionStage: SessionStage = SessionStage.WAITING,
+) : SessionStageModel {
 
     /**
      * Most fields follow newModel, but the current user key never changes, and stored call type,
@@ -44,7 +47,8 @@ data class SessionModel constructor(
             videoCallSessionType = videoCallSessionType ?: newModel.videoCallSessionType,
             isRecordingAllowed = newModel.isRecordingAllowed,
             inboxKey = inboxKey ?: newModel.inboxKey, // If the inbox key is already set. It will be used else new model key is used.
-            otherUserImageUrl = newModel.otherUserImageUrl
+            otherUserImageUrl = newModel.otherUserImageUrl,
+            sessionStage = newModel.sessionStage
         )
     }
 

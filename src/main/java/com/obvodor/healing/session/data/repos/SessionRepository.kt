@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -77,57 +78,57 @@ class SessionRepository @Inject constructor(
     private var sessionClient : SessionClient? = null
     private var internalCoroutineScope: CoroutineScope? = null
 
-    private var sessionModel: SessionModel? = null
-    private val sessionModelMutableStateFlow = MutableStateFlow(sessionModel)
-    private val otherUserProfileDetailsMutableStateFlow = MutableStateFlow<InSessionOtherUserModel?>(null)
+    internal var sessionModel: SessionModel? = null
+    internal val sessionModelMutableStateFlow = MutableStateFlow(sessionModel)
+    internal val otherUserProfileDetailsMutableStateFlow = MutableStateFlow<InSessionOtherUserModel?>(null)
 
     /**All the session variables*/
 
-    private val showRechargeOptionsMutableStateFlow = MutableStateFlow(false)
-    private val changeUserSessionStateRequestErrorMutableStateFlow =
+    internal val showRechargeOptionsMutableStateFlow = MutableStateFlow(false)
+    internal val changeUserSessionStateRequestErrorMutableStateFlow =
         MutableStateFlow<String?>(null)
-    private val isSessionStateIsLoadingMutableStateFlow = MutableStateFlow(false)
-    private val otherUserSessionStatusTextMutableStateFlow = MutableStateFlow<String?>(null)
-    private val otherUserInSessionStatusUiStateMutableStateFlow = MutableStateFlow<InSessionStatusUiState?>(null)
-    private val healingSessionStatusUiStateMutableStateFlow = MutableStateFlow<SessionStatusUiState?>(null)
-    private val currentOutGoingRequestStatusStringMutableStateFlow = MutableStateFlow<String?>(null)
-    private val waitingFragmentPleaseWaitTextMutableStateFlow = MutableStateFlow<String?>(null)
-    private val waitingForOtherUserToJoinTimerMutableStateFlow = MutableStateFlow<String?>(null)
-    private val showSessionEndTimerMutableStateFlow = MutableStateFlow(false)
-    private val timeLeftInSessionTimerMutableStateFlow = MutableStateFlow<String?>(null)
-    private val showSessionEndedByHealeeDialogMutableStateFlow = MutableStateFlow(false)
-    private val showSessionEndedByHealerDialogMutableStateFlow = MutableStateFlow(false)
-    private val isSessionEndedByServerMutableStateFlow = MutableStateFlow(false)
-    private val allAvatarModelListMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<List<UserAvatarModel>>?>(null)
-    private val setUserNicknameStateMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<String>?>(null)
-    private val userNicknameAvatarModelMutableStateFlow = MutableStateFlow<UserNicknameDataModel?>(null)
-    private val showNotConnectedToClarityServerMutableStateFlow = MutableStateFlow(false)
-    private val sessionModerationStatusMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<HashMap<String,Any>>?>(null)
-    private val askForUserKYCMutableStateFlow = MutableStateFlow<KYCNotCompletedError?>(null)
-    private val sessionIsAutoExitingCountDownMutableStateFlow = MutableStateFlow<Long?>(null)
-    private val dismissDialogMutableStateFlow = MutableStateFlow<Boolean?>(null)
+    internal val isSessionStateIsLoadingMutableStateFlow = MutableStateFlow(false)
+    internal val otherUserSessionStatusTextMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val otherUserInSessionStatusUiStateMutableStateFlow = MutableStateFlow<InSessionStatusUiState?>(null)
+    internal val healingSessionStatusUiStateMutableStateFlow = MutableStateFlow<SessionStatusUiState?>(null)
+    internal val currentOutGoingRequestStatusStringMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val waitingFragmentPleaseWaitTextMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val waitingForOtherUserToJoinTimerMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val showSessionEndTimerMutableStateFlow = MutableStateFlow(false)
+    internal val timeLeftInSessionTimerMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val showSessionEndedByHealeeDialogMutableStateFlow = MutableStateFlow(false)
+    internal val showSessionEndedByHealerDialogMutableStateFlow = MutableStateFlow(false)
+    internal val isSessionEndedByServerMutableStateFlow = MutableStateFlow(false)
+    internal val allAvatarModelListMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<List<UserAvatarModel>>?>(null)
+    internal val setUserNicknameStateMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<String>?>(null)
+    internal val userNicknameAvatarModelMutableStateFlow = MutableStateFlow<UserNicknameDataModel?>(null)
+    internal val showNotConnectedToClarityServerMutableStateFlow = MutableStateFlow(false)
+    internal val sessionModerationStatusMutableStateFlow = MutableStateFlow<ObvoDorHealingResource<HashMap<String,Any>>?>(null)
+    internal val askForUserKYCMutableStateFlow = MutableStateFlow<KYCNotCompletedError?>(null)
+    internal val sessionIsAutoExitingCountDownMutableStateFlow = MutableStateFlow<Long?>(null)
+    internal val dismissDialogMutableStateFlow = MutableStateFlow<Boolean?>(null)
     val dismissDialogFlow = dismissDialogMutableStateFlow.filterNotNull()
-    private val currentOutputMutableStateFlow = MutableStateFlow(OutputPort.UNKNOWN)
+    internal val currentOutputMutableStateFlow = MutableStateFlow(OutputPort.UNKNOWN)
 
     /**Chat Session*/
-    private val chatMessagesListMutableLiveData = MutableLiveData<List<ChatMessageModel>>()
-    private val allGreetingsSuggestionUiStateMutableStateFlow =
+    internal val chatMessagesListMutableLiveData = MutableLiveData<List<ChatMessageModel>>()
+    internal val allGreetingsSuggestionUiStateMutableStateFlow =
         MutableStateFlow<GreetingSuggestionUiState?>(null)
-    private val showModerationDialogInChatMutableStateFlow =
+    internal val showModerationDialogInChatMutableStateFlow =
         MutableStateFlow<ChatModerationDialogIntentModel?>(null)
 
     /**Call Session*/
-    private val showIfListenerIsAITimerMutableStateFlow = MutableStateFlow<Int?>(null)
-    private val callConnectionStabilityMutableStateFlow = MutableStateFlow<String?>(null)
-    private val isCallOnMuteMutableStateFlow = MutableStateFlow(false)
-    private val isBluetoothHeadsetAvailableMutableStateFlow = MutableStateFlow(false)
+    internal val showIfListenerIsAITimerMutableStateFlow = MutableStateFlow<Int?>(null)
+    internal val callConnectionStabilityMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val isCallOnMuteMutableStateFlow = MutableStateFlow(false)
+    internal val isBluetoothHeadsetAvailableMutableStateFlow = MutableStateFlow(false)
 
     /**Video Session*/
-    private val isLocalVideoEnabledMutableStateFlow = MutableStateFlow(false)
-    private val isRemoteVideoEnabledMutableStateFlow = MutableStateFlow(false)
-    private val localVideoTrackMutableStateFlow = MutableStateFlow<VideoTrack?>(null)
-    private val remoteVideoTrackMutableStateFlow = MutableStateFlow<VideoTrack?>(null)
-    private val cameraErrorMutableStateFlow = MutableStateFlow<String?>(null)
+    internal val isLocalVideoEnabledMutableStateFlow = MutableStateFlow(false)
+    internal val isRemoteVideoEnabledMutableStateFlow = MutableStateFlow(false)
+    internal val localVideoTrackMutableStateFlow = MutableStateFlow<VideoTrack?>(null)
+    internal val remoteVideoTrackMutableStateFlow = MutableStateFlow<VideoTrack?>(null)
+    internal val cameraErrorMutableStateFlow = MutableStateFlow<String?>(null)
 
     val sessionModelStateFlow: StateFlow<SessionModel?> get() = sessionModelMutableStateFlow
     val sessionModerationStatusStateFlow: StateFlow<ObvoDorHealingResource<HashMap<String, Any>>?> get() = sessionModerationStatusMutableStateFlow
@@ -159,7 +160,7 @@ class SessionRepository @Inject constructor(
     val askForUserKYCStateFlow: StateFlow<KYCNotCompletedError?> get() = askForUserKYCMutableStateFlow
     val sessionIsAutoExitingCountDownStateFlow: StateFlow<Long?> get() = sessionIsAutoExitingCountDownMutableStateFlow
     fun dismissDialogIfPresent() = sessionClient?.dismissDialogIfPresent()
-    fun getCurrentOutputFlow(): StateFlow<OutputPort> = currentOutputMutableStateFlow
+    val currentOutputFlow: StateFlow<OutputPort> get() = currentOutputMutableStateFlow
 
     /**Chat Session*/
     val chatMessagesListLiveData: LiveData<List<ChatMessageModel>> get() = chatMessagesListMutableLiveData
@@ -186,14 +187,14 @@ class SessionRepository @Inject constructor(
     fun getCameraErrorStateFlow(): Flow<String?> = cameraErrorMutableStateFlow
 
     //Threading and Variables
-    private val sessionModelMutex = Mutex()
+    internal val sessionModelMutex = Mutex()
 
     init {
         // Every session-stage change from the user-state stream funnels through setSessionModel
         // under sessionModelMutex, so client swaps and resets never interleave. Stages other than
         // ENDED, WAITING and ONGOING leave the current model and client untouched.
         externalCoroutineScope.launch {
-            userStateRepository.currentUserStateFlow.collect { resource ->
+            userStateRepository.currentUserStateFlow.map { it.toSessionStageResource() }.collect { resource ->
                         if (resource is ObvoDorUserStateResource.Success) {
                             when (resource.data.sessionStage) {
                                 SessionStage.ENDED -> {
@@ -285,7 +286,7 @@ class SessionRepository @Inject constructor(
                     sessionModelStateFlow.filterNotNull(),
                     sessionClient.otherUserInSessionStatusStateFlow
                 ) { sessionModel, otherUserInSessionStatus ->
-                    return@combine InSessionStatusUiState(sessionModel, otherUserInSessionStatus)
+                    return@combine InSessionStatusUiState(sessionModel.inSessionUserType, otherUserInSessionStatus)
                 }.collect {
                     otherUserInSessionStatusUiStateMutableStateFlow.emit(it)
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserStateFlowCollector(private val client: VideoCallSessionClient) :
+class UserStateCollector(private val client: VideoCallSessionClient) :
     FlowCollector<UserStateModel> {
     /**
      * Stores every state before acting, so currentUserStateModel is never behind the last emitted

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class RingingStatusCollector(
+class ThisUserInSessionStateCollector(
     private val sessionModel: SessionModel,
     private val client: VideoCallSessionClient
 ) : FlowCollector<Int> {

@@ -5,7 +5,7 @@ import com.obvodor.healing.healing.data.objects.EndCause
 import com.obvodor.healing.session.data.models.SessionModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionStatusCollector(
+class OtherUserInSessionStatusCollector(
     private val client: VideoCallSessionClient,
     private val sessionModel: SessionModel
 ) : FlowCollector<Int> {

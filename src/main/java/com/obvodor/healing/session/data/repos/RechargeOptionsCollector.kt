@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards the show-recharge-options flag into the repository's state flow
  */
-internal class ShowRechargeOptionsCollector(private val repository: SessionRepository) :
+internal class RechargeOptionsCollector(private val repository: SessionRepository) :
     FlowCollector<Boolean> {
     /**
      * Repeated equal values are conflated by the state flow, so observers see only changes.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * postValue keeps only the latest list when posts outpace the main thread; locking the repository
  * serialises posting with other code synchronised on it.
  */
-internal class ChatMessagesCollector(private val repository: SessionRepository) : FlowCollector<List<ChatMessageModel>> {
+internal class ChatMessagesListCollector(private val repository: SessionRepository) : FlowCollector<List<ChatMessageModel>> {
     override suspend fun emit(value: List<ChatMessageModel>) {
         synchronized(repository) {
             repository.chatMessagesListMutableLiveData.postValue(value)
