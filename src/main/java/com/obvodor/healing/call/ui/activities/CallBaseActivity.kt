@@ -46,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallBaseActivity : BaseActivity() {
+class CallBaseActivity : Hilt_CallBaseActivity() {
     companion object {
         const val CALL_SESSION_INTENT_DATA = "callSessionData"
         private const val TAG = "CallBaseActivity"

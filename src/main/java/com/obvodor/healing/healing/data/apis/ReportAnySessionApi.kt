@@ -2,7 +2,7 @@ package com.obvodor.healing.healing.data.apis
 
 import com.obvodor.healing.healing.data.enums.BlockReasonCategory
 
-internal interface ReportAnySessionApi {
+interface ReportAnySessionApi {
     /**
      * The reason may be null. The outcome comes back as a Result.
      */

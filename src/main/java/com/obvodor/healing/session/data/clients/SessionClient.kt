@@ -24,7 +24,6 @@ import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.firebase.data.FirebaseKeys
 import com.obvodor.firebase.data.FirebaseReference
 import com.obvodor.healing.R
-import com.obvodor.healing.chat.data.apis.ModerationActionApiResultStateModel
 import com.obvodor.healing.chat.data.apis.ModerationApi
 import com.obvodor.healing.database.HealingDatabase
 import com.obvodor.healing.healing.data.ObvoDorHealing
@@ -214,7 +213,9 @@ abstract class SessionClient(
                 obvoDorHealing.askForFeedback(sessionModel.sessionKey)
             } else if (!sessionModel.isInitiator) {
                 externalCoroutineScope.launch {
-                    obvoDorHealing.askForConnectBackToUser(sessionModel.sessionKey, healingSessionType, sessionModel.otherUserName)
+                    obvoDorHealing.askForConnectBackToUser(
+                        sessionModel.sessionKey, healingSessionType, sessionModel.otherUserName, sessionModel.otherUserImageUrl
+                    )
                 }
             }
         }
@@ -345,15 +346,15 @@ abstract class SessionClient(
         stopRingingSound()
     }
 
-    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String, moderationActionId: String): Result<ModerationActionApiResultStateModel> =
+    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String, moderationActionId: String): Result<HashMap<String, Any>> =
         moderationApi.hitThisAPIUrlWithOptionId(
             currentAppUserKey = sessionModel.currentAppUserKey,
-            finalApiEndPoint = apiUrl,
-            selectedIssueOptionId = selectedOptionId,
+            url = apiUrl,
+            selectedOptionId = selectedOptionId,
             moderationActionId = moderationActionId,
             healingSessionKey = sessionModel.sessionKey,
         ).onSuccess {
-            if (!it.data.isNullOrEmpty() && it.data?.get("isSessionEnded") == true) {
+            if (it["isSessionEnded"] == true) {
                 isSessionEndedByServerMutableStateFlow.value = true
             }
         }

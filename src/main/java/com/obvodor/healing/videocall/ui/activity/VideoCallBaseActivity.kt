@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoCallBaseActivity : CallBaseActivity() {
+class VideoCallBaseActivity : Hilt_VideoCallBaseActivity() {
 
 
     @Inject
