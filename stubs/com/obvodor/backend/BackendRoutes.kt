@@ -1,0 +1,780 @@
+// Stand-in for the app's backend (the ObvoDor services under ObvoDorURLs): the REST endpoints, the Firebase callables
+// and the APP_EVENT handlers, each answering in the shape the app's ApiImpl classes read.
+package com.obvodor.backend
+
+import java.util.Base64
+
+@Suppress("UNCHECKED_CAST")
+internal class BackendRoutes(private val b: ObvoDorBackend) {
+    private val st get() = b.state
+    private val rt get() = b.realtime
+    private val appEvents = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+
+    private fun Any?.asMap(): Map<String, Any?> = (this as? Map<String, Any?>).orEmpty()
+    private fun Any?.asLong(): Long? = this?.toString()?.toDoubleOrNull()?.toLong()
+
+    /** The caller: the uid of the id token, else the first of [keys] found in the body or query. */
+    private fun caller(r: Req, vararg keys: String): User? =
+        keys.firstNotNullOfOrNull { r.s(it) }?.let { st.user(it) } ?: st.user(r.callerUid)
+
+    private fun unknownUser() = fail("ERROR", "User not found")
+
+    fun register(r: Router) {
+        user(r); feed(r); userState(r); healing(r); inbox(r); wallet(r); others(r)
+        r.on("POST", "/callable/{name}") { req -> callable(req.pathParams[0], req) }
+        r.on("GET", "/files/{id}") { req -> st.uploads[req.pathParams[0]]?.let { Res(200, it) } ?: Res(404, mapOf("sts" to "ERROR")) }
+    }
+
+    // ---- user ----
+    private fun user(r: Router) {
+        r.on("GET", "/user/generateOtp") { req ->
+            val phone = req.q("phoneNumber")?.takeIf { it.any(Char::isDigit) } ?: return@on fail("ERROR", "Enter a valid phone number")
+            st.issueOtp(ObvoDorBackend.normalizePhone(phone))
+            ok("state" to "OTP_SENT", "msg" to "OTP sent")
+        }
+        r.on("GET", "/user/verifyOtp") { req ->
+            val phone = ObvoDorBackend.normalizePhone(req.q("phoneNumber").orEmpty())
+            if (!st.checkOtp(phone, req.q("otp").orEmpty().trim())) return@on fail("ERROR", "Invalid OTP")
+            val u = st.userForPhone(phone)
+            ok("auth" to mapOf("token" to customToken(u)), "uk" to u.key)
+        }
+        r.on("GET", "/user/getUserProfile") { req ->
+            val target = req.q("uk")?.let { st.user(it) } ?: req.q("whndl")?.let { h -> st.users.values.firstOrNull { it.handle == h } }
+                ?: (if (req.q("uk") == null && req.q("whndl") == null) caller(req, "cauk") else null)
+                ?: return@on Res(200, mapOf("sts" to "ERROR", "msg" to "User not found", "code" to 404))
+            val viewer = st.user(req.q("cauk"))
+            Res(200, linkedMapOf<String, Any?>("sts" to "SUCCESS").apply {
+                putAll(profile(target)); put("isBlocked", viewer?.blocked?.contains(target.key) == true)
+                put("wallet", viewer?.let { st.walletMap(it) })
+            })
+        }
+        r.on("PUT", "/user/user-profile/{uk}") { req ->
+            val u = st.user(req.pathParams[0]) ?: return@on unknownUser()
+            if (req.callerUid != null && req.callerUid != u.key) return@on fail("NOT_ALLOWED", "Not your profile")
+            req.body["preferredLanguage"]?.let { u.language = it.toString() }
+            writeProfileDetails(u)
+            ok("msg" to "Saved")
+        }
+    }
+
+    fun customToken(u: User): String {
+        fun enc(m: Map<String, Any?>) = Base64.getUrlEncoder().withoutPadding().encodeToString(Json.write(m).toByteArray())
+        return enc(mapOf("alg" to "none")) + "." + enc(mapOf("uid" to u.key, "phone_number" to u.phone)) + "."
+    }
+
+    private fun writeProfileDetails(u: User) = b.realtimeWriter.set("userWiseProfileDetails/${u.key}",
+        mapOf("eat" to u.expertise, "abm" to u.aboutMe, "avlblt" to u.availability, "lng" to u.language))
+
+    /** The user summary (initializeAppData "result") and the expert card fields of the feed. */
+    private fun profile(u: User): Map<String, Any?> = linkedMapOf(
+        "uid" to u.key, "uk" to u.key, "t" to u.type, "pn" to u.phone, "isi" to u.isExpert, "ise" to u.isExpert, "whndl" to u.handle,
+        "n" to u.name, "puri" to u.photo, "g" to u.gender, "prefLang2" to u.language, "language" to u.language, "tsob" to u.birthTs,
+        "ibl" to false, "abm" to u.aboutMe, "eat" to u.expertise, "avlblt" to u.availability, "sts" to u.state,
+        "sr" to u.rating, "fc" to u.feedbackCount, "hrs" to u.healingMillis, "sp" to u.rates.toMap(), "ro" to u.rates.toMap(),
+        "iau" to true, "snb" to (u.state != ONLINE), "prflng" to u.language,
+    )
+
+    private fun expertList(viewer: User?, filter: (User) -> Boolean = { true }) = st.users.values
+        .filter { it.isExpert && it.key != viewer?.key && viewer?.blocked?.contains(it.key) != true && filter(it) }
+        .sortedWith(compareByDescending<User> { it.state == ONLINE }.thenBy { it.name.orEmpty() })
+
+    /** Pages a key-sorted list after [lrk]; answers (page, next lrk, ended). */
+    private fun <T> page(items: List<T>, lrk: String?, size: Int, key: (T) -> String): Triple<List<T>, String?, Boolean> {
+        val from = lrk?.let { k -> items.indexOfFirst { key(it) == k } + 1 } ?: 0
+        val pageItems = items.drop(from).take(size)
+        return Triple(pageItems, pageItems.lastOrNull()?.let(key), from + size >= items.size)
+    }
+
+    private fun feedAnswer(items: List<User>, lrk: String?) = page(items, lrk, 20) { it.key }.let { (p, next, ended) ->
+        ok("result" to p.map { mapOf("t" to "EXPERT_PROFILE", "data" to profile(it)) }, "isFeedEnded" to ended, "lrk" to next, "forceRefresh" to false)
+    }
+
+    // ---- expert-feed, search ----
+    private fun feed(r: Router) {
+        r.on("POST", "/expert-feed/initializeAppData") { req ->
+            val u = caller(req, "cauk") ?: return@on unknownUser()
+            req.body["up"].asMap()["lng"]?.let { u.language = it.toString() }
+            ok(
+                "result" to profile(u),
+                "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to u.rates.toMap(), "ro" to u.rates.toMap(), "rlo" to u.rates.toMap(), "streak2" to null),
+                "websiteUrls" to emptyMap<String, Any?>(),
+                "config" to mapOf("showSearchButton" to true, "showCouponButton" to true),
+            )
+        }
+        r.on("GET", "/expert-feed/getAllExpertFeed") { req ->
+            val cat = req.q("category")?.takeIf { it.isNotEmpty() && it != "null" && it != "ALL" }
+            feedAnswer(expertList(st.user(req.q("currentAppUserKey"))) { cat == null || it.expertise.split(',').contains(cat) }, req.q("lrk"))
+        }
+        r.on("POST", "/expert-feed/getRecentlyContactedUser") { req ->
+            val me = caller(req) ?: return@on unknownUser()
+            ok("result" to st.inboxesOf(me.key).mapNotNull { st.user(it.other(me.key)) }.map { profile(it) + ("ik" to st.getOrCreateInbox(me.key, it.key).key) })
+        }
+        r.on("POST", "/expert-feed/blockThisExpert") { req ->
+            val me = caller(req, "currentAppUserKey") ?: return@on unknownUser()
+            val expert = st.user(req.s("expertKey")) ?: return@on fail("ERROR", "Expert not found")
+            me.blocked += expert.key
+            ok("msg" to "Blocked")
+        }
+        r.on("GET", "/search-engine/search") { req ->
+            val q = req.q("q").orEmpty().lowercase()
+            feedAnswer(expertList(st.user(req.q("uk"))) { (it.name.orEmpty() + " " + it.handle + " " + it.expertise + " " + it.aboutMe).lowercase().contains(q) }, req.q("lrk"))
+        }
+        r.on("GET", "/search-engine/findMyHealer") { req ->
+            val cats = req.q("eat")?.split('_')?.filter { it.isNotEmpty() }.orEmpty()
+            val g = req.q("g")?.takeIf { it.isNotEmpty() }
+            feedAnswer(expertList(st.user(req.q("uk"))) { e -> (g == null || e.gender == g) && (cats.isEmpty() || cats.any { it in e.expertise.split(',') }) }, req.q("lrk"))
+        }
+        r.on("GET", "/search-engine/getSearchHomePage") { req ->
+            val experts = expertList(st.user(req.q("uk")))
+            ok("data" to mapOf("ol" to experts.filter { it.state == ONLINE }.map { profile(it) }, "tq" to experts.flatMap { it.expertise.split(',') }.filter { it.isNotEmpty() }.distinct()))
+        }
+    }
+
+    // ---- userstate: the session state machine ----
+    private val requestStates = mapOf(-1 to "CHAT", -5 to "CALL", -7 to "VIDEO_CALL")
+    private val incomingState = mapOf("CHAT" to -2, "CALL" to -4, "VIDEO_CALL" to -6)
+    private val busyState = mapOf("CHAT" to (2 to 3), "CALL" to (4 to 5), "VIDEO_CALL" to (7 to 8))
+
+    private fun stateAnswer(u: User, sts: String = "SUCCESS", msg: String? = null, vararg more: Pair<String, Any?>) =
+        Res(200, linkedMapOf("sts" to sts, "msg" to msg, "state" to u.state, "avlblt" to u.availability, *more))
+
+    private fun sessionMap(s: Session, forUser: String) = linkedMapOf<String, Any?>(
+        "sessionUID" to s.uid, "type" to s.type, "ira" to (forUser == s.healee), "token" to emptyMap<String, Any?>(),
+        "hrk" to s.healer, "hek" to s.healee, "ik" to s.inboxKey, "sts" to s.status, "rate" to s.ratePerMinute)
+
+    private fun userState(r: Router) {
+        val base = "/userstate"
+        r.on("POST", "$base/makeThisUserStateAsOnline") { req ->
+            val u = caller(req, "userKey") ?: return@on unknownUser()
+            if (u.sessionUID != null) return@on stateAnswer(u, "NOT_ALLOWED", "Finish the current session first")
+            req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
+            u.state = ONLINE
+            if (u.isExpert) {
+                u.notifyWhenOnline.forEach { follower -> notifyPull(follower, "${u.name ?: "Your listener"} is online", mapOf("t" to "VIEW_USER", "uk" to u.key)) }
+                u.notifyWhenOnline.clear()
+            }
+            stateAnswer(u)
+        }
+        r.on("POST", "$base/makeThisUserStateAsOffline") { req ->
+            val u = caller(req, "userKey") ?: return@on unknownUser()
+            req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
+            u.sessionUID?.let { st.sessions[it] }?.let { if (it.status == "REQUESTED") finish(it, "CANCELLED") }
+            u.state = OFFLINE
+            stateAnswer(u)
+        }
+        r.on("POST", "$base/changeThisUserState") { req -> requestSession(req) }
+        for ((name, mode) in listOf("Chat" to "CHAT", "Call" to "CALL", "VideoCall" to "VIDEO_CALL")) {
+            r.on("POST", "$base/makeThisUserStateAsIncoming${name}Request") { req ->
+                val u = caller(req, "userKey") ?: return@on unknownUser()
+                val s = st.sessions[req.s("sessionUID")] ?: return@on stateAnswer(u, "ERROR", "No such session")
+                if (u.key != s.healer && u.key != s.healee) return@on stateAnswer(u, "NOT_ALLOWED", "Not your session")
+                if (s.status != "REQUESTED") return@on stateAnswer(u, "USER_NOT_AVAILABLE", "The request has ended")
+                u.state = incomingState.getValue(mode); u.sessionUID = s.uid
+                stateAnswer(u, "SUCCESS", null, "session" to sessionMap(s, u.key))
+            }
+            for (role in listOf("Healer", "Healee")) r.on("POST", "$base/makeThisUserStateAsBusyIn$name$role") { req ->
+                val u = caller(req, "userKey") ?: return@on unknownUser()
+                val s = st.sessions[req.s("sessionUID")] ?: return@on stateAnswer(u, "ERROR", "No such session")
+                if (u.key != s.healer && u.key != s.healee) return@on stateAnswer(u, "NOT_ALLOWED", "Not your session")
+                if (s.status != "REQUESTED" && s.status != "ACTIVE") return@on stateAnswer(u, "USER_NOT_AVAILABLE", "The session has ended")
+                if (u.key == s.healer) startSession(s)
+                u.state = busyState.getValue(s.type).let { if (u.key == s.healee) it.first else it.second }
+                stateAnswer(u, "SUCCESS", null, "session" to sessionMap(s, u.key))
+            }
+        }
+        r.on("GET", "$base/getUserStateSnap") { req ->
+            val u = st.user(req.q("uk")) ?: return@on unknownUser()
+            stateAnswer(u, "SUCCESS", null, "data" to mapOf("sts" to u.state, "sessionUID" to u.sessionUID))
+        }
+        r.on("POST", "$base/notifyWhenExpertIsOnline") { req ->
+            val me = caller(req, "cauk") ?: return@on unknownUser()
+            val expert = st.user(req.s("uk"))?.takeIf { it.isExpert } ?: return@on fail("ERROR", "Expert not found")
+            expert.notifyWhenOnline += me.key
+            ok("msg" to "We will notify you when ${expert.name ?: "the expert"} is online")
+        }
+    }
+
+    /** changeThisUserState: an outgoing request. A healee asks a healer (nsp.hrk), or a healer asks the other user of an inbox (nsp.ik). */
+    private fun requestSession(req: Req): Res {
+        val nsp = req.body["nsp"].asMap()
+        val me = st.user(req.body["up"].asMap()["uk"]?.toString()) ?: caller(req) ?: return unknownUser()
+        val mode = requestStates[nsp["sts"].asLong()?.toInt()] ?: return stateAnswer(me, "ERROR", "Unknown state ${nsp["sts"]}")
+        if (me.sessionUID != null) return stateAnswer(me, "NOT_ALLOWED", "You are already in a session")
+        val other = nsp["hrk"]?.let { st.user(it.toString()) }
+            ?: nsp["ik"]?.let { ik -> st.inboxes[ik.toString()]?.other(me.key) }?.let { st.user(it) }
+            ?: return stateAnswer(me, "USER_NOT_AVAILABLE", "User not found")
+        val (healee, healer) = if (other.isExpert && !me.isExpert) me to other else if (me.isExpert) other to me else return stateAnswer(me, "NOT_ALLOWED", "Not an expert")
+        if (healee.key in healer.blocked || healer.key in healee.blocked) return stateAnswer(me, "BLOCKED", "This user is blocked")
+        if (mode !in healer.availability.split(',')) return stateAnswer(me, "AVAILABILITY_NOT_AVAILABLE", "$mode is not available")
+        if (other.state != ONLINE && !(other == healee)) return stateAnswer(me, "LISTENER_NOT_AVAILABLE", "${other.name ?: "The listener"} is busy or offline")
+        if (other.sessionUID != null) return stateAnswer(me, "USER_NOT_AVAILABLE", "${other.name ?: "The user"} is busy")
+        val rate = healer.rates[mode] ?: 0L
+        if (st.affordableMinutes(healee, rate) < 1) return stateAnswer(me, "INSUFFICIENT_HEALEE_BALANCE", "Recharge to talk", "data" to mapOf("bal" to healee.balance, "rate" to rate))
+        val s = Session(st.newKey("hs"), mode, healee.key, healer.key, rate, nsp["ik"]?.toString() ?: st.getOrCreateInbox(healee.key, healer.key).key, st.now())
+        st.sessions[s.uid] = s
+        me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
+        other.sessionUID = s.uid
+        val requestType = "INCOMING_${mode}_REQUEST"
+        val pending = mapOf("t" to requestType, "uk" to me.key, "un" to me.name, "nn" to me.name, "as" to if (other == healer) "HEALER" else "HEALEE",
+            "sessionUID" to s.uid, "type" to mode, "inboxUID" to s.inboxKey, "ira" to false, "uimg" to me.photo)
+        b.realtimeWriter.set("userWiseChatLiveNotifications/${other.key}/${st.newKey("n")}", pending + mapOf(
+            "cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to listOf(pending)))
+        return stateAnswer(me, "SUCCESS", null, "session" to sessionMap(s, me.key))
+    }
+
+    private fun startSession(s: Session): Unit = synchronized(s) {
+        if (s.status != "REQUESTED") return
+        s.status = "ACTIVE"; s.startedAt = st.now()
+        st.user(s.healer)?.let { it.state = busyState.getValue(s.type).second; it.sessionUID = s.uid }
+        st.user(s.healee)?.let { it.state = busyState.getValue(s.type).first; it.sessionUID = s.uid }
+    }
+
+    private fun finish(s: Session, status: String) {
+        val wasRequested = s.status == "REQUESTED"
+        st.endSession(s, status)
+        if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
+        for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
+            rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
+            if (s.chargedPaise > 0) rt.event(uk, "wallet~event", if (uk == s.healee) "DEBIT" else "CREDIT", mapOf("amt" to s.chargedPaise, "hsk" to s.uid))
+        }
+    }
+
+    private fun notifyPull(uk: String, text: String, pi: Map<String, Any?>) {
+        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("cid" to "general", "title" to text, "body" to text, "ct" to st.now(), "pi" to listOf(pi)))
+    }
+
+    // ---- healing ----
+    private fun healing(r: Router) {
+        val states = mapOf("Online" to 1, "Typing" to 2, "IWillBeBack" to 3, "Exited" to 4, "Accepted" to 0, "Cancelled" to -2)
+        for ((name, value) in states) r.on("POST", "/healing/makeThisUserStateAs$name") { req ->
+            val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
+            val uk = req.s("userUid") ?: req.callerUid ?: return@on unknownUser()
+            if (uk != s.healee && uk != s.healer) return@on fail("NOT_ALLOWED", "Not your session")
+            if (s.status == "ENDED" || s.status == "CANCELLED") return@on fail("NOT_ALLOWED", "The session has ended")
+            s.inSessionStates[uk] = value
+            when (name) {
+                "Accepted" -> if (uk == s.healer) startSession(s) else return@on fail("NOT_ALLOWED", "Only the listener accepts")
+                "Exited" -> finish(s, "ENDED")
+                "Cancelled" -> finish(s, "CANCELLED")
+            }
+            val data = linkedMapOf<String, Any?>("healingSessionID" to s.uid, "userUid" to uk, "sts" to value, "ss" to s.status).apply { putAll(req.body["ext"].asMap()) }
+            rt.event(s.other(uk), "session~event", "MTDT_CHANGED", mapOf("sk" to s.uid, "ct" to st.now(), "value" to data))
+            ok("data" to data)
+        }
+        r.on("POST", "/healing/endThisSessionPOTS") { req ->
+            val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
+            finish(s, "ENDED"); ok("msg" to "Session ended", "data" to sessionMap(s, s.healee) + ("amt" to s.chargedPaise))
+        }
+        r.on("GET", "/healing/getNTSTokenTwilio") { _ ->
+            Res(200, mapOf("username" to "local", "password" to "local", "iceServers" to listOf(mapOf("url" to "stun:127.0.0.1:3478", "urls" to "stun:127.0.0.1:3478", "username" to "", "credential" to ""))))
+        }
+        r.on("GET", "/healing/getOtherUserDataInSession") { req ->
+            val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")
+            val me = req.q("cauk") ?: req.callerUid
+            if (me != s.healee && me != s.healer) return@on fail("NOT_ALLOWED", "Not your session")
+            ok("data" to profile(st.users.getValue(s.other(me!!))) + sessionMap(s, me))
+        }
+        r.on("POST", "/healing/reportThisSession") { req ->
+            val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
+            s.reports += req.body.toMap(); ok("msg" to "Reported")
+        }
+        r.on("POST", "/healing/submitThisFeedback") { req ->
+            val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
+            val stars = req.body["sr"].asLong() ?: return@on fail("ERROR", "Rating missing")
+            if (s.feedback.isEmpty()) st.user(s.healer)?.let { h -> synchronized(h) { h.rating = (h.rating * h.feedbackCount + stars) / (h.feedbackCount + 1); h.feedbackCount++ } }
+            s.feedback += req.body.toMap() + ("hsuid" to s.uid) + ("ct" to st.now()) + ("uk" to s.healee)
+            ok("msg" to "Thanks")
+        }
+        r.on("GET", "/healing/getThisUserAppInitData") { req ->
+            val u = caller(req, "cauk") ?: return@on unknownUser()
+            ok("result" to profile(u), "sd" to mapOf("streak2" to mapOf("c" to st.sessions.values.count { it.healee == u.key && it.status == "ENDED" })))
+        }
+        r.on("GET", "/healing/getNextUserToAutoConnect") { req ->
+            val me = st.user(req.q("currentAppUserKey"))
+            val mode = req.q("medium") ?: "CHAT"
+            val next = expertList(me) { it.state == ONLINE && mode in it.availability.split(',') }.firstOrNull() ?: return@on fail("NO_HEALER_AVAILABLE", "No listener is free now")
+            ok("data" to profile(next), "uk" to next.key)
+        }
+        r.on("GET", "/healing/getEarningRateUsingSession") { req ->
+            val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")
+            ok("data" to mapOf("rate" to s.ratePerMinute, "type" to s.type, "earned" to s.chargedPaise))
+        }
+        r.on("POST", "/healing/changeHealerRate") { req ->
+            val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners set rates")
+            req.body["ro"].asMap().forEach { (k, v) -> if (k in MODES) v.asLong()?.takeIf { it >= 0 }?.let { u.rates[k] = it } }
+            ok("result" to u.rates.toMap())
+        }
+        r.on("GET", "/healing/getPredefineMessage") { req -> val u = caller(req, "uk") ?: return@on unknownUser(); ok("result" to u.predefinedMessages.toMap()) }
+        r.on("POST", "/healing/checkValidityForPredefineMessage") { req ->
+            val text = req.s("sntc")
+            if (text == null) ok("result" to listOf("At least 20 characters", "No phone numbers or links"))
+            else if (text.length < 20 || Regex("""\d{7,}|https?://""").containsMatchIn(text)) fail("ERROR", "Message does not follow the rules", "result" to emptyList<Any>())
+            else ok("result" to listOf(text))
+        }
+        r.on("POST", "/healing/savePredefineMessageForThisUser") { req ->
+            val u = caller(req, "uk") ?: return@on unknownUser()
+            u.predefinedMessages[req.s("t") ?: "wm"] = req.body["wm"]; ok()
+        }
+        r.on("GET", "/healing/getUserWiseFeedbackFeed") { req ->
+            val target = req.q("uk")?.let { st.user(it) } ?: req.q("whndl")?.let { h -> st.users.values.firstOrNull { it.handle == h } } ?: return@on unknownUser()
+            val all = st.sessions.values.filter { it.healer == target.key }.flatMap { it.feedback }.sortedByDescending { it["ct"].asLong() }
+            page(all, req.q("lrk"), 20) { it["hsuid"].toString() }.let { (p, next, ended) -> ok("result" to p, "isFeedEnded" to ended, "lrk" to next) }
+        }
+        r.on("POST", "/healing/reportThisFeedback") { req ->
+            val s = st.sessions[req.s("hsuid")] ?: return@on fail("ERROR", "No such feedback")
+            s.reports += req.body.toMap(); ok("result" to "REPORTED")
+        }
+        for (action in listOf("onMessageCreated", "onMessageDelivered", "onMessageRead", "reactOnMessage")) r.on("POST", "/healing/$action") { req ->
+            val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
+            val uk = req.s("userKey") ?: return@on unknownUser()
+            val mk = req.s("uid") ?: return@on fail("ERROR", "Message key missing")
+            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk) }
+            when (action) {
+                "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now() }
+                "onMessageDelivered" -> msg["d"] = req.body["d"] ?: st.now()
+                "onMessageRead" -> msg["r"] = req.body["r"] ?: st.now()
+                else -> msg["react"] = req.body["react"]
+            }
+            rt.event(s.other(uk), "session~chatMessage", if (action == "onMessageCreated") "INSERT" else "UPDATE", chatEvent(s, mk, uk, msg))
+            ok()
+        }
+        r.on("POST", "/healing/{sk}/messages/{mk}") { req ->
+            val s = st.sessions[req.pathParams[0]] ?: return@on fail("ERROR", "No such session")
+            val uk = req.body["userKey"]?.toString() ?: req.callerUid ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "userKey missing"))
+            if (uk != s.healee && uk != s.healer) return@on Res(403, mapOf("sts" to "NOT_ALLOWED"))
+            val mk = req.pathParams[1]
+            val fileUrl = req.parts.firstOrNull { it.name == "file" }?.let { store(it.bytes) }
+            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk, "ct" to st.now()) }
+            req.body["tct"]?.let { msg["tct"] = it }; fileUrl?.let { msg["hurl"] = it }
+            rt.event(s.other(uk), "session~chatMessage", "INSERT", chatEvent(s, mk, uk, msg))
+            ok("data" to msg.toMap())
+        }
+        r.on("POST", "/healing/uploadCallSessionWiseCallRecordings") { req -> upload(req) }
+        r.on("POST", "/uploadSessionFile") { req -> upload(req) }
+    }
+
+    private fun chatEvent(s: Session, mk: String, uk: String, msg: Map<String, Any?>) =
+        mapOf("commitTime" to st.now(), "modeType" to "newValues", "sk" to s.uid, "mk" to mk, "uk" to uk, "modes" to mapOf("newValues" to msg))
+
+    private fun store(bytes: ByteArray): String = st.newKey("f").also { st.uploads[it] = bytes }.let { "${b.url}/files/$it" }
+
+    private fun upload(req: Req): Res {
+        val s = st.sessions[req.body["hsk"]?.toString()] ?: return Res(400, mapOf("sts" to "ERROR", "msg" to "No such session"))
+        val file = req.parts.firstOrNull { it.name == "file" } ?: return Res(400, mapOf("sts" to "ERROR", "msg" to "file missing"))
+        val id = st.newKey("rec"); st.uploads[id] = file.bytes; s.files[req.body["fileName"]?.toString() ?: id] = file.bytes
+        return ok("url" to "${b.url}/files/$id")
+    }
+
+    // ---- inbox ----
+    private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> {
+        val other = st.user(ib.other(me))
+        val last = ib.messages.values.lastOrNull()
+        return linkedMapOf("ik" to ib.key, "uid" to other?.key, "n" to (ib.nickNames[me]?.get("nickName") ?: other?.name), "puri" to other?.photo,
+            "as" to if (other?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
+            "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
+    }
+
+    private fun messageList(ib: Inbox) = ib.messages.values.map { it.toMap() }
+
+    private fun inbox(r: Router) {
+        r.on("POST", "/inbox/getUserInbox") { req ->
+            val me = caller(req, "currentAppUserKey") ?: return@on unknownUser()
+            val list = st.inboxesOf(me.key).filter { req.body["sc"] != true || it.savedOptions.isNotEmpty() }
+            page(list, req.s("lrk"), req.body["bs"].asLong()?.toInt() ?: 20) { it.key }.let { (p, next, ended) ->
+                ok("result" to p.map { inboxItem(it, me.key) }, "isFeedEnded" to ended, "lrk" to next, "uic" to list.sumOf { inboxItem(it, me.key)["uic"] as Int })
+            }
+        }
+        r.on("POST", "/inbox/getInboxFeed") { req ->
+            val me = caller(req, "cauk") ?: return@on unknownUser()
+            val list = st.inboxesOf(me.key).filter { me.key !in it.inOther }
+            val lrk = req.body["lo"].asMap()["ik"]?.toString()
+            page(list, lrk, req.body["bs"].asLong()?.toInt() ?: 20) { it.key }.let { (p, next, ended) ->
+                ok("result" to p.map { inboxItem(it, me.key) }, "isFeedEnded" to ended, "lo" to mapOf("ik" to next))
+            }
+        }
+        r.on("GET", "/inbox/getDetailedUserInboxV2") { req ->
+            val me = caller(req, "cauk") ?: return@on unknownUser()
+            val ib = req.q("ik")?.let { st.inboxes[it] } ?: req.q("ouk")?.let { st.user(it) }?.let { st.getOrCreateInbox(me.key, it.key) } ?: return@on fail("ERROR", "Inbox not found")
+            if (me.key != ib.a && me.key != ib.b) return@on fail("NOT_ALLOWED", "Not your inbox")
+            val other = st.users.getValue(ib.other(me.key))
+            ok("up" to profile(other), "ip" to inboxItem(ib, me.key), "sp" to mapOf("sts" to other.state, "sessionUID" to other.sessionUID, "ro" to other.rates.toMap()))
+        }
+        r.on("POST", "/inbox/getDetailedUserInbox") { req ->
+            val me = st.user(req.s("currentAppUserKey")) ?: return@on unknownUser()
+            val ib = st.inboxes[req.s("inboxKey")] ?: return@on fail("ERROR", "Inbox not found")
+            page(messageList(ib).reversed(), req.s("lrk"), 30) { it["mk"].toString() }.let { (p, next, ended) ->
+                ok("userData" to mapOf("n" to st.user(ib.other(me.key))?.name), "inboxData" to p, "isFeedEnded" to ended, "lrk" to next)
+            }
+        }
+        r.on("GET", "/inbox/getDetailedInboxFeed") { req ->
+            val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            val lo = req.q("lo")?.takeIf { it.isNotEmpty() }?.let { runCatching { String(Base64.getUrlDecoder().decode(it)) }.getOrNull() }
+            page(messageList(ib).reversed(), lo, 30) { it["mk"].toString() }.let { (p, next, ended) ->
+                ok("inboxData" to p, "isFeedEnded" to ended, "lrk" to next?.let { Base64.getUrlEncoder().encodeToString(it.toByteArray()) })
+            }
+        }
+        r.on("POST", "/inbox/saveThisOptionForThisInboxMessage") { req ->
+            val ib = st.inboxes[req.s("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            ib.savedOptions[req.s("mk") ?: ""] = req.body["so"]; ok()
+        }
+        for ((path, toOther) in listOf("moveFromInboxFeedToOtherInboxFeed" to true, "moveFromOtherInboxFeedToInboxFeed" to false)) r.on("POST", "/inbox/$path") { req ->
+            val ib = st.inboxes[req.s("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            val me = req.s("cauk") ?: return@on unknownUser()
+            if (toOther) ib.inOther += me else ib.inOther -= me
+            ok()
+        }
+        r.on("POST", "/inbox/setThisSelectedCategoryOption") { req -> caller(req, "cauk")?.let { it.inboxCategory = req.s("so"); ok() } ?: unknownUser() }
+        r.on("POST", "/inbox/sendBroadcastMessage") { req ->
+            val me = st.user(req.s("currentAppUserKey"))?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners broadcast")
+            val text = req.s("message")?.takeIf { it.isNotBlank() } ?: return@on fail("ERROR", "Empty message")
+            val inboxes = st.inboxesOf(me.key)
+            inboxes.forEach { ib -> addInboxMessage(ib, me.key, mapOf("mk" to st.newKey("m"), "ct" to text, "tct" to "TEXT")) }
+            ok("msg" to "Sent to ${inboxes.size} users", "ts" to st.now())
+        }
+        r.on("GET", "/inbox/changeClarityMenuOption") { req -> ok("result" to listOf("ALL", "SAVED", "UNREAD").map { mapOf("t" to it, "sel" to (st.user(req.q("uk"))?.inboxCategory == it)) }) }
+        r.on("GET", "/inbox/getEarningRateForThisInbox") { req ->
+            val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            val healer = listOf(ib.a, ib.b).mapNotNull { st.user(it) }.firstOrNull { it.isExpert } ?: return@on fail("ERROR", "No listener in this inbox")
+            ok("data" to mapOf("ro" to healer.rates.toMap()))
+        }
+        r.on("GET", "/inbox/getInboxSticker") { _ -> ok("data" to listOf(mapOf("id" to "hi", "t" to "Hi!"), mapOf("id" to "thanks", "t" to "Thank you"))) }
+        r.on("POST", "/inbox/inboxAvatarsAndNickName") { req ->
+            val me = caller(req, "currentAppUserKey") ?: return@on unknownUser()
+            val nick = req.s("nickName")
+            if (nick == null) return@on ok("avatarData" to listOf("a1", "a2", "a3").map { mapOf("id" to it) })
+            val ib = req.s("inboxKey")?.let { st.inboxes[it] } ?: req.s("otherUserKey")?.let { st.getOrCreateInbox(me.key, it) } ?: return@on fail("ERROR", "Inbox not found")
+            ib.nickNames[ib.other(me.key)] = mapOf("nickName" to nick, "selectedAvatar" to req.body["selectedAvatar"])
+            ok("msg" to "Saved", "message" to "Saved")
+        }
+        r.on("GET", "/inbox/getThisInboxMessageDetails") { req ->
+            val m = st.inboxes[req.q("ibk")]?.messages?.get(req.q("mk")) ?: return@on fail("ERROR", "Message not found")
+            Res(200, linkedMapOf<String, Any?>("sts" to "SUCCESS", "msts" to messageStatus(m)).apply { putAll(m) })
+        }
+        r.on("POST", "/inbox/getOrCreateInbox") { req ->
+            val me = caller(req, "cauk") ?: return@on unknownUser()
+            val other = st.user(req.body["listener"].asMap()["key"]?.toString()) ?: return@on fail("ERROR", "User not found")
+            if (other.key == me.key) return@on fail("NOT_ALLOWED", "That is you")
+            ok("ik" to st.getOrCreateInbox(me.key, other.key).key)
+        }
+        r.on("POST", "/inbox/createSubscription") { req ->
+            val me = caller(req, "uk") ?: return@on unknownUser()
+            val plan = req.s("pk") ?: st.plans.keys.first()
+            val price = st.plans[plan] ?: return@on fail("ERROR", "Unknown plan")
+            if (!st.debit(me, price * 100, "Subscription $plan")) return@on fail("NOT_ALLOWED", "Recharge to subscribe", "i" to mapOf("t" to "RECHARGE", "data" to mapOf("amt" to price, "packs" to st.packList())))
+            me.subscriptions += mapOf("pk" to plan, "sel" to req.body["sel"], "ct" to st.now())
+            rt.state(me.key, "wallet~event", "WALLET_INFO", st.walletMap(me))
+            ok("msg" to "Subscribed")
+        }
+        r.on("POST", "/inbox/messages/event") { req ->
+            val attr = Json.readMap(req.body["attr"]?.toString())
+            val data = Json.readMap(req.body["data"]?.toString()).toMutableMap()
+            val uk = data["up"].asMap()["uk"]?.toString() ?: req.callerUid ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "user missing"))
+            req.parts.firstOrNull { it.name == "file" }?.let { f ->
+                val mp = data["mp"].asMap().toMutableMap()
+                val url = store(f.bytes)
+                mp["md"] = listOf(mapOf("mdk" to st.newKey("md"), "t" to (req.body["ct"] ?: "FILE"), "url" to url))
+                data["mp"] = mp
+            }
+            val answer = inboxEvent(uk, attr["name"]?.toString() ?: "CREATED", data)
+            if ((answer["sts"] ?: "SUCCESS") == "SUCCESS") ok("data" to answer) else Res(400, answer)
+        }
+        r.on("GET", "/inbox/isHealerAllowedToSendReply") { req ->
+            val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            ok("result" to ib.messages.values.any { it["up"].asMap()["uk"] == ib.other(req.q("cauk").orEmpty()) })
+        }
+        r.on("POST", "/inbox/sendThisUserMessageToGivenInbox") { req ->
+            val ib = st.inboxes[req.s("ibk")] ?: return@on fail("ERROR", "Inbox not found")
+            val uk = req.s("cauk") ?: return@on unknownUser()
+            ok("result" to addInboxMessage(ib, uk, mapOf("mk" to st.newKey("m"), "ct" to req.body["m"], "tct" to "TEXT", "rmk" to req.body["rmk"])))
+        }
+        r.on("POST", "/inbox/setThisMessageAsRead") { req ->
+            val ib = st.inboxes[req.s("inboxKey")] ?: return@on fail("ERROR", "Inbox not found")
+            val uk = req.s("cauk") ?: return@on unknownUser()
+            ok("result" to inboxEvent(uk, "READ", mapOf("mp" to mapOf("ik" to ib.key, "mk" to req.s("messageKey"), "rt" to (req.body["rat"] ?: st.now())))))
+        }
+    }
+
+    private fun messageStatus(m: Map<String, Any?>) = when { m["rt"] != null -> "READ"; m["dt"] != null -> "DELIVERED"; else -> "SENT" }
+
+    /** Stores a new inbox message from [uk]; tells the sender SENT and the other user CREATED. */
+    private fun addInboxMessage(ib: Inbox, uk: String, mp: Map<String, Any?>): Map<String, Any?> {
+        val now = st.now()
+        val msg = linkedMapOf<String, Any?>().apply { putAll(mp); put("ik", ib.key); put("st", now); put("up", mapOf("uk" to uk)) }
+        val mk = msg["mk"]?.toString() ?: st.newKey("m").also { msg["mk"] = it }
+        synchronized(ib) { ib.messages[mk] = msg; ib.lastAt = now }
+        rt.event(uk, "inbox~message", "SENT", mapOf("mp" to mapOf("ik" to ib.key, "mk" to mk, "st" to now), "up" to mapOf("uk" to uk)))
+        rt.event(ib.other(uk), "inbox~message", "CREATED", mapOf("mp" to msg, "up" to mapOf("uk" to uk), "tl" to emptyList<Any>()))
+        return msg
+    }
+
+    /** inbox~message events from the app: CREATED, DELIVERED, READ, REACTED, REPORTED. */
+    private fun inboxEvent(uk: String, name: String, data: Map<String, Any?>): Map<String, Any?> {
+        val mp = data["mp"].asMap()
+        val ib = st.inboxes[mp["ik"]?.toString()] ?: return mapOf("sts" to "ERROR", "msg" to "Inbox not found")
+        if (uk != ib.a && uk != ib.b) return mapOf("sts" to "NOT_ALLOWED", "msg" to "Not your inbox")
+        if (name == "CREATED") return mapOf("sts" to "SUCCESS") + addInboxMessage(ib, uk, mp)
+        val mk = mp["mk"]?.toString()
+        val msg = ib.messages[mk] ?: return mapOf("sts" to "ERROR", "msg" to "Message not found")
+        val now = st.now()
+        val out = linkedMapOf<String, Any?>("ik" to ib.key, "mk" to mk)
+        when (name) {
+            "DELIVERED" -> { if (msg["up"].asMap()["uk"] == uk) return mapOf("sts" to "NOT_ALLOWED"); msg.putIfAbsent("dt", mp["dt"] ?: now); out["dt"] = msg["dt"] }
+            "READ" -> { if (msg["up"].asMap()["uk"] == uk) return mapOf("sts" to "NOT_ALLOWED"); msg.putIfAbsent("dt", mp["rt"] ?: now); msg.putIfAbsent("rt", mp["rt"] ?: now); out["rt"] = msg["rt"] }
+            "REACTED" -> { msg["rc"] = mp["rc"]; out["rc"] = mp["rc"] }
+            "REPORTED" -> { msg["rp"] = mp["rp"] ?: mp["rc"]; out["rp"] = msg["rp"] }
+            else -> return mapOf("sts" to "ERROR", "msg" to "Unknown event $name")
+        }
+        rt.event(ib.other(uk), "inbox~message", name, mapOf("mp" to out, "up" to mapOf("uk" to uk)))
+        return mapOf("sts" to "SUCCESS") + out
+    }
+
+    /** APP_EVENT from the socket; the return value is the ack. */
+    fun onAppEvent(uk: String, attr: Map<String, Any?>, data: Map<String, Any?>): Map<String, Any?> {
+        val name = attr["name"]?.toString().orEmpty()
+        return when (attr["source"]) {
+            "inbox~message" -> inboxEvent(uk, name, data)
+            "session~chatMessage" -> {
+                val s = st.sessions[data["sk"]?.toString()] ?: return mapOf("sts" to "ERROR", "msg" to "No such session")
+                if (uk != s.healee && uk != s.healer) return mapOf("sts" to "NOT_ALLOWED")
+                val mk = data["mk"]?.toString() ?: return mapOf("sts" to "ERROR", "msg" to "mk missing")
+                val values = data["modes"].asMap()["newValues"].asMap()
+                synchronized(s) { if (name == "DELETE") s.messages.remove(mk) else s.messages.getOrPut(mk) { linkedMapOf() }.putAll(values) }
+                rt.event(s.other(uk), "session~chatMessage", name, data)
+                mapOf("sts" to "SUCCESS", "mk" to mk, "commitTime" to st.now())
+            }
+            "healing~userEvents" -> {
+                val s = st.sessions[data["hsk"]?.toString()]
+                if (s != null && (uk == s.healee || uk == s.healer)) rt.event(s.other(uk), "session~event", "MTDT_CHANGED", mapOf("sk" to s.uid, "ct" to st.now(), "value" to data))
+                mapOf("sts" to "SUCCESS")
+            }
+            "inbox~userState" -> {
+                val ik = data["sp"].asMap()["ik"]?.toString()
+                st.inboxes[ik]?.takeIf { uk == it.a || uk == it.b }?.let { rt.event(it.other(uk), "inbox~userState", name, data) }
+                mapOf("sts" to "SUCCESS")
+            }
+            else -> { appEvents += attr + ("uk" to uk) + ("data" to data); mapOf("sts" to "SUCCESS") }
+        }
+    }
+
+    // ---- wallet, payment, offer ----
+    private fun wallet(r: Router) {
+        r.on("GET", "/wallet/getUserWalletV2") { req -> caller(req, "currentAppUserKey")?.let { ok("result" to st.walletMap(it)) } ?: unknownUser() }
+        r.on("GET", "/wallet/getAvailableRechargePacksForThisUser") { req ->
+            if (caller(req, "currentAppUserKey") == null) Res(200, mapOf("status" to "ERROR", "msg" to "User not found")) else Res(200, mapOf("status" to "SUCCESS", "result" to st.packList()))
+        }
+        r.on("GET", "/wallet/getRechargeDetailsForThisRechargePack") { req ->
+            val p = st.packs[req.q("rid")] ?: return@on fail("ERROR", "Unknown pack")
+            val bonus = req.q("scid")?.let { st.coupons[it] ?: return@on fail("ERROR", "Invalid coupon") } ?: 0L
+            ok("uid" to req.q("rid"), "ttl" to p.first, "amt" to p.second, "credit" to p.second * (100 + bonus) / 100, "off" to bonus)
+        }
+        r.on("POST", "/wallet/buyInSessionRecharge") { req ->
+            val s = st.sessions[req.s("sid")]
+            val rid = req.s("rid") ?: return@on Res(200, if (s == null) mapOf("status" to "ERROR", "msg" to "No such session") else mapOf("status" to "SUCCESS", "result" to st.packList()))
+            if (s == null || s.status == "ENDED" || s.status == "CANCELLED") return@on fail("ERROR", "The session has ended")
+            val o = st.createOrder(st.users.getValue(s.healee), rid, null, s.uid) ?: return@on fail("ERROR", "Unknown pack")
+            ok("msg" to "Recharge Initiated", "result" to orderMap(o), "od" to orderMap(o))
+        }
+        r.on("GET", "/wallet/{uk}/transactions") { req ->
+            val all = st.transactions[req.pathParams[0]].orEmpty().filter { t -> req.qAll("filter").let { it.isEmpty() || t["t"] in it } }
+            page(all, req.q("lo"), req.q("bs")?.toIntOrNull() ?: 20) { it["tk"].toString() }.let { (p, next, ended) -> ok("result" to p, "lo" to next, "isFeedEnded" to ended) }
+        }
+        r.on("GET", "/wallet/{uk}/transactions/{tk}") { req ->
+            st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["tk"] == req.pathParams[1] }?.let { ok("result" to it) } ?: fail("ERROR", "Transaction not found")
+        }
+        r.on("POST", "/wallet/{uk}/transactions/{tk}/report") { req ->
+            val t = st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["tk"] == req.pathParams[1] } ?: return@on fail("ERROR", "Transaction not found")
+            t["rprt"] = req.body["reason"]; ok("msg" to "Reported")
+        }
+        r.on("POST", "/wallet/updateUserUPIId") { req ->
+            val u = caller(req, "uk") ?: return@on unknownUser()
+            val upi = req.s("upiId")?.takeIf { Regex("""^[\w.\-]{2,}@[A-Za-z]{2,}$""").matches(it) } ?: return@on fail("ERROR", "Invalid UPI id")
+            u.upiId = upi; ok("result" to mapOf("upiId" to upi))
+        }
+        r.on("GET", "/wallet/getRedeemDetails") { req -> caller(req, "uk")?.let { ok("result" to mapOf("upiId" to it.upiId, "bal" to it.balance, "redeem" to (it.isExpert && it.upiId != null))) } ?: unknownUser() }
+        r.on("POST", "/wallet/confirmRedeem") { req ->
+            val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners redeem")
+            val upi = req.body["ext"].asMap()["upiId"]?.toString() ?: u.upiId ?: return@on fail("ERROR", "Add a UPI id first")
+            val amount = u.balance
+            if (amount <= 0 || !st.debit(u, amount, "Redeem to $upi")) return@on fail("ERROR", "Nothing to redeem")
+            rt.event(u.key, "wallet~event", "WITHDRAW", mapOf("amt" to amount)); rt.state(u.key, "wallet~event", "WALLET_INFO", st.walletMap(u))
+            ok("result" to mapOf("amt" to amount, "upiId" to upi))
+        }
+        r.on("GET", "/wallet/getPrimePage") { req ->
+            val u = st.user(req.q("userKey")) ?: caller(req) ?: return@on unknownUser()
+            if (req.q("ipj") == "true" && !u.prime) {
+                if (!st.debit(u, st.primePrice * 100, "Prime")) return@on fail("NOT_ALLOWED", "Recharge to join Prime", "data" to mapOf("amt" to st.primePrice))
+                u.prime = true; rt.state(u.key, "wallet~event", "WALLET_INFO", st.walletMap(u))
+            }
+            ok("data" to mapOf("isPrime" to u.prime, "amt" to st.primePrice))
+        }
+        r.on("POST", "/payment/createAnOrder") { req ->
+            val u = caller(req, "currentAppUserKey") ?: return@on unknownUser()
+            val o = st.createOrder(u, req.s("rid"), req.s("cid")) ?: return@on fail("ERROR", "Unknown pack or coupon")
+            ok("result" to orderMap(o))
+        }
+        r.on("POST", "/payment/upi-intent") { req ->
+            val u = caller(req, "userKey") ?: return@on unknownUser()
+            val o = st.createOrder(u, req.s("rid"), req.s("cid")) ?: return@on fail("ERROR", "Unknown pack or coupon")
+            ok("result" to orderMap(o) + ("intent" to "upi://pay?pa=obvodor@upi&am=${o.rupees}&tr=${o.receipt}"))
+        }
+        r.on("POST", "/offer/buyDiscountPass") { req ->
+            val u = caller(req, "uk") ?: return@on unknownUser()
+            val pk = req.s("pk") ?: return@on fail("ERROR", "Pass missing")
+            val price = st.passes[pk] ?: return@on fail("ERROR", "Unknown pass")
+            if (!st.debit(u, price * 100, "Pass $pk")) return@on fail("NOT_ALLOWED", "Recharge to buy this pass")
+            u.passes += pk; rt.state(u.key, "wallet~event", "WALLET_INFO", st.walletMap(u))
+            ok("msg" to "Pass activated")
+        }
+    }
+
+    private fun orderMap(o: Order) = mapOf("id" to o.id, "amount" to o.rupees * 100, "currency" to "INR", "receipt" to o.receipt, "rpKey" to b.razorpayKeyId)
+
+    // ---- dashboards, listener care, queue, notifications ----
+    private fun others(r: Router) {
+        r.on("GET", "/healer-dashboard/getUserLeavesAndOnlineActivityDetails") { req ->
+            val u = caller(req, "userKey") ?: return@on unknownUser()
+            ok("data" to mapOf("sts" to u.state, "lv" to emptyList<Any>(), "oh" to u.healingMillis))
+        }
+        r.on("GET", "/healer-dashboard/getListenerWisePerformanceDetails") { req ->
+            val u = caller(req, "cauk") ?: return@on unknownUser()
+            val done = st.sessions.values.filter { it.healer == u.key && it.status == "ENDED" }
+            ok("data" to mapOf("sessions" to done.size, "earned" to done.sumOf { it.chargedPaise }, "sr" to u.rating, "fc" to u.feedbackCount))
+        }
+        r.on("POST", "/clarity-dashboard/createDynamicLinkForThisUser") { req ->
+            val u = caller(req, "uk") ?: return@on unknownUser()
+            val link = "${b.url}/l/${u.handle ?: u.key}"
+            b.realtimeWriter.set("userWiseProfileDetails/${u.key}/shrlnk", link)
+            ok("shortLink" to link)
+        }
+        for (kind in listOf("query", "feedback")) r.on("POST", "/listener-care/$kind") { req ->
+            val uk = req.body["userKey"]?.toString() ?: req.callerUid ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "userKey missing"))
+            val text = (req.body["queryMessage"] ?: req.body["feedbackMessage"])?.toString()?.takeIf { it.isNotBlank() } ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "Message missing"))
+            val file = req.parts.firstOrNull { it.name == "file" }?.let { store(it.bytes) }
+            val q = linkedMapOf<String, Any?>("qk" to st.newKey("q"), "t" to kind, "c" to req.body["queryCategory"], "m" to text, "av" to req.body["appVersionWhenReported"], "url" to file, "sts" to "OPEN", "ct" to st.now())
+            st.careQueries.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, q)
+            ok("result" to q)
+        }
+        r.on("GET", "/listener-care/queries") { req ->
+            val list = st.careQueries[req.q("userKey")].orEmpty().filter { it["t"] == "query" }
+            page(list, req.q("lrk"), req.q("pageSize")?.toIntOrNull() ?: 20) { it["qk"].toString() }.let { (p, next, ended) -> ok("result" to p, "lrk" to next, "isFeedEnded" to ended) }
+        }
+        r.on("GET", "/queue/checkIsUserAllowedToBeInQueue") { req ->
+            val me = st.user(req.q("cauk")) ?: return@on unknownUser()
+            val healer = st.user(req.q("hk"))?.takeIf { it.isExpert } ?: return@on fail("ERROR", "Listener not found")
+            val q = st.queues[healer.key].orEmpty()
+            when {
+                q.any { it["uk"] == me.key } -> fail("NOT_ALLOWED", "You are already waiting", "t" to "ALREADY_IN_QUEUE", "data" to q)
+                healer.state == ONLINE -> fail("NOT_ALLOWED", "${healer.name ?: "The listener"} is free now", "t" to "LISTENER_AVAILABLE", "data" to profile(healer))
+                else -> ok("data" to mapOf("wl" to q.size, "ro" to healer.rates.toMap()))
+            }
+        }
+        r.on("GET", "/queue/getThisUserInQueueDetails") { req ->
+            val me = req.q("cauk") ?: return@on unknownUser()
+            val mine = st.queues.entries.mapNotNull { (hk, q) -> q.indexOfFirst { it["uk"] == me }.takeIf { it >= 0 }?.let { i -> q[i] + ("pos" to i + 1) + ("hk" to hk) + ("n" to st.user(hk)?.name) } }
+            ok("result" to mine, "itcs" to mine.size)
+        }
+        r.on("POST", "/queue/addThisUserToGivenHealerQueue") { req ->
+            val me = st.user(req.s("cauk")) ?: return@on unknownUser()
+            val healer = st.user(req.s("hk"))?.takeIf { it.isExpert } ?: return@on fail("ERROR", "Listener not found")
+            val q = st.queues.getOrPut(healer.key) { java.util.concurrent.CopyOnWriteArrayList() }
+            if (q.none { it["uk"] == me.key }) q += linkedMapOf("uk" to me.key, "mp" to req.body["mp"], "ct" to st.now())
+            ok("result" to mapOf("pos" to q.indexOfFirst { it["uk"] == me.key } + 1))
+        }
+        r.on("POST", "/queue/removeThisUserFromGivenHealerQueue") { req ->
+            val me = req.s("cauk") ?: return@on unknownUser()
+            val removed = st.queues[req.s("hk")]?.removeIf { it["uk"] == me } == true
+            if (!removed) return@on fail("ERROR", "You are not in this queue")
+            ok("result" to mapOf("itcs" to st.queues.values.count { q -> q.any { it["uk"] == me } }))
+        }
+        r.on("GET", "/notification/getAllPendingPullNotification") { req ->
+            val uk = req.q("uk") ?: return@on unknownUser()
+            val list = st.pullNotifications.remove(uk).orEmpty()
+            ok("data" to list)
+        }
+    }
+
+    private fun updateProfile(me: User, data: Map<String, Any?>): Map<String, Any?> {
+        val newHandle = data["newObvoDorHandle"]?.toString()?.trim()
+        if (newHandle != null && newHandle != me.handle) {
+            if (!Regex("^[a-z0-9_.]{3,20}$").matches(newHandle)) return mapOf("status" to "ERROR", "error" to "Handle may use a-z, 0-9, _ and . (3 to 20)")
+            synchronized(st) {
+                if (st.users.values.any { it.handle == newHandle && it.key != me.key }) return mapOf("status" to "ERROR", "error" to "Handle taken")
+                me.handle?.let { b.realtimeWriter.set("obvoDorHandleWiseUsers/$it", null) }
+                me.handle = newHandle
+            }
+            b.realtimeWriter.set("obvoDorHandleWiseUsers/$newHandle", me.key)
+        }
+        data["lng"]?.let { me.language = it.toString() }
+        if (data["userType"]?.toString() == "HEALER") me.type = "HEALER"
+        data["n"]?.let { me.name = it.toString() }
+        writeProfileDetails(me)
+        return mapOf("status" to "SUCCESS", "msg" to "Profile updated")
+    }
+
+    // ---- Firebase callables: POST /callable/<name> {"data": …} -> {"result": …} ----
+    private fun callable(name: String, req: Req): Res {
+        val data = req.body["data"].asMap()
+        val me = st.user(req.callerUid) ?: return Res(401, mapOf("error" to mapOf("status" to "UNAUTHENTICATED", "message" to "Sign in first")))
+        val result: Any? = when (name) {
+            "updateUserProfileDetailsAv98" -> updateProfile(me, data)
+            "getRelevantCouponForThisUserAv72" -> mapOf("status" to "SUCCESS", "coupons" to st.coupons.map { (id, off) -> mapOf("uid" to id, "n" to id, "sn" to id, "dsc" to "$off% extra credit", "t" to "EXTRA", "amt" to off, "ct" to st.now()) })
+            "saveUserWiseIncomingIntentLinkData" -> { st.deepLinks += data + ("uk" to me.key); mapOf("sts" to "SUCCESS") }
+            "generateReferralCode" -> {
+                val code = synchronized(st) { me.referralCode ?: ("OBV" + me.key.takeLast(5).uppercase()).also { me.referralCode = it } }
+                mapOf("sts" to "SUCCESS", "c" to code, "msg" to "Share your code")
+            }
+            "checkValidityForReferral" -> {
+                val code = data["referralCode"]?.toString()?.trim()?.uppercase()
+                val owner = st.users.values.firstOrNull { it.referralCode != null && it.referralCode == code }
+                when {
+                    owner == null -> mapOf("sts" to "ERROR", "msg" to "Invalid referral code")
+                    owner.key == me.key -> mapOf("sts" to "ERROR", "msg" to "You cannot use your own code")
+                    me.referredBy != null -> mapOf("sts" to "ERROR", "msg" to "A referral code was already used")
+                    else -> { me.referredBy = owner.key; st.credit(me, 2_500, "Referral bonus"); mapOf("sts" to "SUCCESS", "msg" to "Referral applied", "ramt" to 25, "uk" to owner.key, "n" to owner.name) }
+                }
+            }
+            "getUserWiseHealingSessionRequestsFeed" -> {
+                val list = st.sessions.values.filter { it.healer == me.key }.sortedByDescending { it.createdAt }
+                val (p, _, ended) = page(list, data["lrk"]?.toString(), 20) { it.uid }
+                mapOf("status" to "SUCCESS", "isFeedEnded" to ended, "result" to p.map { s ->
+                    val u = st.user(s.healee)
+                    mapOf("uid" to s.uid, "hrk" to s.healee, "n" to u?.name, "puri" to u?.photo, "t" to s.type, "sts" to s.status, "ct" to s.createdAt, "crs" to s.createdAt,
+                        "dur" to ((s.endedAt ?: s.createdAt) - (s.startedAt ?: s.endedAt ?: s.createdAt)), "amt" to s.chargedPaise, "as" to "HEALEE", "fdbk" to s.feedback.firstOrNull())
+                })
+            }
+            "generateCustomizeCouponForExpert" -> {
+                if (!me.isExpert) mapOf("sts" to "NOT_ALLOWED", "msg" to "Only listeners make coupons")
+                else if (data.isEmpty()) mapOf("sts" to "SUCCESS", "sug" to listOf(10, 20, 30), "c" to "L" + me.key.takeLast(5).uppercase())
+                else {
+                    val off = data["off"].asLong() ?: 0
+                    val code = data["c"]?.toString()?.uppercase() ?: ("L" + me.key.takeLast(5).uppercase())
+                    if (off !in 1..50) mapOf("sts" to "ERROR", "msg" to "Discount must be 1 to 50%")
+                    else { st.coupons[code] = off; mapOf("sts" to "SUCCESS", "c" to code, "off" to off, "msg" to "Coupon saved") }
+                }
+            }
+            "initiatePaytmTransactionApi" -> {
+                val o = st.orders[data["orderId"]?.toString()]
+                if (o == null || o.userKey != me.key) mapOf("status" to "ERROR", "error" to "Unknown order")
+                else mapOf("status" to "SUCCESS", "orderid" to o.id, "mid" to "OBVODORLOCAL", "amount" to (data["amount"] ?: o.rupees).toString(), "callbackurl" to "${b.url}/payment/paytm-callback?orderId=${o.id}",
+                    "response" to Json.write(mapOf("body" to mapOf("txnToken" to st.newKey("txn")), "head" to mapOf("signature" to ""))))
+            }
+            "onObvoDorRazorPayPaymentSuccess" -> {
+                val orderId = data["order_id"]?.toString() ?: data["razorpay_order_id"]?.toString()
+                val rzpOrder = data["razorpay_order_id"]?.toString().orEmpty()
+                val payment = data["razorpay_payment_id"]?.toString().orEmpty()
+                val o = orderId?.let { st.orders[it] }
+                when {
+                    o == null || o.userKey != me.key -> mapOf("status" to "SERVER_ERROR", "error" to "Unknown order")
+                    rzpOrder != o.id || !b.paymentVerifier.verify(rzpOrder, payment, data["razorpay_signature"]?.toString().orEmpty()) -> mapOf("status" to "SERVER_ERROR", "error" to "Payment could not be verified")
+                    st.completeOrder(o.id, me.key) == null -> mapOf("status" to "SERVER_ERROR", "error" to "Order already paid")
+                    else -> {
+                        rt.state(me.key, "wallet~event", "WALLET_INFO", st.walletMap(me)); rt.event(me.key, "wallet~event", "CREDIT", mapOf("amt" to o.creditPaise, "oid" to o.id))
+                        mapOf("status" to "SUCCESS", "bal" to me.balance)
+                    }
+                }
+            }
+            else -> return Res(404, mapOf("error" to mapOf("status" to "NOT_FOUND", "message" to "No callable $name")))
+        }
+        return Res(200, mapOf("result" to result))
+    }
+}
