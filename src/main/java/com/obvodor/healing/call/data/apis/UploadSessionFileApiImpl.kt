@@ -96,7 +96,7 @@ class UploadSessionFileApiImpl @Inject constructor(
                     )
                     .build()
                 val request: Request = Request.Builder()
-                    .url("https://healing-service.example/uploadSessionFile")
+                    .url((System.getProperty("obvodor.backend.url") ?: "https://healing-service.example") + "/uploadSessionFile")
                     .method("POST", body)
                     .headers(headers)
                     .tag(TAG)
