@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the ObvoDor services under ObvoDorURLs): the hook through which the backend
 // stand-in writes into the Firebase Realtime Database, as the real backend does (incoming requests, profile details,
-// handles). The lead wires it to the Realtime Database stand-in; by default nothing is written.
+// handles). By default it writes into the Realtime Database stand-in, which the app reads in the same process.
 package com.obvodor.backend
 
 fun interface RealtimeWriter {
@@ -9,6 +9,9 @@ fun interface RealtimeWriter {
 
     companion object {
         val NONE = RealtimeWriter { _, _ -> }
+        val DATABASE = RealtimeWriter { path, value ->
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference(path).setValue(value)
+        }
     }
 }
 
