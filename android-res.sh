@@ -11,6 +11,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 rm -rf target/src target/test-src; mkdir -p target src/test/java; cp -al src/main/java target/src; cp -al src/test/java target/test-src
 for x in ${1:-}; do rm -rf "target/src/$x" "target/test-src/$x"; done
+python3 relocate-parcelize.py "$2" target/kotlin-parcelize-compiler.jar   # ($2: the Parcelize plugin jar)
 T=$PWD/target A=$PWD/target/aar FW=/usr/share/android-framework-res/framework-res.apk
 EXTRA_PACKAGES=com.obvodor.healing:com.obvodor.inbox:com.obvodor.content:com.obvodor.notifications:com.obvodor.payments:com.obvodor.subsciption:com.obvodor.userprofile:com.obvodor.weheallib   # area R packages (same resources)
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
