@@ -89,7 +89,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, ExternalWalletListener {
+class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, ExternalWalletListener {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics
@@ -145,10 +145,10 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
             .create()
     }
 
-    private val mainActivityViewModel: MainActivityViewModel by viewModels()
+    internal val mainActivityViewModel: MainActivityViewModel by viewModels()
 
     // nav controller and navHostFragment used to navigate between fragments
-    private val navController: NavController by lazy {
+    internal val navController: NavController by lazy {
         findNavController(R.id.nav_host_fragment_container)
     }
 
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
      * Valid only from setContentView in onCreate until onDestroy. Any access outside that range
      * throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
 
     /**
@@ -931,6 +931,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
     private fun attachOngoingSessionObserver() {
         lifecycleScope.launch {
             mainActivityViewModel.showOngoingSessionBannerFlow.stateIn(this).collectLatest {
+                showOngoingSession(it)
             }
         }
     }
@@ -1218,7 +1219,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
     private fun attachMainNavigationFlowCollector() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-
+                collectMainNavigationFlow()
             }
         }
     }

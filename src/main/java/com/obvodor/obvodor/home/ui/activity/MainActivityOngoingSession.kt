@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * pair.first toggles the incoming session banner; pair.second picks the label, and an unknown or
  * null type leaves the label as "Incoming  Session".
  */
-private fun MainActivity.showOngoingSession(pair: Pair<Boolean, HealingSessionType?>) {
+internal fun MainActivity.showOngoingSession(pair: Pair<Boolean, HealingSessionType?>) {
     if (pair.first) {
         // The status bar colour is switched together with the banner and restored when it is
         // hidden.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AskNotificationPermissionDialog : BottomSheetDialogFragment() {
+class AskNotificationPermissionDialog : Hilt_AskNotificationPermissionDialog() {
     companion object {
         private const val TAG = "AskNotificationPerm"
         const val ASK_PERM_FROM_SETTINGS = "askPermissionFromSettings"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BeAListenerDialogFragment : AreYouSureYesNoDialogFragment() {
+class BeAListenerDialogFragment : Hilt_BeAListenerDialogFragment() {
     companion object {
         private const val TAG = "BeAListenerDialogFrag"
         const val CLARITY_OFFICIAL_WEBSITE_LINK = "https://www.listener-portal.example"

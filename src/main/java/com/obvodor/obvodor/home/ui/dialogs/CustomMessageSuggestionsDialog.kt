@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomMessageSuggestionsDialog : DialogFragment() {
+class CustomMessageSuggestionsDialog : Hilt_CustomMessageSuggestionsDialog() {
 
     lateinit var binding: FragmentCustomCouponMessageSuggestionsDialogBinding
 

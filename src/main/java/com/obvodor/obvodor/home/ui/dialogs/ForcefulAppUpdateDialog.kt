@@ -22,7 +22,7 @@ import javax.inject.Inject
  * so it only goes away if its host removes it.
  */
 @AndroidEntryPoint
-class ForcefulAppUpdateDialog : DialogFragment() {
+class ForcefulAppUpdateDialog : Hilt_ForcefulAppUpdateDialog() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class GiveReviewOnPlayStoreDialogFragment : DialogFragment() {
+class GiveReviewOnPlayStoreDialogFragment : Hilt_GiveReviewOnPlayStoreDialogFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChooseLanguageFragment : Fragment() {
+class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeBaseFragment : Fragment() {
+class HomeBaseFragment : Hilt_HomeBaseFragment() {
 
     lateinit var binding: FragmentBaseHomeBinding
 

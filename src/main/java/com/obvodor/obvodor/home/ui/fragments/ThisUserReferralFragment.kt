@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThisUserReferralFragment : DialogFragment() {
+class ThisUserReferralFragment : Hilt_ThisUserReferralFragment() {
 
     /**
      * Cleared in onDestroyView so the dialog does not hold the view tree after it is torn down;

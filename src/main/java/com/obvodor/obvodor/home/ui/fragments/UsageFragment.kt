@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UsageFragment : Fragment() {
+class UsageFragment : Hilt_UsageFragment() {
 
     private lateinit var binding: FragmentUsageBinding
     private lateinit var layoutManager: RecyclerView.LayoutManager

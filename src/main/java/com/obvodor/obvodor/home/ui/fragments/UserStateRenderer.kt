@@ -24,7 +24,7 @@ private class UserStateRenderer(
             is UserStateUiState.Offline -> {
                 val offlineState = state.copy(
                     onError = fragment::onOfflineError,
-                    goOnlineFlow = fragment::goOnlineFlow
+                    goOnline = fragment::goOnlineFlow
                 )
                 listenerAvailabilityTv.visibility = View.VISIBLE
                 listenerAvailabilityTv.text = offlineState.availability.toObvoDorString()
@@ -38,7 +38,7 @@ private class UserStateRenderer(
             is UserStateUiState.InQueue -> {
                 listenerAvailabilityTv.visibility = View.GONE
                 state.copy(
-                    navigateToAnyUserQueueInfoDialog = {
+                    openQueueFragment = {
                         fragment.obvoDorAnalytics.logGeneralClick("InQueueSwitch", "OnlineUserTabFeedFrag")
                         fragment.navigateToAnyUserQueueInfoDialog()
                     }

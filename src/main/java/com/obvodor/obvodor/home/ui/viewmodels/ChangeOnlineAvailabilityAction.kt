@@ -7,7 +7,7 @@ import com.obvodor.healing.userstate.data.models.UserStateModel
  * Logs the same click event as the offline switch, then keeps the user online with the chosen
  * availability.
  */
-private class ChangeOnlineAvailabilityAction(
+internal class ChangeOnlineAvailabilityAction(
     private val model: HomePageHidingLayoutViewModel,
     private val userStateModel: UserStateModel
 ) : (List<Availability>) -> Unit {

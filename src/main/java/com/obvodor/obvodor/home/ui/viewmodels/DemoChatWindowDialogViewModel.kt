@@ -25,6 +25,6 @@ class DemoChatWindowDialogViewModel @Inject constructor(private val featuresForN
     /**
      * A new flow is returned on each call, not a shared one.
      */
-    fun isWalletExistFlow() = featuresForNewUserRepository.isCurrentUserWalletExistFlow()
+    fun isWalletExistFlow() = featuresForNewUserRepository.isCurrentUserWalletExistFlow
 
 }

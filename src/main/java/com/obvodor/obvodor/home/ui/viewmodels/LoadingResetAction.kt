@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.obvodor.healing.userstate.ui.uistates.UserStateUiState
 import kotlinx.coroutines.launch
 
-private class LoadingResetAction(
+internal class LoadingResetAction(
     private val userStateLiveData: MediatorLiveData<UserStateUiState>,
     private val model: HomePageHidingLayoutViewModel
 ) : (Context) -> Unit {

@@ -6,6 +6,6 @@ import com.obvodor.healing.userstate.data.models.StateReason
 /**
  * Throws whenever invoked, so the UI must supply its own offline-flow handler.
  */
-private val offlineFlowPlaceholder = { userKey: String, availability: List<Availability>, stateReason: StateReason ->
+internal val offlineFlowPlaceholder = { userKey: String, availability: List<Availability>, stateReason: StateReason ->
     throw Exception("Implement this in UI for Offline Flow")
 }

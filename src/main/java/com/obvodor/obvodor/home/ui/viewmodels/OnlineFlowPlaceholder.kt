@@ -5,6 +5,6 @@ import com.obvodor.auth.data.enums.Availability
 /**
  * Throws whenever invoked, so the UI must supply its own handler.
  */
-private val onlineFlowPlaceholder = { userKey: String, availability: List<Availability> ->
+internal val onlineFlowPlaceholder = { userKey: String, availability: List<Availability> ->
     throw Exception("Implement this in UI for Online Flow")
 }

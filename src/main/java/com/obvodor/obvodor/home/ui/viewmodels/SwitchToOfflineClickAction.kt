@@ -6,7 +6,7 @@ import com.obvodor.healing.userstate.data.models.UserStateModel
  * Click handler that logs the switch click, then moves the user offline keeping their current
  * availability.
  */
-private class SwitchToOfflineClickAction(
+internal class SwitchToOfflineClickAction(
     private val model: HomePageHidingLayoutViewModel,
     private val userStateModel: UserStateModel) :
     () -> Unit {

@@ -6,7 +6,7 @@ import com.obvodor.healing.userstate.data.models.UserStateModel
 /**
  * Goes offline with the availability passed in, rather than reading it from the Online state.
  */
-private class SwitchToOfflineWithAvailabilityAction(
+internal class SwitchToOfflineWithAvailabilityAction(
     private val model: HomePageHidingLayoutViewModel,
     private val userStateModel: UserStateModel
 ) : (List<Availability>) -> Unit {

@@ -9,7 +9,7 @@ import com.obvodor.healing.userstate.ui.uistates.UserStateUiState
  * value.
  */
 internal class UserStateUiStateUpdater(
-    private val data: MediatorLiveData<UserStateUiState?>,
+    private val data: MediatorLiveData<UserStateUiState>,
     private val viewModel: HomePageHidingLayoutViewModel,
 ) : (UserStateModel?) -> Unit {
     override fun invoke(userState: UserStateModel?) {
@@ -17,9 +17,9 @@ internal class UserStateUiStateUpdater(
             when {
                 userState is UserStateModel.Online ->
                     UserStateUiState.Online(
-                        userAvailability = userState.availability,
-                        onlineToggleAction = OnlineToggleAction(viewModel, userState),
-                        onlineAvailabilityAction = OnlineAvailabilityAction(viewModel, userState),
+                        availability = userState.availability,
+                        goOffline = SwitchToOfflineClickAction(viewModel, userState),
+                        changeAvailability = ChangeOnlineAvailabilityAction(viewModel, userState),
                     )
 
                 // Offline and in-queue cards are shown only when the current logged-in user is an
@@ -31,11 +31,11 @@ internal class UserStateUiStateUpdater(
                     if (loggedInUser?.isExpert == true) {
                         UserStateUiState.Offline(
                             userKey = userState.userKey,
-                            reason = userState.reason,
-                            userAvailability = userState.availability,
-                            offlineDismissAction = OfflineDismissAction,
-                            offlineRetryAction = OfflineRetryAction(viewModel, userState),
-                            offlineNoticeAction = OfflineNoticeAction,
+                            errorReason = userState.reason,
+                            availability = userState.availability,
+                            onError = offlineFlowPlaceholder,
+                            changeAvailability = SwitchToOfflineWithAvailabilityAction(viewModel, userState),
+                            goOnline = onlineFlowPlaceholder,
                         )
                     } else {
                         UserStateUiState.Gone
@@ -46,7 +46,7 @@ internal class UserStateUiStateUpdater(
                     val loggedInUser = viewModel.authRepository.currentAppUserFlow.value.data
                     if (loggedInUser?.isExpert == true) {
                         UserStateUiState.InQueue(
-                            inQueueCancelAction = InQueueCancelAction,
+                            openQueueFragment = navigationPlaceholder,
                         )
                     } else {
                         UserStateUiState.Gone
@@ -61,7 +61,7 @@ internal class UserStateUiStateUpdater(
 
                 else ->
                     UserStateUiState.Busy(
-                        busyAction = BusyAction(data, viewModel),
+                        openSession = LoadingResetAction(data, viewModel),
                     )
             }
 

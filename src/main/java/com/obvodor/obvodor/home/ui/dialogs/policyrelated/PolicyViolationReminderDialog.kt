@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PolicyViolationReminderDialog : BottomSheetDialogFragment() {
+class PolicyViolationReminderDialog : Hilt_PolicyViolationReminderDialog() {
     companion object {
         const val REMINDER_MODEL = "reminderModel"
         private const val TAG = "PolicyViolationReminder"

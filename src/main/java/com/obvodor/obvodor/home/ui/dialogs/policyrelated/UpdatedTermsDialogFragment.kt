@@ -19,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdatedTermsDialogFragment : DialogFragment() {
+class UpdatedTermsDialogFragment : Hilt_UpdatedTermsDialogFragment() {
     private lateinit var binding: FragmentUpdatedTermsDialogBinding
     private val updatedTermsDialogViewModel: UpdatedTermsDialogViewModel by viewModels()
 
