@@ -12,7 +12,7 @@ internal suspend fun PendingIntentClient.handleDynamicLinkData(
     intent: Intent
 ) {
     handleDataOfIntent(
-        uri = pendingDynamicLinkData.link,
+        data = pendingDynamicLinkData.link,
         intent = intent
     )
 }

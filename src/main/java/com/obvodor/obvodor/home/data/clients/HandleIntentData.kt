@@ -9,7 +9,7 @@ internal suspend fun PendingIntentClient.handleIntentData(
     intent: Intent,
 ) {
     handleDataOfIntent(
-        uri = intent.data,
+        data = intent.data,
         intent = intent
     )
 }

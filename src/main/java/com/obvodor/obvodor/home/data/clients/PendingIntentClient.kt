@@ -121,7 +121,7 @@ class PendingIntentClient @AssistedInject constructor(
         return returnedObvoDorPendingIntent
     }
 
-    private suspend fun handleDataOfIntent(
+    internal suspend fun handleDataOfIntent(
         data: Uri?,
         intent: Intent
     ) {
@@ -503,7 +503,7 @@ class PendingIntentClient @AssistedInject constructor(
         }
     }
 
-    private fun navigateToSearchPage(extras: HashMap<String, Any>?) = pendingIntentListener.navigateToFragment(navArgId = R.id.navigate_to_search_graph, args = null)
+    private fun navigateToSearchPage(extras: HashMap<String, Any>?) = pendingIntentListener.navigateToFragment(navigationId = R.id.navigate_to_search_graph, bundle = null)
 
     private fun refreshFeed() {
         pendingIntentListener.refreshCurrentFeed()
@@ -514,7 +514,7 @@ class PendingIntentClient @AssistedInject constructor(
      */
     private fun viewExpertCustomCouponFragment(
         extras: HashMap<String, Any>?
-    ) = pendingIntentListener.navigateHealersTo(navArgId = R.id.expertCustomCoupon, args = null)
+    ) = pendingIntentListener.navigateHealersTo(navigationId = R.id.expertCustomCoupon, bundle = null)
 
     /**
      * Function to navigate user to feedBack page
@@ -528,8 +528,8 @@ class PendingIntentClient @AssistedInject constructor(
     ) {
         if (username != null || userKey != null || feedbackText != null) {
             pendingIntentListener.navigateToFragment(
-                navArgId = R.id.shareExpertFeedBackDialogFragment,
-                args = bundleOf(
+                navigationId = R.id.shareExpertFeedBackDialogFragment,
+                bundle = bundleOf(
                     "selectedUsername" to username,
                     "selectedUserHandle" to userHandle,
                     "selected_user_image_url" to userImageUrl,
@@ -552,8 +552,8 @@ class PendingIntentClient @AssistedInject constructor(
         pendingIntentListener.currentTabPosition(1)
         if(inboxUID !=null && inboxUserType !=null) {
             pendingIntentListener.navigateToFragment(
-                navArgId = R.id.nav_graph_inbox,
-                args = bundleOf(
+                navigationId = R.id.nav_graph_inbox,
+                bundle = bundleOf(
                     "selectedInboxUserInfo" to InboxUserModel(
                         inboxUID,
                         null,
@@ -595,7 +595,7 @@ class PendingIntentClient @AssistedInject constructor(
      */
     private fun viewThisLinkInWebView(
         webLink: String
-    ) = pendingIntentListener.navigateToFragment(navArgId = R.id.webViewFragment, args = bundleOf("urlToLoad" to webLink))
+    ) = pendingIntentListener.navigateToFragment(navigationId = R.id.webViewFragment, bundle = bundleOf("urlToLoad" to webLink))
 
     /**
      * This function is to view the notification data in general dialog in activity
@@ -605,7 +605,7 @@ class PendingIntentClient @AssistedInject constructor(
         notificationMsg: String,
         imageUrl: String,
         actionBtText: String
-    ) = this.pendingIntentListener.navigateToFragment(navArgId = R.id.notificationPendingIntentDialogFragment, args = bundleOf(
+    ) = this.pendingIntentListener.navigateToFragment(navigationId = R.id.notificationPendingIntentDialogFragment, bundle = bundleOf(
                 "notification_dialog_title" to notificationTitle,
                 "notification_dialog_message" to notificationMsg,
                 "notification_dialog_image_url" to imageUrl,
@@ -631,7 +631,7 @@ class PendingIntentClient @AssistedInject constructor(
             null
         }
         extras.toString()
-        pendingIntentListener.navigateToFragment(navArgId = R.id.navigate_to_wallet_graph, args = extrasBundle)
+        pendingIntentListener.navigateToFragment(navigationId = R.id.navigate_to_wallet_graph, bundle = extrasBundle)
     }
 
     /**
@@ -639,18 +639,18 @@ class PendingIntentClient @AssistedInject constructor(
      */
     private fun viewThisUserReferralFragment(
         extras: HashMap<String, Any>?
-    ) = pendingIntentListener.navigateHealersTo(navArgId = R.id.thisUserReferralFragment, args = null)
+    ) = pendingIntentListener.navigateHealersTo(navigationId = R.id.thisUserReferralFragment, bundle = null)
 
     /**
      * To navigate user to the user profile
      */
-    suspend fun viewThisUser(selectedUserKey: String) = pendingIntentListener.navigateToFragment(navArgId = R.id.navigate_to_user_profile_graph, args = bundleOf("selectedUserKey" to selectedUserKey))
+    suspend fun viewThisUser(selectedUserKey: String) = pendingIntentListener.navigateToFragment(navigationId = R.id.navigate_to_user_profile_graph, bundle = bundleOf("selectedUserKey" to selectedUserKey))
 
     private fun viewThisUserWithObvoDorHandle(obvoDorHandle: String?) {
         if(obvoDorHandle!=null) {
             pendingIntentListener.navigateToFragment(
-                navArgId = R.id.navigate_to_user_profile_graph,
-                args = bundleOf("obvoDorHandle" to obvoDorHandle)
+                navigationId = R.id.navigate_to_user_profile_graph,
+                bundle = bundleOf("obvoDorHandle" to obvoDorHandle)
             )
         }
     }

@@ -22,5 +22,5 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override val functionDelegate: Function<*> = function
 }

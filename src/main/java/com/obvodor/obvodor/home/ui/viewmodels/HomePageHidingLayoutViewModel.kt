@@ -46,11 +46,11 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class HomePageHidingLayoutViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val userStateRepository: UserStateRepository,
+    internal val authRepository: AuthRepository,
+    internal val userStateRepository: UserStateRepository,
     private val expertsLeaveRepository: ExpertsLeaveRepository,
     private val chatTemplatesRepository: ChatTemplatesRepository,
-    private val obvoDorAnalytics: ObvoDorAnalytics,
+    internal val obvoDorAnalytics: ObvoDorAnalytics,
     private val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val obvoDorLocally: ObvoDorLocally,
     private val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys

@@ -2,6 +2,13 @@ package com.obvodor.obvodor.home.ui.viewmodels
 
 import com.obvodor.healing.userstate.data.models.UserStateModel
 
+/**
+ * Resets the user's healing session state by updating the user state as offline in the repository,
+ * using the current user's key and the local availability status.
+ *
+ * @param viewModel The view model holding the user state repository.
+ * @param currentAppUserStateModel The current model representing the user's state within the app.
+ */
 internal class ResetUserHealingSessionState4(
     private val viewModel: HomePageHidingLayoutViewModel,
     private val currentAppUserStateModel: UserStateModel
