@@ -962,7 +962,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
             } else {
                 // When the page is hidden and the user may send requests again, a leftover
                 // outgoing request dialog is popped. Other destinations are left alone.
-                if (isUserAllowedToSendRequest(userState)) {
+                if (userState.isUserAllowedToSendRequest()) {
                     // close the outgoing request page if it is still shown
                     if (navController.currentDestination?.id
                         == R.id.outgoingSessionRequestDialogFragment
@@ -1042,7 +1042,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                     navigateToOutgoingPage(outgoingSessionDataModel)
                 }
             } else {
-                if (isUserAllowedToSendRequest(userState)) {
+                if (userState.isUserAllowedToSendRequest()) {
                     // close the outgoing request page if it is still shown
                     if (navController.currentDestination?.id
                         == R.id.outgoingSessionRequestDialogFragment
@@ -1133,7 +1133,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                     navigateToOutgoingPage(outgoingSessionDataModel)
                 }
             } else {
-                if (isUserAllowedToSendRequest(userState)) {
+                if (userState.isUserAllowedToSendRequest()) {
                     // close the outgoing request page if it is still shown
                     if (navController.currentDestination?.id
                         == R.id.outgoingSessionRequestDialogFragment

@@ -10,20 +10,20 @@ import com.obvodor.weheallib.databinding.FragmentObvodorCustomDialogBinding
 
 /**
  * Base of the yes/no confirmation dialogs: a title, a message and two buttons whose texts and
- * clicks the subclass sets in onViewCreated through [getBinding].
+ * clicks the subclass sets in onViewCreated through [binding].
  */
 abstract class AreYouSureYesNoDialogFragment : DialogFragment() {
 
     private var _binding: FragmentObvodorCustomDialogBinding? = null
 
     // Valid from onCreateView until onDestroyView.
-    fun getBinding(): FragmentObvodorCustomDialogBinding = _binding!!
+    protected val binding: FragmentObvodorCustomDialogBinding get() = _binding!!
 
     override fun getTheme() = R.style.AppTheme_RoundedCornersDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentObvodorCustomDialogBinding.inflate(inflater, container, false)
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {

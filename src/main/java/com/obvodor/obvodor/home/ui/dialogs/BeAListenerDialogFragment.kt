@@ -28,18 +28,18 @@ class BeAListenerDialogFragment : Hilt_BeAListenerDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         obvoDorAnalytics.logScreenView(TAG)
-        getBinding().dialogTitle.text = getString(R.string.be_a_listener)
-        getBinding().dialogMessage.text = getString(R.string.be_a_listener_message)
-        getBinding().positiveButton.text = getString(R.string.i_agree)
-        getBinding().positiveButton.setOnClickListener {
+        binding.dialogTitle.text = getString(R.string.be_a_listener)
+        binding.dialogMessage.text = getString(R.string.be_a_listener_message)
+        binding.positiveButton.text = getString(R.string.i_agree)
+        binding.positiveButton.setOnClickListener {
             obvoDorAnalytics.logGeneralClick("IAgreeBt", TAG)
             // The portal is opened before dismiss() because openBeAListenerPortal() calls
             // requireContext(), which throws once the fragment is detached.
             openBeAListenerPortal()
             dismiss()
         }
-        getBinding().negativeButton.text = getString(R.string.cancel_button)
-        getBinding().negativeButton.setOnClickListener {
+        binding.negativeButton.text = getString(R.string.cancel_button)
+        binding.negativeButton.setOnClickListener {
             obvoDorAnalytics.logGeneralClick("CancelBT", TAG)
             dismiss()
         }

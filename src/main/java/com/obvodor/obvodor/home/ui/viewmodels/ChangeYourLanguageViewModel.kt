@@ -31,7 +31,7 @@ class ChangeYourLanguageViewModel @Inject constructor(
                 // The tag pairs TAG with the line number of the first stack frame, locating where
                 // this state was logged.
                 obvoDorAnalytics.logUserStateAsSpecialEvent(
-                    2001, tag = "$TAG:${currentStackTrace()[0].lineNumber}"
+                    2001, tag = "$TAG:${Throwable().stackTrace[0].lineNumber}"
                 )
                 authRepository.startSignIn(true)
             }

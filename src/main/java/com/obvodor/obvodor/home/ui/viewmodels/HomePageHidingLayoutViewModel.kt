@@ -3,7 +3,6 @@ package com.obvodor.obvodor.home.ui.viewmodels
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.concurrent.futures.currentStackTrace
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -140,7 +139,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                 // The label records the line number of the first stack frame of the current
                 // thread's stack trace. Each branch logs at its own call site, so the events can
                 // be told apart.
-                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 // The reset runs in its own coroutine, so this function returns before the reset
                 // finishes.
                 viewModelScope.launch {
@@ -194,7 +193,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                 }, null)
             }
             is UserStateModel.OutgoingCallRequestHealee, is UserStateModel.OutgoingCallRequestHealer ->{
-                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 viewModelScope.launch {
                     resetOutgoingCallRequest(userStateData)
                 }
@@ -292,7 +291,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
 
             }
             is UserStateModel.InQueueAsHealee -> {
-                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 viewModelScope.launch {
                     resetInQueueAsHealee(userStateData)
                 }
@@ -303,7 +302,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                 // beforeState instead.
                 when(userStateData.beforeState) {
                     is UserStateModel.OutgoingChatRequestHealee, is UserStateModel.OutgoingChatRequestHealer -> {
-                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                         viewModelScope.launch {
                             resetReconnectingOutgoingChatRequest(userStateData)
                         }
@@ -356,7 +355,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                     }
 
                     is UserStateModel.OutgoingCallRequestHealee, is UserStateModel.OutgoingCallRequestHealer -> {
-                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                         viewModelScope.launch {
                             resetReconnectingOutgoingCallRequest(userStateData)
                         }
@@ -450,7 +449,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                         }, null)
                     }
                     is UserStateModel.InQueueAsHealee -> {
-                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                         viewModelScope.launch {
                             resetReconnectingInQueueAsHealee(userStateData)
                         }
@@ -469,7 +468,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                             "data: $userStateData"
                         )
 
-                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                        obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                         viewModelScope.launch {
                             logReconnectingUnknownState(userStateData)
                         }
@@ -483,7 +482,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                     "resetCurrentUserStateError_UnknownState",
                     "data: $userStateData"
                 )
-                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${currentStackTrace[0].lineNumber}")
+                obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 viewModelScope.launch {
                     resetUnknownState(userStateData)
                 }

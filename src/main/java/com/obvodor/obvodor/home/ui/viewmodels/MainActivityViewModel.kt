@@ -165,7 +165,7 @@ class MainActivityViewModel @Inject constructor(
         }
 
         override fun navigateToFragment(navigationId: Int, bundle: Bundle?) {
-            getCurrentAppUser()?.isExpert()
+            getCurrentAppUser()?.isExpert
             viewModelScope.launch {
                 pendingIntentNavigatorRepository.navigateToFragment(
                     navigationId,
@@ -182,7 +182,7 @@ class MainActivityViewModel @Inject constructor(
             val obvoDorUser = getCurrentAppUser()
             // Only expert users are navigated; anyone else, or no signed-in user, gets no
             // navigation.
-            if (obvoDorUser != null && obvoDorUser.isExpert()) {
+            if (obvoDorUser != null && obvoDorUser.isExpert) {
                 viewModelScope.launch {
                     this@MainActivityViewModel.navigateHealersTo(navigationId, bundle)
                 }
