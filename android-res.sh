@@ -46,8 +46,23 @@ for d in "$A"/*/; do
 done
 P=$(tr : '\n' <<<"$P" | sort -u | paste -sd:)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+# aapt1 has no res/navigation type: graphs are staged as res/xml (references rewritten), and R gets a
+# `navigation` class with the same ids, so R.navigation.*, app:navGraph and NavInflater all work.
+RES=$T/res-staged; rm -rf "$RES"; cp -r src/main/res "$RES"
+if [ -d "$RES/navigation" ]; then
+  mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
+  grep -rl '@navigation/' "$RES" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$RES" "${S[@]}" \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$P" -F "$T/resources.ap_"
+NAVS=$(ls src/main/res/navigation/*.xml 2>/dev/null | xargs -r -n1 basename | sed 's/\.xml$//')
+if [ -n "$NAVS" ]; then
+  for r in $(find "$T/generated-sources/r" -name R.java); do
+    cls="  public static final class navigation {"
+    for n in $NAVS; do cls="$cls public static final int $n = xml.$n;"; done
+    sed -i "0,/^    public static final class xml {/s//$cls }\n&/" "$r"
+  done
+fi
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
 
