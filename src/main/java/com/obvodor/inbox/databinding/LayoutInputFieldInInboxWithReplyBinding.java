@@ -28,10 +28,22 @@ public final class LayoutInputFieldInInboxWithReplyBinding implements ViewBindin
   public final AppCompatImageView cancelReply;
 
   @NonNull
+  public final ConstraintLayout emojiTabLayoutContainer;
+
+  @NonNull
   public final ConstraintLayout inputFieldWithReplyRootLayout;
 
   @NonNull
+  public final AppCompatImageView insertEmojiIv;
+
+  @NonNull
+  public final AppCompatImageView insertStickersIv;
+
+  @NonNull
   public final LinearLayoutCompat oldMessageToReplyLl;
+
+  @NonNull
+  public final AppCompatImageView openCameraBt;
 
   @NonNull
   public final AppCompatTextView otherUserMessage;
@@ -43,20 +55,30 @@ public final class LayoutInputFieldInInboxWithReplyBinding implements ViewBindin
   public final AppCompatTextView replyMessageCountTv;
 
   @NonNull
+  public final AppCompatImageView sendMessageButton;
+
+  @NonNull
   public final AppCompatEditText typeMessageEditText;
 
   private LayoutInputFieldInInboxWithReplyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView cancelReply, @NonNull ConstraintLayout inputFieldWithReplyRootLayout,
-      @NonNull LinearLayoutCompat oldMessageToReplyLl, @NonNull AppCompatTextView otherUserMessage,
+      @NonNull AppCompatImageView cancelReply, @NonNull ConstraintLayout emojiTabLayoutContainer,
+      @NonNull ConstraintLayout inputFieldWithReplyRootLayout, @NonNull AppCompatImageView insertEmojiIv,
+      @NonNull AppCompatImageView insertStickersIv, @NonNull LinearLayoutCompat oldMessageToReplyLl,
+      @NonNull AppCompatImageView openCameraBt, @NonNull AppCompatTextView otherUserMessage,
       @NonNull AppCompatTextView otherUserName, @NonNull AppCompatTextView replyMessageCountTv,
-      @NonNull AppCompatEditText typeMessageEditText) {
+      @NonNull AppCompatImageView sendMessageButton, @NonNull AppCompatEditText typeMessageEditText) {
     this.rootView = rootView;
     this.cancelReply = cancelReply;
+    this.emojiTabLayoutContainer = emojiTabLayoutContainer;
     this.inputFieldWithReplyRootLayout = inputFieldWithReplyRootLayout;
+    this.insertEmojiIv = insertEmojiIv;
+    this.insertStickersIv = insertStickersIv;
     this.oldMessageToReplyLl = oldMessageToReplyLl;
+    this.openCameraBt = openCameraBt;
     this.otherUserMessage = otherUserMessage;
     this.otherUserName = otherUserName;
     this.replyMessageCountTv = replyMessageCountTv;
+    this.sendMessageButton = sendMessageButton;
     this.typeMessageEditText = typeMessageEditText;
   }
 
@@ -103,9 +125,33 @@ public final class LayoutInputFieldInInboxWithReplyBinding implements ViewBindin
       // ClassCastException here rather than the missing-view error.
       ConstraintLayout inputFieldWithReplyRootLayout = (ConstraintLayout) rootView;
 
+      id = R.id.emoji_tab_layout_container;
+      ConstraintLayout emojiTabLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emojiTabLayoutContainer == null) {
+        break missingId;
+      }
+
       id = R.id.old_message_to_reply_ll;
       LinearLayoutCompat oldMessageToReplyLl = ViewBindings.findChildViewById(rootView, id);
       if (oldMessageToReplyLl == null) {
+        break missingId;
+      }
+
+      id = R.id.insert_emoji_iv;
+      AppCompatImageView insertEmojiIv = ViewBindings.findChildViewById(rootView, id);
+      if (insertEmojiIv == null) {
+        break missingId;
+      }
+
+      id = R.id.insert_stickers_iv;
+      AppCompatImageView insertStickersIv = ViewBindings.findChildViewById(rootView, id);
+      if (insertStickersIv == null) {
+        break missingId;
+      }
+
+      id = R.id.open_camera_bt;
+      AppCompatImageView openCameraBt = ViewBindings.findChildViewById(rootView, id);
+      if (openCameraBt == null) {
         break missingId;
       }
 
@@ -127,6 +173,12 @@ public final class LayoutInputFieldInInboxWithReplyBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.send_message_button;
+      AppCompatImageView sendMessageButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendMessageButton == null) {
+        break missingId;
+      }
+
       id = R.id.type_message_edit_text;
       AppCompatEditText typeMessageEditText = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageEditText == null) {
@@ -134,8 +186,9 @@ public final class LayoutInputFieldInInboxWithReplyBinding implements ViewBindin
       }
 
       return new LayoutInputFieldInInboxWithReplyBinding((ConstraintLayout) rootView, cancelReply,
-          inputFieldWithReplyRootLayout, oldMessageToReplyLl, otherUserMessage, otherUserName,
-          replyMessageCountTv, typeMessageEditText);
+          emojiTabLayoutContainer, inputFieldWithReplyRootLayout, insertEmojiIv, insertStickersIv,
+          oldMessageToReplyLl, openCameraBt, otherUserMessage, otherUserName, replyMessageCountTv,
+          sendMessageButton, typeMessageEditText);
     }
     // Reached only through a break; id still holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

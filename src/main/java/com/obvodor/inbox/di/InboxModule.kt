@@ -2,6 +2,8 @@ package com.obvodor.inbox.di
 
 import com.obvodor.inbox.data.api.AnyUserInboxApi
 import com.obvodor.inbox.data.api.AnyUserInboxApiImpl
+import com.obvodor.inbox.data.api.BroadcastInboxMessageApi
+import com.obvodor.inbox.data.api.BroadcastInboxMessageApiImpl
 import com.obvodor.inbox.data.api.EarningInfoApi
 import com.obvodor.inbox.data.api.EarningInfoApiImpl
 import com.obvodor.inbox.data.api.InboxFeedApi
@@ -34,6 +36,9 @@ abstract class InboxModule {
 
     @Binds
     abstract fun bindAnyUserInboxApi(anyUserInboxApiImpl: AnyUserInboxApiImpl): AnyUserInboxApi
+
+    @Binds
+    internal abstract fun bindBroadcastInboxMessageApi(broadcastInboxMessageApiImpl: BroadcastInboxMessageApiImpl): BroadcastInboxMessageApi
 
     @Binds
     abstract fun bindEarningInfoApi(earningInfoApiImpl: EarningInfoApiImpl): EarningInfoApi

@@ -3,6 +3,7 @@ package com.obvodor.inbox.di
 import android.content.Context
 import com.obvodor.inbox.data.local.InboxDatabase
 import com.obvodor.inbox.data.local.dao.InboxMessageDao
+import com.obvodor.inbox.data.local.dao.InboxMessageRemoteKeysDao
 import com.obvodor.inbox.data.local.dao.InboxUnseenMessageDao
 import dagger.Module
 import dagger.Provides
@@ -31,5 +32,10 @@ object ObvoDorInboxModule {
     @Singleton
     fun providesInboxUnseenMessageCountDao(inboxDatabase: InboxDatabase): InboxUnseenMessageDao =
         inboxDatabase.inboxUnseenMessageDao()
+
+    @Provides
+    @Singleton
+    fun providesInboxMessageRemoteKeysDao(inboxDatabase: InboxDatabase): InboxMessageRemoteKeysDao =
+        inboxDatabase.inboxMessageRemoteKeysDao()
 
 }

@@ -9,6 +9,7 @@ import com.obvodor.healing.chat.data.models.chatmessage.ChatMessageErrorTypeConv
 import com.obvodor.healing.chat.data.models.chatmessage.MessageErrorCodeTypeConverters
 import com.obvodor.healing.chat.data.models.media.ChatMessageMediaListConverters
 import com.obvodor.inbox.data.local.dao.InboxMessageDao
+import com.obvodor.inbox.data.local.dao.InboxMessageRemoteKeysDao
 import com.obvodor.inbox.data.local.dao.InboxUnseenMessageDao
 import com.obvodor.inbox.data.local.entities.RemoteKeys
 import com.obvodor.inbox.data.local.entities.UnseenMessage
@@ -52,6 +53,7 @@ abstract class InboxDatabase : RoomDatabase() {
 
     abstract fun inboxMessageDao(): InboxMessageDao
     abstract fun inboxUnseenMessageDao(): InboxUnseenMessageDao
+    abstract fun inboxMessageRemoteKeysDao(): InboxMessageRemoteKeysDao
 
     companion object {
         @Volatile

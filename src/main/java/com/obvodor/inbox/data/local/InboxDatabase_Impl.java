@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.obvodor.inbox.data.local.dao.InboxMessageDao;
 import com.obvodor.inbox.data.local.dao.InboxMessageDao_Impl;
+import com.obvodor.inbox.data.local.dao.InboxMessageRemoteKeysDao;
+import com.obvodor.inbox.data.local.dao.InboxMessageRemoteKeysDao_Impl;
 import com.obvodor.inbox.data.local.dao.InboxUnseenMessageDao;
 import com.obvodor.inbox.data.local.dao.InboxUnseenMessageDao_Impl;
 
@@ -30,6 +32,8 @@ public final class InboxDatabase_Impl extends InboxDatabase {
   private volatile InboxMessageDao _inboxMessageDao;
 
   private volatile InboxUnseenMessageDao _inboxUnseenMessageDao;
+
+  private volatile InboxMessageRemoteKeysDao _inboxMessageRemoteKeysDao;
 
   @Override
   @NonNull
@@ -214,6 +218,7 @@ public final class InboxDatabase_Impl extends InboxDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(InboxMessageDao.class, InboxMessageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InboxUnseenMessageDao.class, InboxUnseenMessageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InboxMessageRemoteKeysDao.class, InboxMessageRemoteKeysDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -262,6 +267,20 @@ public final class InboxDatabase_Impl extends InboxDatabase {
           _inboxUnseenMessageDao = new InboxUnseenMessageDao_Impl(this);
         }
         return _inboxUnseenMessageDao;
+      }
+    }
+  }
+
+  @Override
+  public InboxMessageRemoteKeysDao inboxMessageRemoteKeysDao() {
+    if (_inboxMessageRemoteKeysDao != null) {
+      return _inboxMessageRemoteKeysDao;
+    } else {
+      synchronized(this) {
+        if(_inboxMessageRemoteKeysDao == null) {
+          _inboxMessageRemoteKeysDao = new InboxMessageRemoteKeysDao_Impl(this);
+        }
+        return _inboxMessageRemoteKeysDao;
       }
     }
   }

@@ -17,7 +17,7 @@ import com.obvodor.inbox.data.interfaces.InboxFeedItemClickListener
 import com.obvodor.inbox.data.models.ExtrasInboxDataFromFeed
 import com.obvodor.inbox.data.models.InboxFeedItemModel
 import com.obvodor.inbox.data.models.InboxUserModel
-import com.obvodor.inbox.data.repository.InboxFeedFilter
+import com.obvodor.inbox.data.models.InboxFeedFilter
 import com.obvodor.inbox.databinding.FeedElementUserWiseInboxBinding
 import com.obvodor.navigator.data.directions.DirectionNotFoundException
 import com.obvodor.utilities.data.ObvoDorHelpfulFunctions

@@ -1,4 +1,4 @@
-package com.obvodor.inbox.data.repository
+package com.obvodor.inbox.data.models
 
 /**
  * Selects which inbox messages a feed shows: saved ones, the main set, or all.
