@@ -1,6 +1,9 @@
 package com.obvodor.inbox.ui.fragments
 
 import android.Manifest
+import com.obvodor.healing.chat.data.models.chatmessage.MessageErrorType
+import com.obvodor.healing.userstate.data.models.StateReason
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -1803,7 +1806,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                     "inboxKey" to selectedInboxUserModel.inboxKey,
                     "inboxUserAs" to selectedInboxUserModel.inboxUserAs.name,
                     "isUserWalletExist" to anyUserInboxViewModel.isUserWalletExist(),
-                    "walletBalanceInPaise" to anyUserInboxViewModel.getUserWalletBalanceInPaise(),
+                    "walletBalanceInPaise" to anyUserInboxViewModel.userWalletBalanceInPaise,
                     "otherUserHealingState" to selectedInboxUserModel.extrasFromFeed?.otherUserHealingState
                 )
             )
@@ -1845,7 +1848,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                     "inboxKey" to selectedInboxUserModel.inboxKey,
                     "inboxUserAs" to selectedInboxUserModel.inboxUserAs.name,
                     "isUserWalletExist" to anyUserInboxViewModel.isUserWalletExist(),
-                    "walletBalanceInPaise" to anyUserInboxViewModel.getUserWalletBalanceInPaise(),
+                    "walletBalanceInPaise" to anyUserInboxViewModel.userWalletBalanceInPaise,
                     "otherUserHealingState" to selectedInboxUserModel.extrasFromFeed?.otherUserHealingState,
                 )
             )
@@ -1984,7 +1987,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 "inboxKey" to selectedInboxUserModel.inboxKey,
                 "inboxUserAs" to selectedInboxUserModel.inboxUserAs.name,
                 "isUserWalletExist" to anyUserInboxViewModel.isUserWalletExist(),
-                "walletBalanceInPaise" to anyUserInboxViewModel.getUserWalletBalanceInPaise(),
+                "walletBalanceInPaise" to anyUserInboxViewModel.userWalletBalanceInPaise,
                 "otherUserHealingState" to selectedInboxUserModel.extrasFromFeed?.otherUserHealingState
             ))
             // Sending runs in the fragment's lifecycle scope, so it is cancelled if the view owner
@@ -2837,5 +2840,97 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         addEmojiFragment()
         attachOfferTimeObserver()
 
+    }
+
+    private fun getInboxUserModel(): InboxUserModel = inboxUserModel
+
+    internal fun logTAG(message: String) {
+        Log.d(TAG, message)
+    }
+
+    private fun onBackPressedCollector(fragment: AnyUserInboxFragment): suspend (Boolean) -> Unit =
+        { isBackPressed ->
+            if (isBackPressed) fragment.findNavController().navigateUp()
+        }
+
+    /**
+     * A new user sees the video paywall once, unless a paywall dialog is already on top.
+     */
+    private fun showPaywallIfFirstLoginCollector(showFirstTime: Boolean) {
+        if (showFirstTime) {
+            try {
+                val currentDestinationId = findNavController().currentDestination?.id
+                if (currentDestinationId != R.id.payWallWithVideoDialog &&
+                    currentDestinationId != R.id.payWallDialogFragment
+                ) {
+                    findNavController().navigate(R.id.payWallWithVideoDialog)
+                }
+            } catch (e: Exception) {
+                obvoDorCrashlytics.recordRunTimeExceptionCrash(e)
+            }
+        }
+    }
+
+    private suspend fun videoCallToolbarClickCollector(inboxUserModel: InboxUserModel) = videoCallNow()
+
+    private suspend fun unsuccessfulDialsReasonCollector(reason: StateReason?) = handleUnsuccessfulDialReason(reason)
+
+    private suspend fun CoroutineScope.observeOtherUserState(fragment: AnyUserInboxFragment, inboxUserModel: InboxUserModel) =
+        collectOtherUserState(fragment, inboxUserModel)
+
+    private suspend fun observeVideoInfoPages(fragment: AnyUserInboxFragment) = fragment.collectShowVideoAfterSignUp()
+
+    private suspend fun observeVideoInfoPageActions(fragment: AnyUserInboxFragment) = fragment.collectShowFourthVideo()
+
+    /**
+     * A message refused for a messaging or inbox limit leads to the paywall; any other error is
+     * shown as its message.
+     */
+    private fun handleSpecificChatMessageError(chatMessageError: ChatMessageError, fragment: AnyUserInboxFragment) {
+        when (chatMessageError.errorType) {
+            MessageErrorType.MESSAGING_LIMIT_EXCEEDED, MessageErrorType.INBOX_LIMIT_EXCEEDED ->
+                fragment.navigateToPaywallDialog(HealingSessionType.CHAT)
+
+            else -> Toast.makeText(fragment.requireContext(), chatMessageError.errorMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private suspend fun fillInboxFeed() = fillMessageFeed()
+
+    private fun showInboxMessages(chatMessages: List<ChatMessage>) {
+        chatMessagesList.clear()
+        chatMessagesList.addAll(chatMessages)
+        anyUserInboxChatRecyclerAdapter.notifyDataSetChanged()
+    }
+
+    private fun showEmptyInbox(chatMessages: List<ChatMessage>?) {
+        chatMessagesList.clear()
+        chatMessages?.let { chatMessagesList.addAll(it) }
+        anyUserInboxChatRecyclerAdapter.notifyDataSetChanged()
+    }
+
+    private fun createAudioPlayer(context: Context): ObvoDorMediaPlayer = object : ObvoDorMediaPlayer(context) {
+        override fun onPlayerPlaying(isPlaying: Boolean) {
+            onPlayerStateChanged(isPlaying)
+        }
+
+        override fun onPlayerLoading(isLoading: Boolean) {
+            mediaPlayerLoadingBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+    }
+
+    private suspend fun runCallButtonAction(inboxUserModel: InboxUserModel) = callNow()
+
+    private suspend fun runChatButtonAction(inboxUserModel: InboxUserModel) = chatNow()
+
+    private suspend fun runHealeeChatAction(inboxUserModel: InboxUserModel) = chatNow()
+
+    /**
+     * Sends the typed text into this inbox and empties the input field.
+     */
+    private fun sendChatMessage(inboxUserModel: InboxUserModel, messageText: String) {
+        val inboxKey = inboxUserModel.inboxKey ?: return
+        anyUserInboxViewModel.sendNewMessageUpstream(messageText, inboxKey)
+        binding.includeLayoutInputFieldWithReply.typeMessageEditText.setText("")
     }
 }
