@@ -161,7 +161,7 @@ class AnyUserInboxStateRepository @Inject constructor(
         inboxUserModel.extrasFromFeed?.let { extrasFromFeed ->
             presetUserState(
                 extrasFromFeed.otherUserHealingState ?: 0,
-                extrasFromFeed.availability, extrasFromFeed.lastSeenTime
+                extrasFromFeed.availability, extrasFromFeed.lastSeenTime ?: "Recently"
             )
         } ?: presetUserState(0, emptyList(), "Recently")
         // Spending details are set after the preset state, so the first preset uses whatever

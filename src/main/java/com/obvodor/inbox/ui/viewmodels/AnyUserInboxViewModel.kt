@@ -305,7 +305,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
                         ) {
                             if (value.data != null) {
                                 navigateToThisFragment(NavigationDestinations.USER_HAS_BEEN_BLOCKED_DIALOG,
-                                    bundleOf("InboxHealeeName" to value.data.inboxHealeeName))
+                                    bundleOf("InboxHealeeName" to value.data?.inboxHealeeName))
                             } else {
                                 FirebaseCrashlytics.getInstance()
                                     .recordException(NullPointerException("InboxHealeeName is null"))
