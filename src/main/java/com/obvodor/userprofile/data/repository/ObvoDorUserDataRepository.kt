@@ -157,6 +157,17 @@ class ObvoDorUserDataRepository @Inject constructor(
         }
     }
 
+    /**
+     * Loads the profile and returns the shared stream it is posted to.
+     */
+    suspend fun getDetailedUserModelForThisUserLiveData(
+        userKey: String?,
+        userHandle: String?
+    ): LiveData<UserProfileResource<DetailedUserModel>> {
+        getDetailedUserModelForThisUser(userKey, userHandle)
+        return detailedUserModelLiveData
+    }
+
     suspend fun getDynamicLinkForSelectedUser(userKey: String): Result<String> {
         return getDynamicLinkApi.getDynamicLinkOfThisUser(userKey)
     }

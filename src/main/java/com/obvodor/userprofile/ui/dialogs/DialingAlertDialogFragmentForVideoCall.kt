@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialingAlertDialogFragmentForVideoCall :
-    BottomSheetDialogFragment() {
+    Hilt_DialingAlertDialogFragmentForVideoCall() {
 
     @Inject
     lateinit var dialingAlertDialogViewModel: DialingAlertDialogFragmentViewModel.Factory

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlin.jvm.Throws
 
 @AndroidEntryPoint
-class ShareExpertFeedBackDialogFragment : DialogFragment() {
+class ShareExpertFeedBackDialogFragment : Hilt_ShareExpertFeedBackDialogFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

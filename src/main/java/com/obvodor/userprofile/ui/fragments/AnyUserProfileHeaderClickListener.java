@@ -41,7 +41,7 @@ public final class AnyUserProfileHeaderClickListener implements View.OnClickList
     // ClassCastException at click time.
     switch (i) {
       case 0:
-        AnyUserProfileFragment$updateRequestChatButtonState$1.onSessionButtonClick((SessionButton) obj, anyUserProfileFragment, view);
+        RequestChatButtonStateListenerKt.onSessionButtonClick((SessionButton) obj, anyUserProfileFragment, view);
         return;
       default:
         AnyUserProfileFragment.onEditProfileButtonClick(anyUserProfileFragment, (LayoutAnyUserProfileHeaderBinding) obj, view);

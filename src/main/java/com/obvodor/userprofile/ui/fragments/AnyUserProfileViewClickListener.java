@@ -27,10 +27,10 @@ public final class AnyUserProfileViewClickListener implements View.OnClickListen
     // opens the image handler instead of failing.
     switch (i) {
       case 0:
-        AnyUserProfileFragment$attachOfferTimeObserver$1$1.onOfferClicked(anyUserProfileFragment, view);
+        AnyUserProfileFragment.onOfferClicked(anyUserProfileFragment, view);
         return;
       case 1:
-        AnyUserProfileFragment$updateRequestChatButtonState$1.onListenerConnectClick(anyUserProfileFragment, view);
+        RequestChatButtonStateListenerKt.onListenerConnectClick(anyUserProfileFragment, view);
         return;
       case 2:
         AnyUserProfileFragment.onEditMyProfileClick(anyUserProfileFragment, view);

@@ -120,7 +120,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
 
 }
 
-private fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUserProfileFragment, view: View) {
+internal fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUserProfileFragment, view: View) {
     // FreeChatButton and unknown types have no action here, so tapping them has no effect.
     when(sessionButton) {
         is SessionButton.CallNowButton -> {
@@ -141,6 +141,6 @@ private fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUser
     }
 }
 
-private fun onListenerConnectClick(fragment: AnyUserProfileFragment, view: View) {
+internal fun onListenerConnectClick(fragment: AnyUserProfileFragment, view: View) {
     fragment.requestListenerToConnect()
 }

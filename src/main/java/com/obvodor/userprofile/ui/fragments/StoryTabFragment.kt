@@ -15,7 +15,7 @@ import com.obvodor.userprofile.ui.viewmodels.StoryTabFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoryTabFragment :Fragment(){
+class StoryTabFragment :Hilt_StoryTabFragment(){
     private var _binding: FragmentStoryTabBinding? = null
     private val binding get() = _binding!!
     /**

@@ -29,7 +29,7 @@ class NotifyMeDialogViewModel @Inject constructor(
      * repository LiveData.
      */
     val notifyMeWhenListenerIsOnlineLiveData: LiveData<UserProfileResource<String>> =
-        notifyExpertRepository.getNotifyListenerLiveData()
+        notifyExpertRepository.notifyListenerLiveData
 
 
     /**
@@ -38,7 +38,7 @@ class NotifyMeDialogViewModel @Inject constructor(
      */
     fun notifyWhenExpertIsOnline(selectedListenerKey: String): Job = viewModelScope.launch(Dispatchers.IO) {
         notifyExpertRepository.notifyWhenExpertIsOnline(
-            selectedListenerKey = selectedListenerKey
+            selectedExpertKey = selectedListenerKey
         )
     }
 
