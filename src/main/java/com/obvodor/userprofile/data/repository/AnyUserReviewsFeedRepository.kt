@@ -3,7 +3,7 @@ package com.obvodor.userprofile.data.repository
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
 import com.facebook.d
@@ -253,15 +253,15 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
     }
 
     fun isFeedEmptyLiveData(): LiveData<Boolean> {
-        return Transformations.distinctUntilChanged(isFeedEmptyMutableLiveData)
+        return isFeedEmptyMutableLiveData.distinctUntilChanged()
     }
 
     fun isFeedEndedLiveData(): LiveData<Boolean> {
-        return Transformations.distinctUntilChanged(isFeedEndedMutableLiveData)
+        return isFeedEndedMutableLiveData.distinctUntilChanged()
     }
 
     fun isFeedLoadingLiveData(): LiveData<Boolean> {
-        return Transformations.distinctUntilChanged(isFeedLoadingMutableLiveData)
+        return isFeedLoadingMutableLiveData.distinctUntilChanged()
     }
 
     /**

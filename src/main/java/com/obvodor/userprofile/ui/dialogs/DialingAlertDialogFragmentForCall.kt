@@ -189,7 +189,7 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
 
     @SuppressLint("SetTextI18n")
     private fun initiateUI(detailedUserModel: DetailedUserModel, sessionButtonUiState: SessionButtonUiState.CallNowButton) {
-        if(sessionButtonUiState.isUserAllowedToSendRequest()){
+        if(sessionButtonUiState.isUserAllowedToSendRequest){
             val durationInMills = sessionButtonUiState.maximumTimeAllowed
             // Conversion truncates toward zero, e.g. 119999 ms shows as 1 minute, and anything
             // under 60000 ms shows as 0.

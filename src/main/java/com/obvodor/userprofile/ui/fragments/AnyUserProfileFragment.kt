@@ -215,7 +215,7 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
                 launch { collectAppShortcutVideoFlow(this@AnyUserProfileFragment) }
                 launch {
                     val paywallHandler = FirstLoginPaywallHandler(this@AnyUserProfileFragment)
-                    anyUserFragmentViewModel.showPaywallAtHomeForNewUserEnabledFlow.collect { paywallHandler(it) }
+                    anyUserFragmentViewModel.showPaywallAtHomeForNewUserEnabledFlow.collect { paywallHandler(it == true) }
                 }
                 launch {
                     val stateReasonHandler = SessionStateReasonHandler(this@AnyUserProfileFragment)

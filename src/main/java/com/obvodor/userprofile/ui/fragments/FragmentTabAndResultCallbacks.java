@@ -11,7 +11,7 @@ import java.util.Map;
  * One object serves both as the tab title strategy and as the permission-request result callback
  * for the same fragment.
  */
-public final class FragmentTabAndResultCallbacks implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback {
+public final class FragmentTabAndResultCallbacks implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<Map<String, Boolean>> {
 
   public final AnyUserProfileFragment fragment;
 
@@ -25,9 +25,9 @@ public final class FragmentTabAndResultCallbacks implements TabLayoutMediator.Ta
   }
 
   @Override // androidx.activity.result.ActivityResultCallback
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Map<String, Boolean> obj) {
     // The cast assumes a multiple-permissions contract whose result is a Map. Any other result
     // type throws ClassCastException.
-    AnyUserProfileFragment.onPermissionResult(this.fragment, (Map) obj);
+    AnyUserProfileFragment.onPermissionResult(this.fragment, obj);
   }
 }

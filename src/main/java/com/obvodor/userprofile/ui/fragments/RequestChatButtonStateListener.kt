@@ -27,7 +27,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
             requestSessionButton.forEach { sessionButton ->
                 when (sessionButton) {
                     is SessionButton.NotifyMeButton -> {
-                        if (sessionButton.isVisible()) {
+                        if (sessionButton.isVisible) {
                             // A visible NotifyMeButton gets the rounded yellow layout and asks the
                             // listener to connect instead of starting a session.
                             val rootView = LayoutRoundedYellowFloatingActionButtonBinding.inflate(
@@ -49,7 +49,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
                     }
                     else -> {
                         // A hidden NotifyMeButton falls into no branch and is not shown at all.
-                        if (sessionButton.isVisible()) {
+                        if (sessionButton.isVisible) {
                             val rootView = LayoutItemFloatingActionButtonBinding.inflate(
                                 fragment.layoutInflater,
                                 fragment.binding.fabBtContainer,

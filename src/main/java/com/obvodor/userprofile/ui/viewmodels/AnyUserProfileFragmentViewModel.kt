@@ -69,11 +69,11 @@ class AnyUserProfileFragmentViewModel @AssistedInject constructor(
 
     val rechargeOfferTillTimeFlow: Flow<String?> = featuresForNewUserRepository.rechargeOfferTillTimeFlow
 
-    val showPaywallAtHomeForNewUserEnabledFlow: Flow<Boolean> =
+    val showPaywallAtHomeForNewUserEnabledFlow: Flow<Boolean?> =
         featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow
 
     // The reason a session request from this screen did not go through, as the user state carries it.
-    val stateReasonFlow: Flow<StateReason> = userStateRepository.getCurrentUserStateFlow()
+    val stateReasonFlow: Flow<StateReason> = userStateRepository.currentUserStateFlow
         .mapNotNull { (it as? CanHoldErrorStateReason)?.reason }
 
     init {

@@ -2,7 +2,7 @@ package com.obvodor.userprofile.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -41,7 +41,7 @@ class DialingAlertDialogFragmentViewModel @AssistedInject constructor(
 ): ViewModel() {
 
     val selectedUserDetailedModelLiveData =
-        Transformations.map(obvoDorUserDataRepo.getSelectedUserDataModelLiveData(selectedUserKey, null)){
+        obvoDorUserDataRepo.getSelectedUserDataModelLiveData(selectedUserKey, null).map {
             // The cast is nullable, so observers must handle a null model before the data loads.
             it.data as DetailedUserModel?
         }
