@@ -334,25 +334,25 @@ class AnyUserInboxViewModel @AssistedInject constructor(
     ): Boolean {
         when (navigateTo) {
             NavigationDestinations.INBOX_HEALEE_NICKNAME_FRAGMENT -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.navigate_to_inbox_healee_nickname_fragment,
+                appNavigatorRepository.navigateToFragment(R.id.navigate_to_inbox_healee_nickname_fragment,
                     extras)
                 return true
             }
 
             NavigationDestinations.MESSAGE_INFO_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.action_anyUserInboxFragment_to_inboxAnyMessageInfoDialog,
+                appNavigatorRepository.navigateToFragment(R.id.action_anyUserInboxFragment_to_inboxAnyMessageInfoDialog,
                     extras)
                 return true
             }
 
             NavigationDestinations.USER_HAS_BEEN_BLOCKED_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.userHasBeenBlockedDialog,
+                appNavigatorRepository.navigateToFragment(R.id.userHasBeenBlockedDialog,
                     extras)
                 return true
             }
 
             NavigationDestinations.COULD_NOT_CONNECTED_SEND_INBOX_MESSAGE_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.couldNotConnectSendInboxMessageDialog,
+                appNavigatorRepository.navigateToFragment(R.id.couldNotConnectSendInboxMessageDialog,
                     extras)
                 return true
             }

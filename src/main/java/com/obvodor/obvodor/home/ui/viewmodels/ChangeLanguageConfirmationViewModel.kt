@@ -56,7 +56,7 @@ class ChangeLanguageConfirmationViewModel @Inject constructor(
         // The sign-in restart is launched without waiting, so navigation to the session start
         // graph happens straight away and does not depend on it.
         makeAppReadyAgain()
-        val navigatorRepository = getAppNavigatorRepository()
+        val navigatorRepository = appNavigatorRepository
         navigatorRepository.setNavGraphAndNavigate(
             R.navigation.nav_flow_session_start,
             null,

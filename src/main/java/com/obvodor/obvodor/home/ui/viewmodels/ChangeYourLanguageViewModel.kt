@@ -44,7 +44,7 @@ class ChangeYourLanguageViewModel @Inject constructor(
      */
     override suspend fun navigateToNextFragment(): Boolean {
         makeAppReadyAgain()
-        getAppNavigatorRepository().setNavGraphAndNavigate(
+        appNavigatorRepository.setNavGraphAndNavigate(
             graphId = R.navigation.nav_flow_session_start,
             startDestinationArgs = null,
             mapOfNextDestinationAndArgs = null

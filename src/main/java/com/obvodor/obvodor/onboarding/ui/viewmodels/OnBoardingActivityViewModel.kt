@@ -75,14 +75,14 @@ class OnBoardingActivityViewModel @Inject constructor(
             // A wallet that exists marks a returning user and goes home; a null wallet payload
             // counts as a new user.
             if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist() == true) {
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.action_onBoardingFirstPageFragment_to_nav_graph_home_base_fragment,
                     null
                 )
             } else {
                 // New users get the post-sign-up video enabled before they pick a language.
                 featuresForNewUserRepository.enableVideoAfterSignUp()
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.action_onBoardingFirstPageFragment_to_chooseLanguageFragment,
                     null
                 )
@@ -98,13 +98,13 @@ class OnBoardingActivityViewModel @Inject constructor(
             isAppReadyJob()
             isAppIsLoadingMutableLiveData.value = false
             if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist() == true) {
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.action_verifyOtpFragment_to_nav_graph_home_base_fragment,
                     null
                 )
             } else {
                 featuresForNewUserRepository.enableVideoAfterSignUp()
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.action_verifyOtpFragment_to_chooseLanguageFragment,
                     null
                 )
@@ -117,7 +117,7 @@ class OnBoardingActivityViewModel @Inject constructor(
         viewModelScope.launch {
             isAppReadyJob()
             isAppIsLoadingMutableLiveData.value = false
-            getAppNavigatorRepository().navigateToFragment(
+            appNavigatorRepository.navigateToFragment(
                 R.id.action_verifyOtpFragment_to_nav_graph_home_base_fragment,
                 null
             )
@@ -129,7 +129,7 @@ class OnBoardingActivityViewModel @Inject constructor(
         viewModelScope.launch {
             isAppReadyJob()
             isAppIsLoadingMutableLiveData.value = false
-            getAppNavigatorRepository().navigateToFragment(
+            appNavigatorRepository.navigateToFragment(
                 R.id.action_onBoardingFirstPageFragment_to_nav_graph_home_base_fragment,
                 extras
             )
@@ -138,7 +138,7 @@ class OnBoardingActivityViewModel @Inject constructor(
 
     private fun showComingSoonInCountry() {
         viewModelScope.launch {
-            getAppNavigatorRepository().navigateToFragment(
+            appNavigatorRepository.navigateToFragment(
                 R.id.action_phoneAuthFragment_to_comingSoonInCountryDialog,
                 null
             )
@@ -164,14 +164,14 @@ class OnBoardingActivityViewModel @Inject constructor(
                 true
             }
             NavigationDestinations.PHONE_AUTH_FRAGMENT -> {
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.navigate_to_phoneAuth_graph, null
                 )
                 true
             }
 
             NavigationDestinations.VERIFY_OTP_FRAGMENT -> {
-                getAppNavigatorRepository().navigateToFragment(
+                appNavigatorRepository.navigateToFragment(
                     R.id.navigate_to_verify_otp_fragment, extras
                 )
                 true

@@ -16,7 +16,7 @@ class OnBoardingChatWindowViewModel @Inject constructor(
      */
     override suspend fun navigateToNextFragment(): Boolean {
         if (authRepository.isUserSignedIn()){
-            getAppNavigatorRepository().navigateToFragment(R.id.action_onBoardingChatWindowFragment_to_nav_graph_home_base_fragment, null)
+            appNavigatorRepository.navigateToFragment(R.id.action_onBoardingChatWindowFragment_to_nav_graph_home_base_fragment, null)
             return true
         }else
             return false
