@@ -4,6 +4,8 @@ import com.obvodor.obvodor.wallet.data.apis.ChangeMyUpiIApi
 import com.obvodor.obvodor.wallet.data.apis.ChangeMyUpiIDApiImpl
 import com.obvodor.obvodor.wallet.data.apis.CouponsApi
 import com.obvodor.obvodor.wallet.data.apis.CouponsApiImpl
+import com.obvodor.obvodor.wallet.data.apis.JoinPrimeApi
+import com.obvodor.obvodor.wallet.data.apis.JoinPrimeApiImpl
 import com.obvodor.obvodor.wallet.data.apis.WalletTransactionApi
 import com.obvodor.obvodor.wallet.data.apis.WalletTransactionApiImpl
 import dagger.Binds
@@ -26,6 +28,9 @@ abstract class WalletModule {
 
     @Binds
     abstract fun bindCouponApi(couponsApiImpl: CouponsApiImpl): CouponsApi
+
+    @Binds
+    abstract fun bindJoinPrimeApi(joinPrimeApiImpl: JoinPrimeApiImpl): JoinPrimeApi
 
     @Binds
     abstract fun bindWalletTransactionApi(walletTransactionApiImpl: WalletTransactionApiImpl): WalletTransactionApi

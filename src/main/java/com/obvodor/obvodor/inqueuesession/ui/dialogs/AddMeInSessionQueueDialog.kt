@@ -149,8 +149,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
 
         binding.closeDialog.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "CloseDialogBt",
-                screenName = "AddMeInSessionQueueDial",
+                whatClicked = "CloseDialogBt",
+                clickedFromWhere = "AddMeInSessionQueueDial",
             )
             dialog?.dismiss()
         }
@@ -193,8 +193,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
         }
         layoutListenerIsOfflineJoinWaitListBinding.notifyMeBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "notifyMeBt",
-                screenName = "ListenerIsOfflineWaitListPage",
+                whatClicked = "notifyMeBt",
+                clickedFromWhere = "ListenerIsOfflineWaitListPage",
             )
             // The observer is attached after the request starts. LiveData then delivers the latest
             // value, which may be an earlier result already held by the view model. Repeated taps
@@ -226,8 +226,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
         }
         layoutListenerIsOfflineJoinWaitListBinding.joinWaitListBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "joinWaitListBt",
-                screenName = "ListenerIsOfflineWaitListPage",
+                whatClicked = "joinWaitListBt",
+                clickedFromWhere = "ListenerIsOfflineWaitListPage",
             )
             showProgress()
             // Runs in lifecycleScope. The suspend check finishes before the progress bar is hidden
@@ -289,7 +289,7 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
 
         layoutChooseWaitListPreferenceBinding.joinNowBt.setOnClickListener {
             obvoDorAnalytics.logSpecificClickEvent(
-                elementName = "joinWaitListNow",
+                whatClicked = "joinWaitListNow",
                 paramValueName = "pref",
                 paramValueLabel = pref.name
             )
@@ -375,8 +375,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
 
                 layoutYouAreInWaitListOfBinding.quitListBt.setOnClickListener {
                     obvoDorAnalytics.logGeneralClick(
-                        elementName = "quitListBt",
-                        screenName = "AlreadyInQueueWaitListPage",
+                        whatClicked = "quitListBt",
+                        clickedFromWhere = "AlreadyInQueueWaitListPage",
                     )
                     setupAreSureWantToQuitListLayout(queueData)
                 }
@@ -384,8 +384,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
         }
         layoutYouAreInWaitListOfBinding.gotItBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "gotItBt",
-                screenName = "AlreadyInQueueWaitListPage",
+                whatClicked = "gotItBt",
+                clickedFromWhere = "AlreadyInQueueWaitListPage",
             )
             dialog?.dismiss()
         }
@@ -403,8 +403,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             )
         layoutWantToQuitWaitListBinding.quitListBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "quitListBt",
-                screenName = "QuitWaitListConfirmationWaitListPage",
+                whatClicked = "quitListBt",
+                clickedFromWhere = "QuitWaitListConfirmationWaitListPage",
             )
             showProgress()
             lifecycleScope.launch {
@@ -426,8 +426,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
         }
         layoutWantToQuitWaitListBinding.cancelBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "cancelBt",
-                screenName = "QuitWaitListConfirmationWaitListPage",
+                whatClicked = "cancelBt",
+                clickedFromWhere = "QuitWaitListConfirmationWaitListPage",
             )
             dialog?.dismiss()
         }
@@ -454,8 +454,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             getString(R.string.you_are_blocked_by_listener)
         layoutWaitListJoinedSuccessfully.gotItBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "gotItBt",
-                screenName = "BlockedByListenerWaitListPage",
+                whatClicked = "gotItBt",
+                clickedFromWhere = "BlockedByListenerWaitListPage",
             )
             dialog?.dismiss()
         }
@@ -480,8 +480,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
                 ?: "--") + " " + getString(R.string.minutes_to_join_the_wait_list)
         layoutWaitingIsNotAvailableForYouBinding.notifyMeBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "notifyMeBt",
-                screenName = "WaitListIsNotAvailablePage",
+                whatClicked = "notifyMeBt",
+                clickedFromWhere = "WaitListIsNotAvailablePage",
             )
 
             addMeInSessionQueueDVM.notifyWhenExpertIsOnline(selectedListenerKey)
@@ -523,8 +523,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             )
         layoutWaitListJoinedSuccessfully.gotItBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "gotItBt",
-                screenName = "JoinSuccessWaitListPage",
+                whatClicked = "gotItBt",
+                clickedFromWhere = "JoinSuccessWaitListPage",
             )
             dialog?.dismiss()
         }
@@ -550,8 +550,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             message ?: getString(R.string.unknown_server_error_report_a_problem)
         layoutWaitListJoinedSuccessfullyBinding.gotItBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "gotItBt",
-                screenName = "JoinFailedWaitListPage",
+                whatClicked = "gotItBt",
+                clickedFromWhere = "JoinFailedWaitListPage",
             )
             dialog?.dismiss()
         }
@@ -575,8 +575,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             getString(R.string.current_balance) + "${data.get("cb") ?: "-"}/-"
         layoutRechargeNowBinding.rechargeBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                elementName = "rechargeBt",
-                screenName = "LowBalanceWaitListPage",
+                whatClicked = "rechargeBt",
+                clickedFromWhere = "LowBalanceWaitListPage",
             )
             // Navigation happens before dismiss, so the nav controller is looked up while this
             // dialog is still attached.

@@ -2,10 +2,9 @@ package com.obvodor.obvodor.inqueuesession.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.map
 import com.obvodor.healing.userstate.data.models.UserStateModel
 import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.healing.userstate.data.repos.UserStateRepository
@@ -28,7 +27,7 @@ class UsersInQueueDialogViewModel @Inject constructor(
      * A new LiveData is built on every read, so observers should read this once and keep it.
      */
     val isCurrentUserStateIsLoading: LiveData<Boolean>
-        get() = Transformations.distinctUntilChanged(userStateRepository.currentUserStateFlow.asLiveData())
+        get() = userStateRepository.currentUserStateFlow.asLiveData().distinctUntilChanged()
             .map { it is UserStateModel.Changing }
 
     /**

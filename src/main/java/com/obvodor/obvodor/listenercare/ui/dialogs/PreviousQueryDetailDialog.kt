@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreviousQueryDetailDialog() : BottomSheetDialogFragment() {
+class PreviousQueryDetailDialog() : Hilt_PreviousQueryDetailDialog() {
 
     companion object {
         private const val TAG = "PreviousQueryDetail_DF"

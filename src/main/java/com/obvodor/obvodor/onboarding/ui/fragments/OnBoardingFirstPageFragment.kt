@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnBoardingFirstPageFragment : Fragment() {
+class OnBoardingFirstPageFragment : Hilt_OnBoardingFirstPageFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

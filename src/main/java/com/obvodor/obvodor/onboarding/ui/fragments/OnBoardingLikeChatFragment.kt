@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnBoardingLikeChatFragment : Fragment() {
+class OnBoardingLikeChatFragment : Hilt_OnBoardingLikeChatFragment() {
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics
     lateinit var binding: FragmentOnBoardingLikeChatBinding

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerifyOtpFragment : BottomSheetDialogFragment() {
+class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
     @Inject
     lateinit var smsRetrieverReceiver: SmsRetrieverReceiver
 

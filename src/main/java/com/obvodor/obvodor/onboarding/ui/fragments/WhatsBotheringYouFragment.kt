@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WhatsBotheringYouFragment : Fragment() {
+class WhatsBotheringYouFragment : Hilt_WhatsBotheringYouFragment() {
 
     /**
      * Scoped to this fragment, so the selection state lasts across configuration changes but not

@@ -3,7 +3,7 @@ package com.obvodor.obvodor.onboarding.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.database.DataSnapshot
@@ -48,7 +48,7 @@ class WhatsBotheringYouFragmentViewModel @Inject constructor(
      * setOnBoardingDone later checks membership against.
      */
     fun getAllProblemListLiveData(): LiveData<ArrayList<ProblemModel>> {
-        return Transformations.map(getAllProblemsLiveData()) { wweHealContentResource ->
+        return getAllProblemsLiveData().map { wweHealContentResource ->
             when (wweHealContentResource) {
                 is ObvoDorContentResource.Success -> {
                     this@WhatsBotheringYouFragmentViewModel.allProblemList =

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class MyPerformanceFragment : Fragment() {
+class MyPerformanceFragment : Hilt_MyPerformanceFragment() {
 
     companion object {
         private const val TAG = "MyPerformanceFragment"

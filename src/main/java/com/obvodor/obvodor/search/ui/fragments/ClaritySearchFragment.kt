@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClaritySearchFragment : Fragment() {
+class ClaritySearchFragment : Hilt_ClaritySearchFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SearchBaseFragment : Fragment() {
+class SearchBaseFragment : Hilt_SearchBaseFragment() {
 
     private lateinit var binding: FragmentBaseSearchBinding
 

@@ -2,9 +2,9 @@ package com.obvodor.obvodor.search.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import com.obvodor.auth.data.enums.Gender
 import com.obvodor.content.data.models.feedrelated.RelevantHashTagsListModel
 import com.obvodor.navigator.data.navigation.OnBackPressedInterface
@@ -56,11 +56,11 @@ class FindMyHealerFragmentViewModel @Inject constructor(
      * empty list.
      */
     val allTopicsArrayListLiveData: LiveData<ArrayList<SmallTopicModel>>
-        get() = Transformations.map(obvoDorContentRepository.allSmallTopicsLiveData) {
+        get() = obvoDorContentRepository.allSmallTopicsLiveData.map {
             toTopicsArrayList(it)
         };
     val relevantHashTagsListModelLiveData: LiveData<ObvoDorContentResource<RelevantHashTagsListModel>>
-        get() = Transformations.switchMap(selectedTopicModelMutableLiveData) {
+        get() = selectedTopicModelMutableLiveData.switchMap {
             toRelevantHashTagsLiveData(it)
         }
 

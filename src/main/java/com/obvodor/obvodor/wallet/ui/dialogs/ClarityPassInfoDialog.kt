@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClarityPassInfoDialog : DialogFragment() {
+class ClarityPassInfoDialog : Hilt_ClarityPassInfoDialog() {
 
     companion object {
         private const val TAG = "ClarityPassInfoDialog"

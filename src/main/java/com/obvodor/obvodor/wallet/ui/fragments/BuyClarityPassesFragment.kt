@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collect
  * Displays all available clarity passes
  * */
 @AndroidEntryPoint
-class BuyClarityPassesFragment : Fragment() {
+class BuyClarityPassesFragment : Hilt_BuyClarityPassesFragment() {
 
     /** View binding object for this Fragment */
     private lateinit var binding: FragmentBuyClarityPassesBinding

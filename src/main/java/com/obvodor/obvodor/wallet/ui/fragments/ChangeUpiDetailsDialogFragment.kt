@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangeUpiDetailsDialogFragment : DialogFragment() {
+class ChangeUpiDetailsDialogFragment : Hilt_ChangeUpiDetailsDialogFragment() {
 
     private lateinit var binding: FragmentChangeUpiDetailsDialogBinding
 

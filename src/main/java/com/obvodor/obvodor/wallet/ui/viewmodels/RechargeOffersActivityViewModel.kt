@@ -2,7 +2,8 @@ package com.obvodor.obvodor.wallet.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -64,15 +65,15 @@ class RechargeOffersActivityViewModel @Inject constructor(
     private var selectedCouponModelKey: String? = null
 
     private val rechargeDetailsModelLiveDataMutableLiveData: LiveData<RechargeDetailsModel?>
-        get() = Transformations.map(rechargeDetailsForSelectedRechargePackModelLiveData) {
+        get() = rechargeDetailsForSelectedRechargePackModelLiveData.map {
             it?.data
         }
 
     private val rechargeDetailsModelLiveData: LiveData<RechargeDetailsModel?>
-        get() = Transformations.distinctUntilChanged(rechargeDetailsModelLiveDataMutableLiveData)
+        get() = rechargeDetailsModelLiveDataMutableLiveData.distinctUntilChanged()
 
     val getAvailableRechargePackModels: LiveData<ObvoDorPaymentsResource<List<RechargePackModel>?>?>
-        get() = Transformations.distinctUntilChanged(userWalletRepository.availableRechargePackModelsFlow.asLiveData())
+        get() = userWalletRepository.availableRechargePackModelsFlow.asLiveData().distinctUntilChanged()
 
     fun selectThisRechargePack(newRechargePack: RechargePackModel){
         selectedRechargePackModel = newRechargePack
@@ -88,7 +89,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
     }
 
     val currentWalletBalanceLiveData: LiveData<ObvoDorWalletResource<String>>
-        get() = Transformations.map(userWalletRepository.currentAppUserWalletFlow.asLiveData()) { walletRes ->
+        get() = userWalletRepository.currentAppUserWalletFlow.asLiveData().map { walletRes ->
             val balance = walletRes.data?.let {
                 // balInPaise is divided by 100 for display, e.g. 12345 paise becomes the symbol
                 // followed by " 123.45/-"; no wallet data shows "--".
@@ -104,34 +105,34 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val isUserIsReadyToRedeemWalletLiveData: LiveData<Boolean>
-        get() = Transformations.map(userWalletRepository.currentAppUserWalletFlow.asLiveData()) {
+        get() = userWalletRepository.currentAppUserWalletFlow.asLiveData().map {
             // Redeeming is off until wallet data is present.
             it.data?.isRedeemAllowed ?: false
         }
 
     val rechargeDetailsForSelectedRechargePackModelLiveData:
             LiveData<ObvoDorPaymentsResource<RechargeDetailsModel>?>
-        get() = Transformations.distinctUntilChanged(userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData)
+        get() = userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData.distinctUntilChanged()
 
     val isRechargePackSelected: Boolean
         get() = selectedRechargePackModel != null
 
     val couponModelLiveData: LiveData<CouponModel?>
-        get() = Transformations.distinctUntilChanged(Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             // Each getter access builds a new Transformations chain over a fresh map of the
             // repository LiveData, so observers should read this property once and keep the
             // returned LiveData.
             it?.couponModel
-        })
+        }.distinctUntilChanged()
 
     val couponStatusLiveData: LiveData<String?>
-        get() = Transformations.distinctUntilChanged(Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             // An absent status is turned into "" rather than null.
             it?.couponStatus ?: ""
-        })
+        }.distinctUntilChanged()
 
     val originalRechargeAmountLiveData: LiveData<String>
-        get() = Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             val amount = it?.let {
                 // Amounts are stored in paise; 49900 shows as 499.00 after the currency symbol, or
                 // "-" with no details.
@@ -141,7 +142,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val effectiveRechargeAmountLiveData: LiveData<String>
-        get() = Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             val amount = it?.let {
                 toTwoDigitAfterDecimal(it.effectiveRechargeAmount.toDouble() / 100)
             } ?: "-"
@@ -149,7 +150,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val effectiveTalkTimeValueLiveData: LiveData<String>
-        get() = Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             it?.let {
                 // Same paise-to-rupee scaling as the amounts, without a currency symbol.
                 toTwoDigitAfterDecimal(it.effectiveTalkTimeValue.toDouble() / 100)
@@ -167,7 +168,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
      * this LiveData is observed, and stays "-" otherwise.
      */
     val couponCreditAmount: LiveData<Float>
-        get() = Transformations.distinctUntilChanged(Transformations.map(couponModelLiveData) {
+        get() = couponModelLiveData.map {
             when (it?.couponType) {
                 CouponType.ADD_PERCENT, CouponType.ADD_FIXED -> {
                     ((it?.couponAppliedAmount ?: 0) / 100f).also { amount ->
@@ -177,10 +178,10 @@ class RechargeOffersActivityViewModel @Inject constructor(
 
                 else -> 0f
             }
-        })
+        }.distinctUntilChanged()
 
     val couponDiscountAmount: LiveData<Float>
-        get() = Transformations.distinctUntilChanged(Transformations.map(couponModelLiveData) {
+        get() = couponModelLiveData.map {
             when (it?.couponType) {
                 CouponType.DISCOUNT_PERCENT, CouponType.DISCOUNT_FIXED -> {
                     (it?.couponAppliedAmount ?: 0) / 100f
@@ -188,35 +189,34 @@ class RechargeOffersActivityViewModel @Inject constructor(
 
                 else -> 0f
             }
-        })
+        }.distinctUntilChanged()
 
     val couponErrorLiveData: LiveData<CouponErrorModel?>
-        get() = Transformations.distinctUntilChanged(
-            Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
                 it?.couponError
-            })
+            }.distinctUntilChanged()
 
     val couponErrorMessageLiveData: LiveData<String?>
-        get() = Transformations.distinctUntilChanged(Transformations.map(couponErrorLiveData) {
+        get() = couponErrorLiveData.map {
             // NO_COUPON_SELECTED is not an error to show, so it maps to null instead of its
             // message.
             if (it?.couponErrorCode == CouponErrorCode.NO_COUPON_SELECTED) null
             else it?.couponErrorMessage
-        })
+        }.distinctUntilChanged()
 
     val couponErrorCodeLiveData: LiveData<String?>
-        get() = Transformations.distinctUntilChanged(Transformations.map(couponErrorLiveData) {
+        get() = couponErrorLiveData.map {
             // Falls back to an empty string rather than null, so observers get "" when there is no
             // error.
             it?.couponErrorCode?.toString() ?: ""
-        })
+        }.distinctUntilChanged()
 
     /**
      * Built once at construction, unlike the getter-based LiveData, so every observer shares the
      * same instance.
      */
     val couponErrorIfCouponIsSelectedLiveData: LiveData<String?> =
-        Transformations.distinctUntilChanged(Transformations.map(couponErrorLiveData) {
+        couponErrorLiveData.map {
             // Only these four error codes produce text; any other code, including
             // NO_COUPON_SELECTED, or a missing error maps to null. The server message wins over
             // the fixed fallback when present.
@@ -239,7 +239,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
 
                 else -> null
             }
-        })
+        }.distinctUntilChanged()
 
     val showApplyCouponCardLiveData: LiveData<Boolean?>
         get() {
@@ -260,7 +260,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val taxAmountLiveData: LiveData<Float>
-        get() = Transformations.map(rechargeDetailsModelLiveData) {
+        get() = rechargeDetailsModelLiveData.map {
             // taxAmount in paise becomes rupees, e.g. 900 gives 9.0; missing tax gives 0.
             it?.taxAmount?.let { it1 ->
                 (it1 / 100f)
