@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.sessions.c_2
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.utilities.data.ObvoDorHelpfulFunctions
 import com.obvodor.obvodor.R
@@ -48,7 +47,7 @@ class PreviousQueryDetailDialog() : Hilt_PreviousQueryDetailDialog() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable<Parcelable>(PREVIOUS_QUERY_MODEL) as? PreviousQueryModel
         } else {
-            arguments?.let { c_2.x(it) as PreviousQueryModel? }
+            arguments?.getParcelable(PREVIOUS_QUERY_MODEL, PreviousQueryModel::class.java)
         }!!
     }
 

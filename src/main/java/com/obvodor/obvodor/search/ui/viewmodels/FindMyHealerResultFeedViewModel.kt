@@ -32,7 +32,7 @@ class FindMyHealerResultFeedViewModel @AssistedInject constructor(
 
     /******FEED******/
 
-    val feedItemsListLiveData:LiveData<List<Any?>> = searchFeedRepository.searchResultFeedLiveData
+    val feedItemsListLiveData:LiveData<List<Any>> = searchFeedRepository.searchResultFeedLiveData
     val feedItemList = searchFeedRepository.searchResultFeedList
 
 

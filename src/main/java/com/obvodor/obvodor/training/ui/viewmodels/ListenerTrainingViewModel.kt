@@ -80,8 +80,8 @@ class ListenerTrainingViewModel @AssistedInject constructor(
                 null,
                 PageType.RESULT_PAGE,
                 TrainingItemDataModel(
-                    id = "result",
-                    moduleType = TrainingItemType.NOT,
+                    itemKey = "result",
+                    itemType = TrainingItemType.NOT,
                     itemData = ResultItemModel(
                         "Result", trainingModuleData.message
                     )

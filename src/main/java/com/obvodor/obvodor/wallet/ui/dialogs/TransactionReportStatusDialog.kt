@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.sessions.c_2
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.payments.data.transactions.enums.ReportType
 import com.obvodor.payments.data.transactions.model.TransactionReportModel
@@ -33,7 +32,7 @@ class TransactionReportStatusDialog : Hilt_TransactionReportStatusDialog() {
      */
     private val transactionReportModel: TransactionReportModel? by lazy {
         arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) c_2.p(bundle) as TransactionReportModel?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(REPORT_MODEL, TransactionReportModel::class.java)
             else bundle.getParcelable<Parcelable>(REPORT_MODEL) as? TransactionReportModel
         }
     }
