@@ -55,8 +55,8 @@ class WalletTransactionsFeedRepository @Inject constructor(
     private var lastObject: String? = null
 
     private val walletTransactionsFeedListMutableLiveData = MutableLiveData<ArrayList<WalletTransactionModel>>()
-    val walletTransactionsFeedListLiveData: LiveData<ArrayList<WalletTransactionModel>>
-        get() = walletTransactionsFeedListMutableLiveData
+    fun getWalletTransactionsFeedListLiveData(): LiveData<ArrayList<WalletTransactionModel>> =
+        walletTransactionsFeedListMutableLiveData
 
     private fun addToResultFeedList(newUserModelsList: List<WalletTransactionModel>) {
         walletTransactionsFeedList.addAll(newUserModelsList)
@@ -66,23 +66,23 @@ class WalletTransactionsFeedRepository @Inject constructor(
     }
 
     private val isFeedEmptyMutableLiveData = MutableLiveData(false)
-    val isFeedEmptyLiveData: LiveData<Boolean>
-        get() = isFeedEmptyMutableLiveData.distinctUntilChanged()
+    fun isFeedEmptyLiveData(): LiveData<Boolean> =
+        isFeedEmptyMutableLiveData.distinctUntilChanged()
 
     private val isFeedEndedMutableLiveData = MutableLiveData(false)
-    val isFeedEndedLiveData: LiveData<Boolean>
-        get() = isFeedEndedMutableLiveData.distinctUntilChanged()
+    fun isFeedEndedLiveData(): LiveData<Boolean> =
+        isFeedEndedMutableLiveData.distinctUntilChanged()
 
     private val isFeedLoadingMutableLiveData = MutableLiveData(false)
-    val isFeedLoadingLiveData: LiveData<Boolean>
-        get() = isFeedLoadingMutableLiveData.distinctUntilChanged()
+    fun isFeedLoadingLiveData(): LiveData<Boolean> =
+        isFeedLoadingMutableLiveData.distinctUntilChanged()
 
     private val isFeedRetryMutableLiveData = MutableLiveData(false)
-    val isFeedRetryLiveData: LiveData<Boolean>
-        get() = isFeedRetryMutableLiveData
+    fun isFeedRetryLiveData(): LiveData<Boolean> =
+        isFeedRetryMutableLiveData
 
     private val transactionDetailMutableStateFlow = MutableStateFlow<ObvoDorWalletResource<TransactionDetailModel>?>(null)
-    val transactionDetailFlow: Flow<ObvoDorWalletResource<TransactionDetailModel>> =
+    fun getTransactionDetailFlow(): Flow<ObvoDorWalletResource<TransactionDetailModel>> =
         transactionDetailMutableStateFlow.filterNotNull()
 
     private fun getCurrentAppUserKey(): String? {

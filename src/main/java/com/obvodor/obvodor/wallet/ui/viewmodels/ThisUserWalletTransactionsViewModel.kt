@@ -45,8 +45,8 @@ class ThisUserWalletTransactionsViewModel @Inject constructor(
         // carried over.
         viewModelScope.launch(Dispatchers.IO) {
             walletTransactionsFeedRepository.initialize(
-                filter = filter,
-                itemsTillNow = null
+                filters = filter,
+                timePreset = null
             )
         }
         // refresh the feed whenever the server asks for it
@@ -68,7 +68,7 @@ class ThisUserWalletTransactionsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             walletTransactionsFeedRepository.extendFeed(
                 filter,
-                itemsTillNow = null
+                timePreset = null
             )
         }
     }
@@ -97,7 +97,7 @@ class ThisUserWalletTransactionsViewModel @Inject constructor(
     fun isUserIsAListener(): Boolean {
         (authRepository.getCurrentAppUserFlow().value as ObvoDorUserResource).run {
             this.data?.run {
-                return this.isExpert()
+                return this.isExpert
             }
         }
         return false
@@ -118,7 +118,7 @@ class ThisUserWalletTransactionsViewModel @Inject constructor(
         viewModelScope.launch {
             walletTransactionsFeedRepository.refreshFeed(
                 filter,
-                itemsTillNow = null
+                timePreset = null
             )
         }
         viewModelScope.launch {
