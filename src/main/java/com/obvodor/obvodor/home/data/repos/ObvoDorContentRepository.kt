@@ -484,7 +484,7 @@ class ObvoDorContentRepository @Inject constructor(
      * created here is never put into the cache.
      */
     fun getCustomerCallAvailabilityLiveData(): LiveData<ObvoDorContentResource<CustomerCallModel>> {
-        val liveData = obvoDorCache.customerCallAvailabilityLiveData
+        val liveData = obvoDorCache.getCustomerCallAvailabilityLiveData()
             ?: MutableLiveData<ObvoDorContentResource<CustomerCallModel>>().also {
                 it.value = ObvoDorContentResource.Loading("Loading...")
             }

@@ -29,7 +29,7 @@ class CustomerCallDialogFragmentViewModel @Inject constructor(private val obvoDo
         // When the cache holds a LiveData, that same object is written to, so everything observing
         // the cache also receives the result.
         val obvoDorResource =
-            obvoDorCache.customerCallAvailabilityLiveData ?: MutableLiveData<ObvoDorContentResource<CustomerCallModel>>().apply {
+            obvoDorCache.getCustomerCallAvailabilityLiveData() ?: MutableLiveData<ObvoDorContentResource<CustomerCallModel>>().apply {
                 value = ObvoDorContentResource.Loading("Loading...")
             }
         // A single-value listener reads once and then detaches, so later changes in the database

@@ -34,7 +34,7 @@ class AddFeedbackOrQueryViewModel @Inject constructor(
      * Read from the repository on each access. Results arrive here, not through the returned Job.
      */
     val submitFeedbackOrQueryFlow: Flow<ObvoDorResource<String>>
-        get() = listenerCareRepository.submitFeedbackOrQueryFlow
+        get() = listenerCareRepository.getSubmitFeedbackOrQueryFlow()
 
 
     /**

@@ -35,23 +35,23 @@ class PreviousQueriesFeedViewModel @Inject constructor(
     }
 
     fun getFeedItemsListLiveData(): LiveData<ArrayList<PreviousQueryModel>> {
-        return previousQueriesFeedRepository.previousQueryFeedListLiveData
+        return previousQueriesFeedRepository.getPreviousQueryFeedListLiveData()
     }
 
     val isFeedEmptyLiveData: LiveData<Boolean>
-        get() = previousQueriesFeedRepository.isFeedEmptyLiveData
+        get() = previousQueriesFeedRepository.isFeedEmptyLiveData()
 
     val isFeedEndedLiveData: LiveData<Boolean>
-        get() = previousQueriesFeedRepository.isFeedEndedLiveData
+        get() = previousQueriesFeedRepository.isFeedEndedLiveData()
 
     val isFeedLoadingLiveData: LiveData<Boolean>
-        get() = previousQueriesFeedRepository.isFeedLoadingLiveData
+        get() = previousQueriesFeedRepository.isFeedLoadingLiveData()
 
     val isFeedRefreshingLiveData: LiveData<Boolean>
         get() = isFeedRefreshingMutableLiveData
 
     val isFeedRetryLiveData: LiveData<Boolean>
-        get() = previousQueriesFeedRepository.isFeedRetryLiveData
+        get() = previousQueriesFeedRepository.isFeedRetryLiveData()
 
     /**
      * The view calls this to clear the refreshing flag; refreshFeed never resets it by itself.
