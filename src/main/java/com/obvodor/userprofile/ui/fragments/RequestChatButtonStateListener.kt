@@ -27,7 +27,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
             requestSessionButton.forEach { sessionButton ->
                 when (sessionButton) {
                     is SessionButton.NotifyMeButton -> {
-                        if (sessionButton.isVisible()) {
+                        if (sessionButton.isVisible) {
                             // A visible NotifyMeButton gets the rounded yellow layout and asks the
                             // listener to connect instead of starting a session.
                             val rootView = LayoutRoundedYellowFloatingActionButtonBinding.inflate(
@@ -49,7 +49,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
                     }
                     else -> {
                         // A hidden NotifyMeButton falls into no branch and is not shown at all.
-                        if (sessionButton.isVisible()) {
+                        if (sessionButton.isVisible) {
                             val rootView = LayoutItemFloatingActionButtonBinding.inflate(
                                 fragment.layoutInflater,
                                 fragment.binding.fabBtContainer,
@@ -120,7 +120,7 @@ internal class RequestChatButtonStateListener(private val fragment: AnyUserProfi
 
 }
 
-private fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUserProfileFragment, view: View) {
+internal fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUserProfileFragment, view: View) {
     // FreeChatButton and unknown types have no action here, so tapping them has no effect.
     when(sessionButton) {
         is SessionButton.CallNowButton -> {
@@ -141,6 +141,6 @@ private fun onSessionButtonClick(sessionButton: SessionButton, fragment: AnyUser
     }
 }
 
-private fun onListenerConnectClick(fragment: AnyUserProfileFragment, view: View) {
+internal fun onListenerConnectClick(fragment: AnyUserProfileFragment, view: View) {
     fragment.requestListenerToConnect()
 }
