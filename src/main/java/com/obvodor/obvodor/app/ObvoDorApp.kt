@@ -52,8 +52,8 @@ class ObvoDorApp @Inject constructor(
             versionName = "3.11.5"
         )
         obvoDorAnalytics.logUserStateAsSpecialEvent(
-            screenName = 2001,
-            owner = TAG + ":" + Throwable().stackTrace[0].lineNumber,
+            state = 2001,
+            fromWhere = TAG + ":" + Throwable().stackTrace[0].lineNumber,
         )
         // Initialise analytics and crashlytics whenever a signed-in user becomes available.
         externalScope.launch(Dispatchers.IO) {
@@ -69,11 +69,11 @@ class ObvoDorApp @Inject constructor(
                             obvoDorAnalytics.initialize(
                                 userKey = user.userKey,
                                 userType = user.userType.name,
-                                versionCode = "258",
-                                versionName = "3.11.5",
+                                appVersionCode = "258",
+                                appVersionName = "3.11.5",
                                 isExpert = user.isExpert,
-                                sourceTheme = user.sourceTheme,
-                                isSignUpFBEventLogged = user.isSignUpFBEventLogged,
+                                utmTheme = user.sourceTheme,
+                                isFbSignUpEventLogged = user.isSignUpFBEventLogged,
                             )
                             // Crashlytics is keyed by the same userKey as analytics, so reports
                             // from both can be matched.

@@ -27,7 +27,7 @@ class ExpertCustomCouponApiImpl @Inject constructor(
     override suspend fun getUserCouponAndSuggestion(): Result<ExpertCustomCouponDataUiState> =
         suspendCancellableCoroutine { continuation ->
             val callableTask = connectionRepository.callHttpsCallableFunction(
-                "generateCustomizeCouponForExpert", emptyMap()
+                "generateCustomizeCouponForExpert", emptyMap<String, Any>()
             )
             callableTask.addOnSuccessListener { task ->
                 val callableResultHashMap = task as HashMap<String, Any?>
@@ -42,7 +42,7 @@ class ExpertCustomCouponApiImpl @Inject constructor(
 
                         // The safe cast leaves suggestions null when "sug" is absent or not a
                         // list, which gives an empty suggestion list rather than an exception.
-                        val suggestions = callableResultHashMap["sug"] as? ArrayList<HashMap<String, String>>
+                        val suggestions = callableResultHashMap["sug"] as? ArrayList<HashMap<String, Any>>
                         val offerMessage = (callableResultHashMap["off"] ?: "No Offer").toString()
 
                         val experCustomCouponSuggestions = ArrayList<CustomCouponSuggestionModel>()
@@ -61,10 +61,10 @@ class ExpertCustomCouponApiImpl @Inject constructor(
                         val uiState = ExpertCustomCouponDataUiState(
                             status = status,
                             false,
-                            offerMessage = offerMessage,
-                            customCouponSuggestions = experCustomCouponSuggestions,
-                            couponDisplayMessage = couponDisplayMessage,
-                            coupon = coupon
+                            offer = offerMessage,
+                            suggestionsList = experCustomCouponSuggestions,
+                            message = couponDisplayMessage,
+                            couponCode = coupon
                         )
                         continuation.resume(Result.success(uiState))
                     }
@@ -75,7 +75,7 @@ class ExpertCustomCouponApiImpl @Inject constructor(
                         val message =
                             callableResultHashMap["msg"]?.toString() ?: "Create your coupon"
 
-                        val suggestions = callableResultHashMap["sug"] as? ArrayList<HashMap<String, String>>
+                        val suggestions = callableResultHashMap["sug"] as? ArrayList<HashMap<String, Any>>
                         val offerMessage = (callableResultHashMap["off"] ?: "No Offer").toString()
 
                         val experCustomCouponSuggestions = ArrayList<CustomCouponSuggestionModel>()
@@ -90,9 +90,9 @@ class ExpertCustomCouponApiImpl @Inject constructor(
                         val uiState = ExpertCustomCouponDataUiState(
                             status = status,
                             false,
-                            offerMessage = offerMessage,
-                            customCouponSuggestions = experCustomCouponSuggestions,
-                            couponDisplayMessage = message
+                            offer = offerMessage,
+                            suggestionsList = experCustomCouponSuggestions,
+                            message = message
                         )
                         continuation.resume(Result.success(uiState))
                     }

@@ -5,10 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.obvodor.content.data.models.feedrelated.FeedFilter
 import com.obvodor.content.data.models.feedrelated.FeedModel
 import com.obvodor.content.data.models.feedrelated.FeedOption
+import com.obvodor.content.data.models.user.VerySmallUserProfileModel
+import com.obvodor.healing.healing.data.models.ChatSessionRequestModel
+import com.obvodor.healing.healing.data.models.FeedbackModel
 import com.obvodor.payments.data.transactions.model.WalletTransactionModel
-import com.obvodor.obvodor.home.data.codecontrol.ObvoDorContentResource
+import com.obvodor.obvodor.home.data.repos.ObvoDorContentResource
 import com.obvodor.obvodor.home.data.models.CustomerCallModel
 import com.obvodor.obvodor.performance.data.models.UserPerformanceModel
+import com.obvodor.obvodor.userprofile.data.models.SmallTopicModel
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,6 +34,37 @@ class ObvoDorCache @Inject constructor() {
     private var lastRetrievedKeyInFeedCache : MutableMap<FeedOption, String?> = hashMapOf()
 
     private val userPerformanceLevelModelCache: MutableMap<String, UserPerformanceModel> = hashMapOf()
+
+    private val chatSessionRequestModelCache: MutableMap<String, MutableLiveData<ObvoDorContentResource<ChatSessionRequestModel>>> = hashMapOf()
+    private val healingSessionFeedbackModelCache: MutableMap<String, MutableLiveData<ObvoDorContentResource<FeedbackModel>>> = hashMapOf()
+    private val verySmallUserModelCache: MutableMap<String, MutableLiveData<ObvoDorContentResource<VerySmallUserProfileModel>>> = hashMapOf()
+
+    /** One LiveData for the topic list, refilled by each read of the topics. */
+    val smallTopicModelsLiveData: MutableLiveData<ObvoDorContentResource<ArrayList<SmallTopicModel>>> = MutableLiveData()
+
+    fun getChatSessionRequestModelLiveData(chatSessionKey: String): MutableLiveData<ObvoDorContentResource<ChatSessionRequestModel>>? {
+        return chatSessionRequestModelCache[chatSessionKey]
+    }
+
+    fun putChatSessionRequestModelLiveData(chatSessionKey: String, liveData: MutableLiveData<ObvoDorContentResource<ChatSessionRequestModel>>): MutableLiveData<ObvoDorContentResource<ChatSessionRequestModel>>? {
+        return chatSessionRequestModelCache.put(chatSessionKey, liveData)
+    }
+
+    fun getHealingSessionFeedbackModelLiveData(sessionKey: String): MutableLiveData<ObvoDorContentResource<FeedbackModel>>? {
+        return healingSessionFeedbackModelCache[sessionKey]
+    }
+
+    fun putHealingSessionFeedbackModelLiveData(sessionKey: String, liveData: MutableLiveData<ObvoDorContentResource<FeedbackModel>>): MutableLiveData<ObvoDorContentResource<FeedbackModel>>? {
+        return healingSessionFeedbackModelCache.put(sessionKey, liveData)
+    }
+
+    fun getVerySmallUserModelLiveData(userKey: String): MutableLiveData<ObvoDorContentResource<VerySmallUserProfileModel>>? {
+        return verySmallUserModelCache[userKey]
+    }
+
+    fun putVerySmallUserModelLiveData(userKey: String, liveData: MutableLiveData<ObvoDorContentResource<VerySmallUserProfileModel>>): MutableLiveData<ObvoDorContentResource<VerySmallUserProfileModel>>? {
+        return verySmallUserModelCache.put(userKey, liveData)
+    }
 
     /**
      * This stays null until setCustomerCallAvailabilityLiveData has been called.

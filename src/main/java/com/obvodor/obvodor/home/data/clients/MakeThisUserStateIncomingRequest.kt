@@ -7,49 +7,49 @@ import com.obvodor.healing.healing.data.models.SessionRequestPendingIntent
  * Turns a pending session request into an incoming request state for the matching session type,
  * tagged as coming from an intent.
  */
-internal suspend fun PendingIntentClient.makeThisUserStateIncomingRequest(
+internal suspend fun PendingIntentClient.sendThisUserStateIncomingRequest(
     sessionRequestPendingIntent: SessionRequestPendingIntent,
     userKey: String
 ) {
     when (sessionRequestPendingIntent.sessionType) {
         HealingSessionType.CHAT -> {
             userStateRepository.makeUserHealingStateIncomingChatRequest(
-                incomingFromUserKey = userKey,
-                sessionKey = sessionRequestPendingIntent.sessionKey,
-                userName = sessionRequestPendingIntent.otherUserNickname,
-                requestMessage = "Someone is requesting for Chat session",
+                userKey = userKey,
+                sessionUID = sessionRequestPendingIntent.sessionKey,
+                otherUserName = sessionRequestPendingIntent.otherUserNickname,
+                contentTitle = "Someone is requesting for Chat session",
                 userType = sessionRequestPendingIntent.userType,
-                seekingUserChargeRate = sessionRequestPendingIntent.chargeRate,
-                incomingRequestFrom = "intent",
-                otherUserImageUrl = sessionRequestPendingIntent.userImageUrl,
+                chargeRate = sessionRequestPendingIntent.chargeRate,
+                sessionSource = "intent",
+                userImageUrl = sessionRequestPendingIntent.userImageUrl,
             )
         }
         HealingSessionType.CALL -> {
             userStateRepository.makeUserHealingStateIncomingCallRequest(
-                incomingFromUserKey = userKey,
-                sessionKey = sessionRequestPendingIntent.sessionKey,
-                userName = sessionRequestPendingIntent.otherUserNickname,
-                requestMessage = "Someone is requesting for Call session",
+                userKey = userKey,
+                sessionUID = sessionRequestPendingIntent.sessionKey,
+                otherUserName = sessionRequestPendingIntent.otherUserNickname,
+                contentTitle = "Someone is requesting for Call session",
                 userType = sessionRequestPendingIntent.userType,
                 callSessionType = sessionRequestPendingIntent.callSessionType!!,
-                isRecordingAllowed = sessionRequestPendingIntent.isRecordingAllowed,
-                seekingUserChargeRate = sessionRequestPendingIntent.chargeRate,
-                incomingRequestFrom = "intent",
-                otherUserImageUrl = sessionRequestPendingIntent.userImageUrl,
+                isCallRecordingAllowed = sessionRequestPendingIntent.isRecordingAllowed,
+                chargeRate = sessionRequestPendingIntent.chargeRate,
+                sessionSource = "intent",
+                userImageUrl = sessionRequestPendingIntent.userImageUrl,
             )
         }
         HealingSessionType.VIDEO_CALL -> {
             userStateRepository.makeUserHealingStateIncomingVideoCallRequest(
-                incomingFromUserKey = userKey,
-                sessionKey = sessionRequestPendingIntent.sessionKey,
-                userName = sessionRequestPendingIntent.otherUserNickname,
-                requestMessage = "Someone is requesting for Video Call",
+                userKey = userKey,
+                sessionUID = sessionRequestPendingIntent.sessionKey,
+                otherUserName = sessionRequestPendingIntent.otherUserNickname,
+                contentTitle = "Someone is requesting for Video Call",
                 userType = sessionRequestPendingIntent.userType,
                 videoCallSessionType = sessionRequestPendingIntent.videoCallSessionType!!,
-                isRecordingAllowed = sessionRequestPendingIntent.isRecordingAllowed,
-                seekingUserChargeRate = sessionRequestPendingIntent.chargeRate,
-                incomingRequestFrom = "intent",
-                otherUserImageUrl = sessionRequestPendingIntent.userImageUrl,
+                isCallRecordingAllowed = sessionRequestPendingIntent.isRecordingAllowed,
+                chargeRate = sessionRequestPendingIntent.chargeRate,
+                sessionSource = "intent",
+                userImageUrl = sessionRequestPendingIntent.userImageUrl,
             )
         }
         else -> {

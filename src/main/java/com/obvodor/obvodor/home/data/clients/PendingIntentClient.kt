@@ -39,16 +39,16 @@ import org.json.JSONObject
 
 class PendingIntentClient @AssistedInject constructor(
     private val obvoDorAnalytics: ObvoDorAnalytics,
-    private val obvoDorCrashlytics: ObvoDorCrashlytics,
+    internal val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val obvoDorLocally: ObvoDorLocally,
     private val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
-    private val userStateRepository: UserStateRepository,
+    internal val userStateRepository: UserStateRepository,
     private val firebaseDynamicLinkApi: FirebaseDynamicLinkApi,
     private val externalCoroutineScope: CoroutineScope,
     private val featuresForNewUserRepository: FeaturesForNewUserRepository,
     @Assisted private val pendingIntentListener: PendingIntentListener
 ) {
-    private var currentUserState : UserStateModel? = null
+    internal var currentUserState : UserStateModel? = null
 
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         obvoDorCrashlytics.recordRunTimeExceptionCrash(throwable)
@@ -128,12 +128,12 @@ class PendingIntentClient @AssistedInject constructor(
         data?.let {dataUri ->
             if (dataUri.path != "signin") {
                 obvoDorLocally.saveIntoThisPreference(
-                    obvoDorSharedPreferenceType = ObvoDorSharedPreferenceType.USER_EVENTS,
+                    preferenceType = ObvoDorSharedPreferenceType.USER_EVENTS,
                     key = obvoDorSharedPrefKeys.INTENT_DEEP_LINK,
                     value = dataUri.toString()
                 )
                 obvoDorLocally.saveIntoThisPreference(
-                    obvoDorSharedPreferenceType = ObvoDorSharedPreferenceType.USER_EVENTS,
+                    preferenceType = ObvoDorSharedPreferenceType.USER_EVENTS,
                     key = obvoDorSharedPrefKeys.INTENT_DEEP_LINK_EVENT_TIME,
                     value = System.currentTimeMillis()
                 )
@@ -234,7 +234,7 @@ class PendingIntentClient @AssistedInject constructor(
                     PIFragment.MY_CUSTOM_COUPON_FRAGMENT -> viewExpertCustomCouponFragment(extras)
                     PIFragment.RECHARGE_FRAGMENT -> viewThisUserRechargeFragment(extras)
                     PIFragment.SEARCH_BASE_FRAGMENT -> navigateToSearchPage(extras)
-                    PIFragment.NOT -> {}
+                    PIFragment.BUY_CLARITY_PASSES, PIFragment.EXTEND_CLARITY_PASS, PIFragment.NOT -> {}
                 }
             }
             PendingIntentType.VIEW_REFER_AND_EARN -> viewThisUserReferralFragment(null)
@@ -243,10 +243,10 @@ class PendingIntentClient @AssistedInject constructor(
                 obvoDorPendingIntent as ObvoDorPendingIntent.IncomingChatRequestPendingIntent
                 viewThisIncomingSessionRequest(
                     sessionRequestPendingIntent = SessionRequestPendingIntent(
-                        healingSessionType = HealingSessionType.CHAT,
+                        sessionType = HealingSessionType.CHAT,
                         sessionKey = obvoDorPendingIntent.chatSessionKey,
                         userType = InSessionUserType.valueOf(obvoDorPendingIntent.userType),
-                        userName = obvoDorPendingIntent.userName,
+                        otherUserNickname = obvoDorPendingIntent.userName,
                         callSessionType = null,
                         videoCallSessionType = null,
                         isRecordingAllowed = false,
@@ -259,10 +259,10 @@ class PendingIntentClient @AssistedInject constructor(
                 obvoDorPendingIntent as ObvoDorPendingIntent.IncomingCallRequestPendingIntent
                 viewThisIncomingSessionRequest(
                     sessionRequestPendingIntent = SessionRequestPendingIntent(
-                        healingSessionType = HealingSessionType.CALL,
+                        sessionType = HealingSessionType.CALL,
                         sessionKey = obvoDorPendingIntent.callSessionKey,
                         userType = InSessionUserType.valueOf(obvoDorPendingIntent.userType),
-                        userName = obvoDorPendingIntent.userName,
+                        otherUserNickname = obvoDorPendingIntent.userName,
                         callSessionType = CallSessionType.create(obvoDorPendingIntent.callSessionType),
                         videoCallSessionType = null,
                         isRecordingAllowed = obvoDorPendingIntent.isRecordingAllowed,
@@ -275,10 +275,10 @@ class PendingIntentClient @AssistedInject constructor(
                 obvoDorPendingIntent as ObvoDorPendingIntent.IncomingVideoCallRequestPendingIntent
                 viewThisIncomingSessionRequest(
                     sessionRequestPendingIntent = SessionRequestPendingIntent(
-                        healingSessionType = HealingSessionType.VIDEO_CALL,
+                        sessionType = HealingSessionType.VIDEO_CALL,
                         sessionKey = obvoDorPendingIntent.videoCallSessionKey,
                         userType = InSessionUserType.valueOf(obvoDorPendingIntent.userType),
-                        userName = obvoDorPendingIntent.userName,
+                        otherUserNickname = obvoDorPendingIntent.userName,
                         callSessionType = null,
                         videoCallSessionType = VideoCallSessionType.valueOfString(obvoDorPendingIntent.videoCallSessionType),
                         isRecordingAllowed = obvoDorPendingIntent.isRecordingAllowed,
@@ -374,13 +374,13 @@ class PendingIntentClient @AssistedInject constructor(
                 val viewFragmentType = intent.extras?.getString("fn")?.let {
                     PIFragment.valueOfString(it)
                 } ?: PIFragment.NOT
-                val extras: HashMap<String, Any> = (intent.extras?.getSerializable("fext") as? HashMap<String, Any>) ?: hashMapOf()
+                val extras: HashMap<String, Any?> = (intent.extras?.getSerializable("fext") as? HashMap<String, Any?>) ?: hashMapOf()
                 when(viewFragmentType) {
                     PIFragment.REFER_AND_EARN_FRAGMENT -> viewThisUserReferralFragment(extras)
                     PIFragment.MY_CUSTOM_COUPON_FRAGMENT -> viewExpertCustomCouponFragment(extras)
                     PIFragment.RECHARGE_FRAGMENT -> viewThisUserRechargeFragment(extras)
                     PIFragment.SEARCH_BASE_FRAGMENT -> navigateToSearchPage(extras)
-                    PIFragment.NOT -> {
+                    PIFragment.BUY_CLARITY_PASSES, PIFragment.EXTEND_CLARITY_PASS, PIFragment.NOT -> {
                         viewFragmentType.toString()
                     }
                 }
@@ -497,13 +497,12 @@ class PendingIntentClient @AssistedInject constructor(
         internalCoroutineScope.launch {
             sendThisUserStateIncomingRequest(
                 sessionRequestPendingIntent = sessionRequestPendingIntent,
-                pendingIntentClient = this@PendingIntentClient,
                 userKey = userKey
             )
         }
     }
 
-    private fun navigateToSearchPage(extras: HashMap<String, Any>?) = pendingIntentListener.navigateToFragment(navigationId = R.id.navigate_to_search_graph, bundle = null)
+    private fun navigateToSearchPage(extras: HashMap<String, Any?>?) = pendingIntentListener.navigateToFragment(navigationId = R.id.navigate_to_search_graph, bundle = null)
 
     private fun refreshFeed() {
         pendingIntentListener.refreshCurrentFeed()
@@ -513,7 +512,7 @@ class PendingIntentClient @AssistedInject constructor(
      * To navigate user to the Custom Coupon fragment
      */
     private fun viewExpertCustomCouponFragment(
-        extras: HashMap<String, Any>?
+        extras: HashMap<String, Any?>?
     ) = pendingIntentListener.navigateHealersTo(navigationId = R.id.expertCustomCoupon, bundle = null)
 
     /**
@@ -581,7 +580,7 @@ class PendingIntentClient @AssistedInject constructor(
         sessionRequestPendingIntent.toString()
         val currentUserState = this.currentUserState
         if (currentUserState !=null) {
-            if (isUserAllowedToSendRequest(currentUserState)) {
+            if (currentUserState.isUserAllowedToSendRequest()) {
                 makeThisUserStateIncomingRequest(
                     userKey = currentUserState.userKey,
                     sessionRequestPendingIntent = sessionRequestPendingIntent
@@ -617,7 +616,7 @@ class PendingIntentClient @AssistedInject constructor(
      * To navigate user to the RechargeFragment
      */
     private fun viewThisUserRechargeFragment(
-        extras: HashMap<String, Any>?
+        extras: HashMap<String, Any?>?
     ) {
         val extrasBundle = try {
             val bundle = bundleOf()
@@ -638,7 +637,7 @@ class PendingIntentClient @AssistedInject constructor(
      * To navigate user to the ReferralFragment
      */
     private fun viewThisUserReferralFragment(
-        extras: HashMap<String, Any>?
+        extras: HashMap<String, Any?>?
     ) = pendingIntentListener.navigateHealersTo(navigationId = R.id.thisUserReferralFragment, bundle = null)
 
     /**

@@ -154,7 +154,7 @@ class ChatTemplatesRepository @Inject constructor(
             .onFailure {
                 welcomeMsgTemplateRulesMLD.postValue(
                     ObvoDorContentResource.Error(
-                        errorMessage = it.message ?: "Unknown Error"
+                        message = it.message ?: "Unknown Error"
                     )
                 )
                 return
@@ -176,7 +176,7 @@ class ChatTemplatesRepository @Inject constructor(
         if (thisUserWelcomeMessageFromLocal == null) {
             submitAllChatPointersMutableLiveData.postValue(
                 ObvoDorContentResource.Error(
-                    errorMessage = "Check and add all chat templates first"
+                    message = "Check and add all chat templates first"
                 )
             )
             return
@@ -196,7 +196,7 @@ class ChatTemplatesRepository @Inject constructor(
         ).onSuccess {
             submitAllChatPointersMutableLiveData.postValue(
                 ObvoDorContentResource.Success(
-                    successMessage = "Submitted Successfully"
+                    data = "Submitted Successfully"
                 )
             )
 
@@ -212,7 +212,7 @@ class ChatTemplatesRepository @Inject constructor(
             .onFailure {
                 submitAllChatPointersMutableLiveData.postValue(
                     ObvoDorContentResource.Error(
-                        errorMessage = it.message ?: "Unknown Error"
+                        message = it.message ?: "Unknown Error"
                     )
                 )
                 return
@@ -238,13 +238,13 @@ class ChatTemplatesRepository @Inject constructor(
 
             validateWelcomeMutableLiveData.postValue(
                 ObvoDorContentResource.Success(
-                    successMessage = "Welcome message added successfully"
+                    data = "Welcome message added successfully"
                 )
             )
         }.onFailure {
             validateWelcomeMutableLiveData.postValue(
                 ObvoDorContentResource.Error(
-                    errorMessage = it.message
+                    message = it.message
                         ?: "Unknown Error"
                 )
             )

@@ -44,23 +44,23 @@ class CustomTabsRepository @Inject constructor(
                         customTabsList.clear()
                         customTabsList.add(
                             ObvoDorTab(
-                                tabType = ObvoDorTabType.ALL_EXPERTS, name = "      All      "
+                                type = ObvoDorTabType.ALL_EXPERTS, tabTitle = "      All      "
                             )
                         )
                         // Experts get two inbox tabs over the same feed, one filtered to SAVED and
                         // one to ALL.
                         customTabsList.add(
                             ObvoDorTab(
-                                tabType = ObvoDorTabType.INBOX,
-                                name = "      Inbox      ",
-                                tag = InboxFeedFilter.SAVED.name
+                                type = ObvoDorTabType.INBOX,
+                                tabTitle = "      Inbox      ",
+                                filter = InboxFeedFilter.SAVED.name
                             )
                         )
                         customTabsList.add(
                             ObvoDorTab(
-                                tabType = ObvoDorTabType.INBOX,
-                                name = "      Others     ",
-                                tag = InboxFeedFilter.ALL.name
+                                type = ObvoDorTabType.INBOX,
+                                tabTitle = "      Others     ",
+                                filter = InboxFeedFilter.ALL.name
                             )
                         )
 
@@ -76,14 +76,14 @@ class CustomTabsRepository @Inject constructor(
                         customTabsList.clear()
                         customTabsList.add(
                             ObvoDorTab(
-                                tabType = ObvoDorTabType.ALL_EXPERTS, name = "     All     "
+                                type = ObvoDorTabType.ALL_EXPERTS, tabTitle = "     All     "
                             )
                         )
                         customTabsList.add(
                             ObvoDorTab(
-                                tabType = ObvoDorTabType.INBOX,
-                                name = "     Inbox     ",
-                                tag = InboxFeedFilter.ALL.name
+                                type = ObvoDorTabType.INBOX,
+                                tabTitle = "     Inbox     ",
+                                filter = InboxFeedFilter.ALL.name
                             )
                         )
 

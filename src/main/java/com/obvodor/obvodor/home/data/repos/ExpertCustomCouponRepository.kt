@@ -52,7 +52,7 @@ class ExpertCustomCouponRepository @Inject constructor(
 
     suspend fun checkExpertCustomCouponCodeValidity(couponCode: String): Result<String>{
         //api call
-        val args: HashMap<String,Any?> = HashMap()
+        val args: HashMap<String,Any> = HashMap()
         args["coupon"] = couponCode
 
         // The loading state is only posted; couponUiState keeps its previous value
@@ -61,7 +61,7 @@ class ExpertCustomCouponRepository @Inject constructor(
                 isLoading = true,
                 status = ResultStatus.NOT,
                 message = null,
-                customCouponCode = null
+                couponCode = null
             )
         )
 
@@ -75,7 +75,7 @@ class ExpertCustomCouponRepository @Inject constructor(
             couponUiState = couponUiState.copy(
                 isLoading = false,
                 status = ResultStatus.SUCCESS,
-                customCouponCode = couponCode,
+                couponCode = couponCode,
                 message = message
             )
             expertCustomCouponUiStateMutableLiveData.postValue(couponUiState)

@@ -44,16 +44,16 @@ class MainService : Hilt_MainService() {
         obvoDorAnalytics.logUserStateAsSpecialEvent(2007, TAG)
 
         val obvoDorNotification = ObvoDorNotification.createCustomNotification(
-            notificationId = 1325192644,
-            obvoDorNotificationTrayId = MAIN_SERVICE_NOTIFICATION_TRAY_ID,
-            obvoDorNotificationStyle = ObvoDorNotificationStyle.NormalNotificationStyle,
-            title = resources.getString(R.string.loading),
-            description = resources.getString(R.string.loading)
+            notificationKey = 1325192644,
+            notificationTrayId = MAIN_SERVICE_NOTIFICATION_TRAY_ID,
+            notificationStyle = ObvoDorNotificationStyle.NormalNotificationStyle,
+            notificationTitle = resources.getString(R.string.loading),
+            notificationBody = resources.getString(R.string.loading)
         )
 
         val androidNotificationBuilder = obvoDorNotification.buildAndroidNotification(
             context = applicationContext,
-            actionIntent = Intent(applicationContext, MainActivity::class.java).apply {
+            intent = Intent(applicationContext, MainActivity::class.java).apply {
                 // SINGLE_TOP reuses MainActivity if it is already on top instead of stacking a new
                 // copy.
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

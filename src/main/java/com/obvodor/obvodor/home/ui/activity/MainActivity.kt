@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.transition.c_2
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.paytm.pgsdk.PaytmOrder
@@ -214,7 +213,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
             window.statusBarColor = ContextCompat.getColor(this, R.color.new_background_color)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                c_2.t(window)
+                window.isNavigationBarContrastEnforced = false
             }
             window.navigationBarColor = ContextCompat.getColor(this, R.color.new_background_color)
         }
@@ -1075,24 +1074,24 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                         CallSessionActivityIntentModel(
                             callUserType.userKey,
                             callUserType.sessionUID,
-                            healingSessionType = callUserType.callSessionType,
+                            callSessionType = callUserType.callSessionType,
                             callUserType.healerName,
                             incomingContentTitle,
                             InSessionUserType.HEALEE,
                             callUserType.isRecordingAllowed,
-                            isCallInitiator = callUserType.isCallInitiator,
+                            isInitiator = callUserType.isCallInitiator,
                         )
                     } else {
                         CallSessionActivityIntentModel(
                             callUserType.userKey,
                             callUserType.sessionUID,
-                            healingSessionType = callUserType.callSessionType,
+                            callSessionType = callUserType.callSessionType,
                             (callUserType as HealerSideHealingState)
                                 .healeeNickname,
                             incomingContentTitle,
                             InSessionUserType.HEALER,
                             callUserType.isRecordingAllowed,
-                            isCallInitiator = callUserType.isCallInitiator,
+                            isInitiator = callUserType.isCallInitiator,
                             callUserType.inboxKey,
                         )
                     }

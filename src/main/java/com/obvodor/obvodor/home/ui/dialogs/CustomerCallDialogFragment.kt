@@ -12,7 +12,7 @@ import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.databinding.DialogFragmentCustomerCallBinding
-import com.obvodor.obvodor.home.data.codecontrol.ObvoDorContentResource
+import com.obvodor.obvodor.home.data.repos.ObvoDorContentResource
 import com.obvodor.obvodor.home.data.models.CustomerCallAvailability
 import com.obvodor.obvodor.home.data.models.CustomerCallModel
 import com.obvodor.obvodor.home.ui.viewmodels.CustomerCallDialogFragmentViewModel
@@ -67,7 +67,7 @@ class CustomerCallDialogFragment : Hilt_CustomerCallDialogFragment() {
         // Each emission fully resets which of the spinner and content is visible, so the dialog
         // shows exactly one state at a time: Loading shows only the spinner, Success only the
         // content, and Error hides both and closes.
-        customerCallDialogFragmentViewModel.customerCallModelResourceLiveData.observe(viewLifecycleOwner){ customerCallModelObvoDorContentResource ->
+        customerCallDialogFragmentViewModel.getCustomerCallModelResourceLiveData().observe(viewLifecycleOwner){ customerCallModelObvoDorContentResource ->
             if(customerCallModelObvoDorContentResource is ObvoDorContentResource.Success<CustomerCallModel>){
                 binding.callCustomerCircularProgress.visibility = View.GONE
                 binding.callCustomerConstraintLayout.visibility = View.VISIBLE

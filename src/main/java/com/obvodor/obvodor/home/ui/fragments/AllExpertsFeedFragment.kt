@@ -285,7 +285,7 @@ class AllExpertsFeedFragment : Hilt_AllExpertsFeedFragment() {
         binding.fragmentHidingLinearLayout.addView(inflatedStreakBinding.root)
     }
 
-    internal fun navigateToDemoChatWindow(userKey: String, userName: String, userImageUrl: String) {
+    internal fun navigateToDemoChatWindow(userKey: String, userName: String, userImageUrl: String?) {
         try {
             val currentDestination = findNavController().currentDestination
             // Skips navigation while a paywall, inbox, intro video or the demo chat itself is
@@ -355,7 +355,7 @@ class AllExpertsFeedFragment : Hilt_AllExpertsFeedFragment() {
         }
 
         // Observe LiveData for feedItemsList
-        allExpertFeedViewModel.feedItemsListLiveData.observe(viewLifecycleOwner) { feedItemsList ->
+        allExpertFeedViewModel.getFeedItemsListLiveData().observe(viewLifecycleOwner) { feedItemsList ->
             feedList.size
             feedItemsList.size
             // Empty lists are ignored, so an empty result never wipes rows already shown;
@@ -366,7 +366,7 @@ class AllExpertsFeedFragment : Hilt_AllExpertsFeedFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            allExpertFeedViewModel.firstUserDataInFeedFlow.collect {
+            allExpertFeedViewModel.getFirstUserDataInFeedFlow().collect {
                 if (it != null)
                     navigateToDemoChatWindow(it.first, it.second, it.third)
             }
@@ -404,7 +404,7 @@ class AllExpertsFeedFragment : Hilt_AllExpertsFeedFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous rebuild when a newer streak arrives, and
             // removeAllViews runs first so at most one streak row sits in the container.
-            allExpertFeedViewModel.currentUserStreakStateFlow.collectLatest { streakModel ->
+            allExpertFeedViewModel.getCurrentUserStreakStateFlow().collectLatest { streakModel ->
                 binding.fragmentHidingLinearLayout.removeAllViews()
                 if (streakModel != null) {
                     addStreakViewLayout(streakModel)

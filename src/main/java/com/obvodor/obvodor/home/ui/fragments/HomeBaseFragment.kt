@@ -74,10 +74,10 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
     lateinit var obvoDorCrashlytics: ObvoDorCrashlytics
 
     var doubleBackToExitPressedOnce = false
-    private val homeBaseFragmentViewModel: HomeBaseFragmentViewModel by viewModels()
+    internal val homeBaseFragmentViewModel: HomeBaseFragmentViewModel by viewModels()
     private val userReferralViewModel: UserReferralViewModel by viewModels()
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
-    private val intentNavigatorViewModel: IntentNavigatorViewModel by activityViewModels()
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+    internal val intentNavigatorViewModel: IntentNavigatorViewModel by activityViewModels()
 
     private var currentAppUserType: UserType = UserType.HEALEE
     private var isAppUserInvitedToBeAnExpert: Boolean = false
@@ -455,7 +455,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // while the screen is in front.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                handleOnBackPress()
+                observeOnBackPressed()
             }
         }
     }
@@ -490,13 +490,13 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // videoInfoJob in onPause stops all three together.
         videoInfoJob = viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                handleVideoInfoPage1()
+                collectShowVideoAfterSignUpFlow()
             }
             launch {
-                handleVideoInfoPage2()
+                collectShowThirdVideoEnabledToShowFlow()
             }
             launch {
-                handleVideoInfoPage3()
+                collectShowFourthVideoEnabledToShowFlow()
             }
         }
     }
@@ -506,7 +506,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // collectLatest cancels a paywall check that is still running when the flag changes,
             // so only the latest value is acted on.
             homeBaseFragmentViewModel.showPaywallAtHomeForNewUserEnabledFlow.collectLatest {
-                handlePaywallAtHome(it)
+                showPaywallIfFirstLogin(it)
             }
         }
     }
@@ -688,7 +688,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1.seconds)
             homeBaseFragmentViewModel.pendingIntentNavFlow.collect {
-                handlePendingIntentNavigation(it)
+                PendingIntentCollector(this@HomeBaseFragment).emit(it)
             }
         }
     }

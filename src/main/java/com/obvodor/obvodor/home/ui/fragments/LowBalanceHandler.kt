@@ -3,7 +3,7 @@ package com.obvodor.obvodor.home.ui.fragments
 /**
  * A false flag does nothing; only true opens the dialog.
  */
-private suspend fun HomeBaseFragment.handleLowBalance(showLowBalanceDialog: Boolean) {
+internal suspend fun HomeBaseFragment.handleLowBalance(showLowBalanceDialog: Boolean) {
     if (showLowBalanceDialog) {
         showLowBalanceDialog()
     }

@@ -3,7 +3,7 @@ package com.obvodor.obvodor.home.ui.fragments
 import com.obvodor.healing.healing.data.AskForConnectBackToUserModel
 import com.obvodor.obvodor.home.ui.dialogs.ConnectBackWithUserDialog
 
-private suspend fun HomeBaseFragment.handleMissedSession(askForConnectBackToUserModel: AskForConnectBackToUserModel?) {
+internal suspend fun HomeBaseFragment.handleMissedSession(askForConnectBackToUserModel: AskForConnectBackToUserModel?) {
     askForConnectBackToUserModel?.let {
         try {
             // Only show the dialog if it is not already attached

@@ -10,7 +10,7 @@ import com.obvodor.obvodor.R
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun HomeBaseFragment.observeOnBackPressed() {
+internal suspend fun HomeBaseFragment.observeOnBackPressed() {
     homeBaseFragmentViewModel.onBackPressedFlow.collectLatest {
         // An open drawer takes the back press, so closing it never counts toward exiting.
         if (binding.mainActivityDrawerLayout.isDrawerOpen(GravityCompat.START)) {

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
-    private val onlineUserTabFeedFragmentViewModel by viewModels<OnlineUserTabFeedFragmentViewModel>()
+    internal val onlineUserTabFeedFragmentViewModel by viewModels<OnlineUserTabFeedFragmentViewModel>()
     private val homePageHidingLayoutViewModel by viewModels<HomePageHidingLayoutViewModel>()
     private val intentNavigatorViewModel by activityViewModels<IntentNavigatorViewModel>()
 
@@ -79,7 +79,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         )
     )
 
-    private lateinit var binding: FragmentMultiTabsViewPagerBinding
+    internal lateinit var binding: FragmentMultiTabsViewPagerBinding
 
     @Inject
     lateinit var notificationManagerCompat: NotificationManagerCompat

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns pending navigation objects into navigation; every FragmentNavigator is cleared afterwards,
  * whether navigation succeeded or threw.
  */
-private class PendingIntentCollector(private val context: HomeBaseFragment) : FlowCollector<NavigatorObject> {
+internal class PendingIntentCollector(private val context: HomeBaseFragment) : FlowCollector<NavigatorObject> {
     override suspend fun emit( value: NavigatorObject) {
         try {
             if (value is FragmentNavigator) {
@@ -23,7 +23,7 @@ private class PendingIntentCollector(private val context: HomeBaseFragment) : Fl
                     context.findNavController().navigate(navigationId, value.bundle)
                 }
 
-                context.homeBaseFragmentViewModel.clearPendingIntentFlow(currentEmittedIntent = value)
+                context.homeBaseFragmentViewModel.clearPendingIntentFlow(navigatorObject = value)
             } else if (value is UpNavigator) {
                 context.homeBaseFragmentViewModel.onBackPressed()
             }
@@ -31,7 +31,7 @@ private class PendingIntentCollector(private val context: HomeBaseFragment) : Fl
             // Only the message is kept, wrapped in a new exception; the original stack trace is
             // not recorded.
             context.obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException("pending_intent_collected : Exception ${ex.message}"))
-            context.homeBaseFragmentViewModel.clearPendingIntentFlow(currentEmittedIntent = value)
+            context.homeBaseFragmentViewModel.clearPendingIntentFlow(navigatorObject = value)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvodor.obvodor.R
 import java.util.Objects
 
-private suspend fun HomeBaseFragment.showPaywallIfFirstLogin(isNewUser: Boolean) {
+internal suspend fun HomeBaseFragment.showPaywallIfFirstLogin(isNewUser: Boolean) {
     if (isNewUser) {
         try {
             // Skips navigation when one of these dialogs is already showing, so the paywall is

@@ -201,7 +201,7 @@ class UsageFragment : Hilt_UsageFragment() {
                     is ObvoDorWalletResource.Success -> {
                         // The flow is cleared after handling so the same Success or Error is not
                         // processed again when collection restarts.
-                        handleThisPDFDetails(resource.data)
+                        resource.data?.let { handleThisPDFDetails(it) }
                         usageFragmentViewModel.clearTransactionDetailFlow()
                     }
 
@@ -280,11 +280,11 @@ class UsageFragment : Hilt_UsageFragment() {
     }
 
     private fun setupFeedLiveDataObservers() {
-        usageFragmentViewModel.isFeedEndedLiveData().observe(viewLifecycleOwner) {
+        usageFragmentViewModel.isFeedEndedLiveData.observe(viewLifecycleOwner) {
             // Feed end needs no handling here
         }
 
-        usageFragmentViewModel.isFeedEmptyLiveData().observe(viewLifecycleOwner) {
+        usageFragmentViewModel.isFeedEmptyLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 // An empty feed replaces every row with a single no-feed row; the contains check
                 // only guards against duplicates within this call.
@@ -296,7 +296,7 @@ class UsageFragment : Hilt_UsageFragment() {
             }
         }
 
-        usageFragmentViewModel.isFeedLoadingLiveData().observe(viewLifecycleOwner) {
+        usageFragmentViewModel.isFeedLoadingLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Loading and retry rows exclude each other: starting a load removes a retry row,
                 // and a retry removes the loading row.
@@ -324,7 +324,7 @@ class UsageFragment : Hilt_UsageFragment() {
             }
         }
 
-        usageFragmentViewModel.isFeedRetryLiveData().observe(viewLifecycleOwner) {
+        usageFragmentViewModel.isFeedRetryLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 if (feedList.contains(LoadingModel())) {
                     feedList.remove(LoadingModel())
@@ -336,7 +336,7 @@ class UsageFragment : Hilt_UsageFragment() {
             }
         }
 
-        usageFragmentViewModel.isFeedRefreshingLiveData().observe(viewLifecycleOwner) {
+        usageFragmentViewModel.isFeedRefreshingLiveData.observe(viewLifecycleOwner) {
             binding.swipeContainer.isRefreshing = it
         }
     }

@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.obvodor.obvodor.home.data.codecontrol.ObvoDorContentResource
 import com.obvodor.obvodor.home.data.repos.ChatTemplatesRepository
@@ -40,7 +41,7 @@ class AddChatTemplatesSharedViewModel @Inject constructor(
     fun getShowProgressLiveData(): LiveData<Boolean> {
         // Each call wraps the source in a new distinctUntilChanged, so each observer filters
         // repeats on its own.
-        return Transformations.distinctUntilChanged(showProgressMutableLiveData)
+        return showProgressMutableLiveData.distinctUntilChanged()
     }
 
     private val showWelcomeMessageErrorMutableLiveData = MutableLiveData<String?>()
@@ -91,7 +92,7 @@ class AddChatTemplatesSharedViewModel @Inject constructor(
     }
 
     fun getWelcomeMessageRulesLiveData(): LiveData<List<String>> {
-        return Transformations.map(chatTemplatesRepository.getWelcomeMsgTemplateRulesLD()) {
+        return chatTemplatesRepository.getWelcomeMsgTemplateRulesLD().map {
             return@map when (it) {
                 is ObvoDorContentResource.Error -> {
                     showProgressMutableLiveData.postValue(false)
@@ -142,7 +143,7 @@ class AddChatTemplatesSharedViewModel @Inject constructor(
     fun getWelcomeMessageStatusLiveData(): LiveData<Boolean> {
         // The mapping also drives progress and error state, so those update only while the
         // returned LiveData is observed.
-        return Transformations.map(chatTemplatesRepository.getValidateWelcomeMessageLiveData()) {
+        return chatTemplatesRepository.getValidateWelcomeMessageLiveData().map {
             return@map when (it) {
                 is ObvoDorContentResource.Error -> {
                     showProgressMutableLiveData.postValue(false)
@@ -192,7 +193,7 @@ class AddChatTemplatesSharedViewModel @Inject constructor(
     fun getSubmitAllChatPointersStatusLiveData(): LiveData<Boolean> {
         // This mapping assigns with value, not postValue, so the repository LiveData must emit on
         // the main thread.
-        return Transformations.map(chatTemplatesRepository.getSubmitAllChatPointersLiveData()) {
+        return chatTemplatesRepository.getSubmitAllChatPointersLiveData().map {
             return@map when (it) {
                 is ObvoDorContentResource.Error -> {
                     showProgressMutableLiveData.value = false

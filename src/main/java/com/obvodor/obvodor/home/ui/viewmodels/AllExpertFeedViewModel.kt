@@ -62,24 +62,24 @@ class AllExpertFeedViewModel @AssistedInject constructor(
     }
 
     fun getCurrentUserStreakStateFlow(): StateFlow<StreakModel?> {
-        return userStreaksRepository.getCurrentUserStreakFlow()
+        return userStreaksRepository.currentUserStreakFlow
     }
 
-    fun getFeedItemList() = allExpertFeedRepository.expertUserFeedList
+    fun getFeedItemList() = allExpertFeedRepository.getExpertUserFeedList()
 
-    fun getFeedItemsListLiveData(): LiveData<ArrayList<Any>?> = allExpertFeedRepository.expertUserFeedLiveData
+    fun getFeedItemsListLiveData(): LiveData<ArrayList<Any>> = allExpertFeedRepository.getExpertUserFeedLiveData()
 
-    fun getFirstUserDataInFeedFlow(): Flow<Triple<String, String, String>?> {
+    fun getFirstUserDataInFeedFlow(): Flow<Triple<String, String, String?>> {
         // Null values are dropped, so collectors only see actual first-user data, and clearing it
         // emits nothing downstream.
-        return featuresForNewUserRepository.getFirstUserDataInFeedFlow().filterNotNull()
+        return featuresForNewUserRepository.firstUserDataInFeedFlow.filterNotNull()
     }
 
-    fun isFeedEmptyLiveData(): LiveData<Boolean?> = allExpertFeedRepository.isFeedEmptyLiveData
+    fun isFeedEmptyLiveData(): LiveData<Boolean> = allExpertFeedRepository.isFeedEmptyLiveData()
 
-    fun isFeedEndedLiveData(): LiveData<Boolean?> = allExpertFeedRepository.isFeedEndedLiveData
+    fun isFeedEndedLiveData(): LiveData<Boolean> = allExpertFeedRepository.isFeedEndedLiveData()
 
-    fun isFeedLoadingLiveData(): LiveData<Boolean?> = allExpertFeedRepository.isFeedLoadingLiveData
+    fun isFeedLoadingLiveData(): LiveData<Boolean> = allExpertFeedRepository.isFeedLoadingLiveData()
 
     fun isFeedRefreshingLiveData(): LiveData<Boolean> {
         return isFeedRefreshingLiveData

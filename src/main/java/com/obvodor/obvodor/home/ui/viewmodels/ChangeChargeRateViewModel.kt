@@ -2,7 +2,7 @@ package com.obvodor.obvodor.home.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ constructor(
 
     // Emits null when the current user data or its rate limits are absent.
     val currentChargeRatesLimit: LiveData<RateLimits?> =
-        Transformations.map(authRepository.currentAppUserFlow.asLiveData()) { currentUser ->
+        authRepository.currentAppUserFlow.asLiveData().map { currentUser ->
             return@map currentUser.data?.rateLimits
         }
 

@@ -53,7 +53,7 @@ class ConnectBackWithUserViewModel @Inject constructor(private val authRepositor
             val result = earningInfoApi.getEarningRatesForThisSession(sessionKey, userKey)
             result.onSuccess {
                 // postValue is used because this runs on Dispatchers.IO, not the main thread.
-                earningDetailsMutableLiveData.postValue(ObvoDorWalletResource.Success(EarningDetailsModel.create(it)))
+                earningDetailsMutableLiveData.postValue(ObvoDorWalletResource.Success(EarningDetailsModel.create(@Suppress("UNCHECKED_CAST") (it as HashMap<String, Any>))))
             }.onFailure {
                 // Only network and timeout failures are retried, after a one second pause
                 when (it) {
@@ -83,15 +83,15 @@ class ConnectBackWithUserViewModel @Inject constructor(private val authRepositor
      * named for the sender's own image.
      */
     suspend fun requestVideoCall(healingSessionKey:String,otherUserName:String,otherUserImageUri:String?){
-        userStateRepository.sendVideoCallRequestToLastSessionUser(healingSessionKey = healingSessionKey,otherUserName = otherUserName,ownUserType = InSessionUserType.HEALER, ownUserProfileImageUri = otherUserImageUri)
+        userStateRepository.sendVideoCallRequestToLastSessionUser(sessionKey = healingSessionKey,otherUserName = otherUserName,inSessionUserType = InSessionUserType.HEALER, otherUserImageUri = otherUserImageUri)
     }
 
     suspend fun sendCallRequest(healingSessionKey:String,otherUserName:String,otherUserImageUri:String?){
-        userStateRepository.sendCallRequestToLastSessionUser(healingSessionKey = healingSessionKey,otherUserName = otherUserName,ownUserType = InSessionUserType.HEALER, ownUserProfileImageUri = otherUserImageUri)
+        userStateRepository.sendCallRequestToLastSessionUser(sessionKey = healingSessionKey,otherUserName = otherUserName,inSessionUserType = InSessionUserType.HEALER, otherUserImageUri = otherUserImageUri)
     }
 
     suspend fun sendChatRequest(healingSessionKey:String,otherUserName:String,otherUserImageUri:String?){
-        userStateRepository.sendChatRequestToLastSessionUser(healingSessionKey = healingSessionKey,otherUserName = otherUserName,ownUserType = InSessionUserType.HEALER, ownUserProfileImageUri = otherUserImageUri)
+        userStateRepository.sendChatRequestToLastSessionUser(sessionKey = healingSessionKey,otherUserName = otherUserName,inSessionUserType = InSessionUserType.HEALER, otherUserImageUri = otherUserImageUri)
     }
     /**
      * Returns true when the policy has not been shown yet, running the read in viewModelScope's

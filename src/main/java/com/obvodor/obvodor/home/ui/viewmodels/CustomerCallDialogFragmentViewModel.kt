@@ -8,7 +8,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.obvodor.firebase.data.FirebaseReference
 import com.obvodor.obvodor.home.data.cache.ObvoDorCache
-import com.obvodor.obvodor.home.data.codecontrol.ObvoDorContentResource
+import com.obvodor.obvodor.home.data.repos.ObvoDorContentResource
 import com.obvodor.obvodor.home.data.models.CustomerCallModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -3,7 +3,8 @@ package com.obvodor.obvodor.home.ui.viewmodels
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -60,7 +61,7 @@ class FeedViewModel @AssistedInject constructor(
         feedType = feedType,
         feedFilter = feedFilter,
         extras = extras,
-        startFeedAtItemKey = startTheFeedAtItemKey
+        startTheFeedAtItemKey = startTheFeedAtItemKey
     )
 
     private var lastRetrievedKey: String? = null
@@ -76,7 +77,7 @@ class FeedViewModel @AssistedInject constructor(
      * latest options drive the list.
      */
     private val _feedItemsListMutableLiveData: LiveData<ObvoDorContentResource<FeedModel>> =
-        Transformations.switchMap(currentFeedOptionLiveData()) { option ->
+        currentFeedOptionLiveData().switchMap { option ->
             obvoDorContentRepository.getNewFeedListLiveData(
                 option
             )
@@ -94,7 +95,7 @@ class FeedViewModel @AssistedInject constructor(
                 obvoDorCache.putLastRetrievedKeyInFeed(currentFeedOptions, lastRetrievedKey)
                 obvoDorContentRepository.extendFeed(
                     feedOption = currentFeedOptions,
-                    limit = count,
+                    count = count,
                     lastComplimentCount = lastComplimentCount
                 )
                 // Extension stays blocked after a request until the next feed emission re-checks
@@ -107,7 +108,7 @@ class FeedViewModel @AssistedInject constructor(
     fun getFeedItemsListLiveData(): LiveData<ArrayList<Any>?> {
         // Each call builds a new mapped LiveData, and the paging state is updated as a side effect
         // every time an observer receives an emission.
-        return Transformations.map(_feedItemsListMutableLiveData) {
+        return _feedItemsListMutableLiveData.map {
             it?.data?.let { feedModel ->
 
                 if (feedModel.feedItemKeyList.lastIndex >= 0 && feedModel.feedItemKeyList.size > 0 && feedModel.feedItemList.size > 0) {
@@ -165,7 +166,7 @@ class FeedViewModel @AssistedInject constructor(
 
         // apply changes currentFeedOptions in place and sets it as the new value, so the switchMap
         // below runs again and reloads the feed from the top with the same options.
-        currentFeedOptionLiveData().value = currentFeedOptions.apply { setFeedEmpty(false) }
+        currentFeedOptionLiveData().value = currentFeedOptions.apply { isFeedEmpty = false }
     }
 
     @AssistedFactory

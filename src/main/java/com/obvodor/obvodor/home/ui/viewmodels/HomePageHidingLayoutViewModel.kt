@@ -47,12 +47,12 @@ import kotlinx.coroutines.withContext
 class HomePageHidingLayoutViewModel @Inject constructor(
     internal val authRepository: AuthRepository,
     internal val userStateRepository: UserStateRepository,
-    private val expertsLeaveRepository: ExpertsLeaveRepository,
+    internal val expertsLeaveRepository: ExpertsLeaveRepository,
     private val chatTemplatesRepository: ChatTemplatesRepository,
     internal val obvoDorAnalytics: ObvoDorAnalytics,
     private val obvoDorCrashlytics: ObvoDorCrashlytics,
-    private val obvoDorLocally: ObvoDorLocally,
-    private val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys
+    internal val obvoDorLocally: ObvoDorLocally,
+    internal val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys
 ) : ViewModel() {
     companion object {
         private const val TAG = "HomePageHidingLayoutVM"
@@ -74,10 +74,10 @@ class HomePageHidingLayoutViewModel @Inject constructor(
      * the result, or every observer gets its own chain.
      */
     val populateListenerActivityDashBoardLayoutLiveData : LiveData<Boolean>
-        get() = authRepository.currentAppUserLiveData.map(populateListenerActivityDashBoardLayout)
+        get() = authRepository.currentAppUserLiveData.map(populateListenerActivityDashBoardLayoutLiveData1())
 
     val showAutoConnectButtonLiveData : LiveData<Boolean>
-        get() = authRepository.currentAppUserLiveData.map(showAutoConnectButtonMapper)
+        get() = authRepository.currentAppUserLiveData.map(ShowAutoConnectButtonLiveData1)
 
     /**
      * The availability list is copied into a mutable list before it is handed to the offline
@@ -92,11 +92,12 @@ class HomePageHidingLayoutViewModel @Inject constructor(
         viewModelScope.launch {
             // This runs asynchronously, so the state change is not done when this function
             // returns.
-            setOfflineUserState(
+            SetOfflineUserStateWithThisErrorReason1(
+                this@HomePageHidingLayoutViewModel,
                 userKey,
                 availability.toMutableList(),
                 offlineReason
-            )
+            )()
         }
     }
 
@@ -120,7 +121,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
         // The loader runs on the IO dispatcher, but it is handed viewModelScope, so work it
         // launches there is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            loadThisUserDailyOnlineActivity(viewModelScope)
+            getThisUserDailyOnlineActivity1()
         }
     }
 
@@ -195,7 +196,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
             is UserStateModel.OutgoingCallRequestHealee, is UserStateModel.OutgoingCallRequestHealer ->{
                 obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 viewModelScope.launch {
-                    resetOutgoingCallRequest(userStateData)
+                    ResetUserHealingSessionState4(this@HomePageHidingLayoutViewModel, userStateData)()
                 }
             }
             is InCallTypeUserHealingState ->{
@@ -293,7 +294,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
             is UserStateModel.InQueueAsHealee -> {
                 obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                 viewModelScope.launch {
-                    resetInQueueAsHealee(userStateData)
+                    ResetUserHealingSessionState7(this@HomePageHidingLayoutViewModel, userStateData)()
                 }
             }
             is UserStateModel.Reconnecting ->{
@@ -304,7 +305,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
                     is UserStateModel.OutgoingChatRequestHealee, is UserStateModel.OutgoingChatRequestHealer -> {
                         obvoDorAnalytics.logUserStateAsSpecialEvent(0, "HomePageHidingLayoutVM:${Throwable().stackTrace[0].lineNumber}")
                         viewModelScope.launch {
-                            resetReconnectingOutgoingChatRequest(userStateData)
+                            ResetUserHealingSessionState8(this@HomePageHidingLayoutViewModel, userStateData)()
                         }
                     }
 
@@ -501,13 +502,13 @@ class HomePageHidingLayoutViewModel @Inject constructor(
      * A new mapping is created on each access, just like the other mapped getters.
      */
     val isUserIsOnlineLiveData : LiveData<Boolean>
-        get() = userStateUiStateLiveData.map(isUserIsOnlineMapper)
+        get() = userStateUiStateLiveData.map(isUserIsOnlineLiveData1)
 
     // Saves the availability preference locally
     private fun saveAvailabilityPrefLocally(availability: List<Availability>) {
         Log.d(TAG, "saveAvailabilityPrefLocally, availability:$availability")
         viewModelScope.launch {
-            persistAvailabilityPreference(availability.toMutableList())
+            SaveAvailabilityPrefLocally1(this@HomePageHidingLayoutViewModel, availability.toMutableList())()
         }
     }
 
@@ -519,7 +520,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
         // coroutines, so their completion order is not guaranteed.
         saveAvailabilityPrefLocally(availability)
         viewModelScope.launch {
-            goOffline(
+            setUserStateAsOffline(
                 userKey,
                 availability.toMutableList()
             )
@@ -537,7 +538,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
         // log the click.
         saveAvailabilityPrefLocally(availability)
         viewModelScope.launch {
-            goOnline(userKey, availability.toMutableList())
+            setUserStateAsOnline(userKey, availability.toMutableList())
         }
         obvoDorAnalytics.logGeneralClick("switch_to_online", "HomeBaseFragment")
 
@@ -550,6 +551,6 @@ class HomePageHidingLayoutViewModel @Inject constructor(
      * cancelled and throws CancellationException.
      */
     suspend fun showExpertPolicy(): Boolean = withContext(viewModelScope.coroutineContext){
-        expertPolicy(viewModelScope)
+        ShowExpertPolicy2(this@HomePageHidingLayoutViewModel)()
     }
 }

@@ -3,7 +3,7 @@ package com.obvodor.obvodor.home.ui.viewmodels
 import com.obvodor.auth.data.models.ObvoDorUser
 import com.obvodor.auth.data.repos.ObvoDorUserResource
 
-private inline fun HomePageHidingLayoutViewModel.populateListenerActivityDashBoardLayoutLiveData1():
+internal fun HomePageHidingLayoutViewModel.populateListenerActivityDashBoardLayoutLiveData1():
             (ObvoDorUserResource<ObvoDorUser>) -> Boolean {
     // Only a Success resource can yield true; loading or error states hide the dashboard.
     // Blacklisted experts are excluded even when isExpert is set.

@@ -5,7 +5,7 @@ import com.obvodor.healing.userstate.data.models.UserStateModel
 /**
  * Goes offline using the locally cached availability, not a fresh remote value.
  */
-private suspend inline fun HomePageHidingLayoutViewModel.resetUserHealingSessionState2(currentAppUserStateModel: UserStateModel) {
+internal suspend fun HomePageHidingLayoutViewModel.resetOutgoingChatRequest(currentAppUserStateModel: UserStateModel) {
     userStateRepository.makeUserStateAsOffline(
         currentAppUserStateModel.userKey,
         userStateRepository.getAvailabilityFromLocal()

@@ -85,11 +85,11 @@ class MainActivityViewModel @Inject constructor(
     internal val authRepository: AuthRepository,
     private val obvoDorAnalytics: ObvoDorAnalytics,
     internal val obvoDorLocally: ObvoDorLocally,
-    private val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
+    internal val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
     internal val paymentsRepository: PaymentsRepository,
     internal val userWalletRepository: UserWalletRepository,
     internal val userStateRepository: UserStateRepository,
-    private val obvoDorHealing: ObvoDorHealing,
+    internal val obvoDorHealing: ObvoDorHealing,
     internal val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val onBackPressedRepository: OnBackPressedRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
@@ -110,7 +110,7 @@ class MainActivityViewModel @Inject constructor(
 
     val askForConnectBackToUserStateFlow: StateFlow<AskForConnectBackToUserModel?>
 
-    private val currentTabPositionMutableLiveData = MutableLiveData<Int?>()
+    internal val currentTabPositionMutableLiveData = MutableLiveData<Int?>()
     private val viewThisLinkInMobileBrowserMutableLiveData = MutableLiveData<String?>()
     private val refreshCurrentFeedMutableLiveData = MutableLiveData<Boolean?>()
     internal val signingInProgressMutableLiveData =
@@ -193,7 +193,7 @@ class MainActivityViewModel @Inject constructor(
             changeCurrentTabPosition(position)
         }
     }
-    private val pendingIntentClient = PendingIntentClient.providePendingIntentClient(
+    internal val pendingIntentClient = PendingIntentClient.providePendingIntentClient(
         pendingIntentClientFactory,
         pendingIntentClientListener
     )
@@ -254,7 +254,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    private fun isUserWalletExits(): Boolean? {
+    internal fun isUserWalletExits(): Boolean? {
         val data: ObvoDorUserWalletModel? =
             userWalletRepository.currentAppUserWalletFlow.value.data
         return data?.isWalletExist

@@ -7,7 +7,7 @@ internal class SetOfflineUserStateWithThisErrorReason1(
     private val viewModel: HomePageHidingLayoutViewModel,
     private val userKey: String,
     private val availability: List<Availability>,
-    private val offlineReason: StateReason
+    private val offlineReason: StateReason?
 ) {
 
     suspend operator fun invoke() {
@@ -17,7 +17,7 @@ internal class SetOfflineUserStateWithThisErrorReason1(
             .makeUserStateAsOffline(
                 userKey = userKey,
                 availability = availability,
-                stateReason = offlineReason
+                reason = offlineReason
             )
     }
 }

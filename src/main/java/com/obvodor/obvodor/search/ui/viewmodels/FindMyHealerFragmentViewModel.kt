@@ -56,7 +56,7 @@ class FindMyHealerFragmentViewModel @Inject constructor(
      * empty list.
      */
     val allTopicsArrayListLiveData: LiveData<ArrayList<SmallTopicModel>>
-        get() = obvoDorContentRepository.allSmallTopicsLiveData.map {
+        get() = obvoDorContentRepository.getAllSmallTopicsLiveData().map {
             toTopicsArrayList(it)
         };
     val relevantHashTagsListModelLiveData: LiveData<ObvoDorContentResource<RelevantHashTagsListModel>>
