@@ -10,6 +10,6 @@ interface ExpertsLeaveApi {
     /**
      * The map keys are whatever the backend returns.
      */
-    suspend fun getThisUserDetailedLeaveInfo(userKey: String): Result<HashMap<String, Any>>
+    suspend fun getThisUserDetailedLeaveInfo(userKey: String): Result<HashMap<String, Any?>>
 
 }

@@ -174,7 +174,7 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
 
     @CallSuper
     override fun attachViewModelObservers() {
-        feedViewModel.feedItemsListLiveData.observe(viewLifecycleOwner) {
+        feedViewModel.getFeedItemsListLiveData().observe(viewLifecycleOwner) {
             // Stops the pull-to-refresh spinner on every new list, whether it came from a refresh
             // or from extending.
             binding.swipeContainer.isRefreshing = false
@@ -247,11 +247,11 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
 
     final override fun extendFeed() {
         if (extendFeed) {
-            feedViewModel.extendFeed(loadMoreLeastCount = loadMoreLeastCount)
+            feedViewModel.extendFeed(count = loadMoreLeastCount)
             obvoDorAnalytics.logFeedScrolling(
                 feedType = feedType.name,
                 feedFilter = feedFilter.name,
-                feedSize = feedPostsList.size
+                scrolledOutItems = feedPostsList.size
             )
             extendFeed = false
         }
@@ -269,7 +269,7 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
         obvoDorAnalytics.logRefreshFeed(
             feedType = feedType.name,
             feedFilter = feedFilter.name,
-            feedSize = feedPostsList.size
+            scrolledOutItems = feedPostsList.size
         )
     }
 

@@ -54,7 +54,7 @@ class ExpertsLeaveRepository @Inject constructor(
                 // gives 0.
                 val totalDays =response["tdur"]?.toString()?.toLongOrNull() ?: 0L
 
-                val resp = response["result"] as? HashMap<String,Any?> ?: hashMapOf()
+                val resp = response["result"] as? HashMap<String,Any> ?: hashMapOf()
 
                 val totalLeaveInfoModel = DetailedLeaveInfoModel.create(resp, totalDays)
                 getDetailedLeaveInfoMutableStateFlow.emit(

@@ -56,7 +56,7 @@ class UserReferralRepository @Inject constructor(
                     if (result["sts"] == "SUCCESS") {
                         result.toString()
                         checkReferralCodeValidityMutableLiveData.postValue(
-                            ObvoDorContentResource.Success(ReferralModel.create(result as HashMap<String, Any?>))
+                            ObvoDorContentResource.Success(ReferralModel.create(result as HashMap<String, Any>))
                         )
                         // The success payload is the request map holding the submitted code, not
                         // the server response.
@@ -64,7 +64,7 @@ class UserReferralRepository @Inject constructor(
                     } else if (result["sts"] == "ERROR") {
                         result.toString()
                         checkReferralCodeValidityMutableLiveData.postValue(
-                            ObvoDorContentResource.Success(ReferralModel.create(result as HashMap<String, Any?>))
+                            ObvoDorContentResource.Success(ReferralModel.create(result as HashMap<String, Any>))
                         )
                         it.resume(Result.success(hashMap))
                     } else {

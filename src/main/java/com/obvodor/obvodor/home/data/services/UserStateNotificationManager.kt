@@ -24,7 +24,7 @@ class UserStateNotificationManager @Inject constructor(
 
     init {
         externalScope.launch {
-            userStateRepository.getCurrentUserStateFlow().collect { currentAppUserHealingState = it }
+            userStateRepository.currentUserStateFlow.collect { currentAppUserHealingState = it }
         }
     }
 

@@ -973,7 +973,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         }
 
         // open chat screen when this is set as true
-        chatNavigationViewModel.showChatBaseActivityLiveData.observe(this) { pair ->
+        chatNavigationViewModel.getShowChatBaseActivityLiveData().observe(this) { pair ->
             val shouldShowPage = pair.first
             val userState = pair.second
 

@@ -125,7 +125,7 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
 
     private fun setupLiveDataObservers() {
         addChatTemplatesViewModel.apply {
-            showProgressLiveData.observe(viewLifecycleOwner){
+            getShowProgressLiveData().observe(viewLifecycleOwner){
                 if (it){
                     binding.loadingProgressBar.visibility = View.VISIBLE
                 }else{
@@ -133,7 +133,7 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
                 }
             }
             // A null position is ignored.
-            currentSelectedTabPositionLiveData.observe(viewLifecycleOwner){currentTabPosition ->
+            getCurrentSelectedTabPositionLiveData().observe(viewLifecycleOwner){currentTabPosition ->
                 currentTabPosition?.let { position ->
                     binding.viewPager.apply {
                         if (position <= adapter!!.itemCount - 1) {

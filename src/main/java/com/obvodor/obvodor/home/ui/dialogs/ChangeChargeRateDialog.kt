@@ -106,14 +106,14 @@ class ChangeChargeRateDialog : Hilt_ChangeChargeRateDialog() {
             binding.videoCallRateTv.text = changeChargeRateViewModel.currentUserCurrencySymbol + value.toInt() + "/min"
         }
 
-        // The chosen whole-unit values go back into hundredths, so 15 becomes 1500. The chat-read
+        // The chosen whole-unit values go back into hundredths, so 15 becomes 1500. The call
         // rate always matches the chat rate.
         binding.setChargeRateBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick("setChargeRateBt","ChangeChargeRateDialog")
             changeChargeRateViewModel.saveThisChargeRate(
                 SpendingDetailsModel(
                     spendsOnChat = (binding.chatRateSeekbar.value * 100).toInt().toLong(),
-                    spendsOnChatRead = (binding.chatRateSeekbar.value * 100).toInt().toLong(),
+                    spendsOnCall = (binding.chatRateSeekbar.value * 100).toInt().toLong(),
                     spendsOnVideoCall = (binding.videoCallRateSeekbar.value * 100).toInt().toLong()
                 )
             )

@@ -64,7 +64,7 @@ class ChangeLanguageConfirmationDialog : Hilt_ChangeLanguageConfirmationDialog()
 
         // The dialog only offers a switch between Hindi and English, so any language other than
         // Hindi shows the "change to Hindi" label.
-        if (changeLanguageConfirmationViewModel.getLocalLanguage() == UserLanguage.HINDI)
+        if (changeLanguageConfirmationViewModel.localLanguage == UserLanguage.HINDI)
             binding.changeToPrefLangBt.text = getString(R.string.change_to_english)
         else
             binding.changeToPrefLangBt.text = getString(R.string.change_to_hindi)
@@ -76,7 +76,7 @@ class ChangeLanguageConfirmationDialog : Hilt_ChangeLanguageConfirmationDialog()
                 "yesContinueBt",
                 TAG,
                 Bundle().apply {
-                    putString("prflng", changeLanguageConfirmationViewModel.getLocalLanguage().languageCode)
+                    putString("prflng", changeLanguageConfirmationViewModel.localLanguage.languageCode)
                 }
             )
             changeLanguageConfirmationViewModel.saveLocalLanguageConFirmedByUser()
@@ -87,7 +87,7 @@ class ChangeLanguageConfirmationDialog : Hilt_ChangeLanguageConfirmationDialog()
 
             // This must match the label check above, so the click switches to the language the
             // button text names.
-            if (changeLanguageConfirmationViewModel.getLocalLanguage() == UserLanguage.HINDI) {
+            if (changeLanguageConfirmationViewModel.localLanguage == UserLanguage.HINDI) {
 
                 obvoDorAnalytics.logGeneralClick(
                     "changeToEnglishBt",

@@ -107,7 +107,7 @@ class SetAvailabilityDialogFragment : Hilt_SetAvailabilityDialogFragment() {
     private fun setupIfCallIsCompulsory() {
         // A compulsory mode is forced on and locked so it cannot be deselected. Any other box is
         // unlocked again, because the observer can fire again with a different set.
-        setAvailabilityViewModel.compulsorySessionModeLiveData.observe(viewLifecycleOwner) { sessionModes ->
+        setAvailabilityViewModel.getCompulsorySessionModeLiveData().observe(viewLifecycleOwner) { sessionModes ->
             if (sessionModes.contains(Availability.CHAT)) {
                 binding.chatCheck.isChecked = true
                 binding.chatCheck.isEnabled = false
@@ -147,7 +147,7 @@ class SetAvailabilityDialogFragment : Hilt_SetAvailabilityDialogFragment() {
     private fun setupDynamicChargesUI() {
         // When dynamic charges are off, the earning labels are blanked and the rate button is
         // hidden. No charge-rate observer is registered in that case.
-        if (setAvailabilityViewModel.isDynamicChargesEnabled) {
+        if (setAvailabilityViewModel.isDynamicChargesEnabled()) {
             setupChargeRateDetails()
             setupChangeChargeRateButton()
             binding.changeChargeRateBt.isVisible = true
@@ -174,7 +174,7 @@ class SetAvailabilityDialogFragment : Hilt_SetAvailabilityDialogFragment() {
     private fun setupChargeRateDetails() {
         // The displayed rates are each divided by 100 before the currency symbol and "/min" are
         // added. For example, 1500 is shown as 15/min.
-        setAvailabilityViewModel.currentChargeRateLiveData.observe(viewLifecycleOwner) {
+        setAvailabilityViewModel.getCurrentChargeRateLiveData().observe(viewLifecycleOwner) {
             binding.chatEarningTv.text =
                 "${setAvailabilityViewModel.currentUserCurrencySymbol}${it.spendsOnChat / 100}/min"
             binding.callEarningTv.text =

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatButton
 
-private class AutoConnectButtonVisibilityBinder(
+internal class AutoConnectButtonVisibilityBinder(
     private val autoConnectBt: AppCompatButton
 ) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {

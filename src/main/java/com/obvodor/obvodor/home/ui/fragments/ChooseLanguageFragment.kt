@@ -70,7 +70,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
     internal suspend fun setupAllLanguagesGrid() {
         // collectLatest cancels any unfinished rebuild when a new list arrives, and removeAllViews
         // clears the old cards so they never pile up.
-        chooseLanguageViewModel.allLanguagesUiStateFlow.collectLatest { listOfLanguageUiState ->
+        chooseLanguageViewModel.getAllLanguagesUiStateFlow().collectLatest { listOfLanguageUiState ->
             binding.languagesContainer.removeAllViews()
             listOfLanguageUiState.forEach { languageUiState ->
                 val langCardBinding =
@@ -214,7 +214,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
 
         // Save user's language flow
         viewLifecycleOwner.lifecycleScope.launch {
-            chooseLanguageViewModel.saveUserLanguageFlow.collect {
+            chooseLanguageViewModel.getSaveUserLanguageFlow().collect {
                 Objects.toString(it)
                 when (it) {
                     is ObvoDorUserResource.Loading -> {

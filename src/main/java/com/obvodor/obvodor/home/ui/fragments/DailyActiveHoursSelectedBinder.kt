@@ -2,7 +2,7 @@ package com.obvodor.obvodor.home.ui.fragments
 
 import androidx.appcompat.widget.AppCompatTextView
 
-private class DailyActiveHoursSelectedBinder(
+internal class DailyActiveHoursSelectedBinder(
     private val dailyTotalHealingHoursTv: AppCompatTextView
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

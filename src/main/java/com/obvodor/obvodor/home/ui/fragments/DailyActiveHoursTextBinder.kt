@@ -2,7 +2,7 @@ package com.obvodor.obvodor.home.ui.fragments
 
 import androidx.appcompat.widget.AppCompatTextView
 
-private class DailyActiveHoursTextBinder(
+internal class DailyActiveHoursTextBinder(
     private val dailyTotalHealingHoursTv: AppCompatTextView
 ) : (String?) -> Unit {
     override fun invoke(value: String?) {

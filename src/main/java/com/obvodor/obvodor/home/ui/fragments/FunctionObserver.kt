@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer, and equality follows the wrapped lambda, so a new wrapper around
  * the same lambda can still find and remove an earlier registration.
  */
-private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -22,5 +22,5 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -5,7 +5,7 @@ import com.obvodor.navigator.data.directions.NavigationDestinations
 /**
  * Navigates to the Healer Leaves Dashboard.
  */
-private class HealerLeavesDashboardNavigator(
+internal class HealerLeavesDashboardNavigator(
     private val fragment: OnlineUserTabFeedFragment
 ) {
     suspend fun navigate() {

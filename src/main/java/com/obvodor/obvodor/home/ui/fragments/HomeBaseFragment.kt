@@ -223,7 +223,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
 
     ////////////////////////// navigate to any fragment
     private fun attachIntentNavigatorListener() {
-        intentNavigatorViewModel.anyFragmentNavigator.navigateToAnyFragmentLiveData.observe(viewLifecycleOwner) {
+        intentNavigatorViewModel.anyFragmentNavigator.getNavigateToAnyFragmentLiveData().observe(viewLifecycleOwner) {
             // launchWhenCreated runs on the fragment lifecycle, not the view lifecycle, so a
             // navigation that is already queued can still run while the view is being torn down.
             if (it != null) lifecycleScope.launchWhenCreated {
@@ -430,7 +430,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
 
     private fun editMyProfileDetails() {
         // Profile edits are blocked while a session is ongoing, and a toast tells the user why.
-        if (homeBaseFragmentViewModel.isUserAllowedToUpdateProfileDetails()) {
+        if (homeBaseFragmentViewModel.isUserAllowedToUpdateProfileDetails) {
             val createHealerDialogFragment =
                 childFragmentManager.findFragmentByTag("CreateHealerDialogFrag")
             // Uses a tag check so a second tap does not open a second dialog. callCustomerCare and

@@ -162,7 +162,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
      * Position i comes from the mediator and is within allTabsList.size because getItemCount
      * returns that same size.
      */
-    internal fun setTabTitle(tab: TabLayout.Tab, i: Int) {
+    fun setTabTitle(tab: TabLayout.Tab, i: Int) {
         tab.text = allTabsList[i].tabTitle
     }
 
@@ -258,7 +258,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
      * An empty map is skipped; that is what the launcher returns when the request was cancelled,
      * for example by a configuration change.
      */
-    internal fun onPermissionsResult(it: Map<String, Boolean>) {
+    fun onPermissionsResult(it: Map<String, Boolean>) {
         if (it.isNotEmpty()) {
             if (it.values.all { value -> value }) {
 
@@ -373,14 +373,14 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
         // Bound to viewLifecycleOwner so the observer is removed with the view and is not
         // duplicated when the panel is rebuilt for a new view.
-        homePageHidingLayoutViewModel.userStateUiStateLiveData.observe(viewLifecycleOwner, userStateObserver(userStateView, listenerAvailabilityTv, this@OnlineUserTabFeedFragment))
+        homePageHidingLayoutViewModel.userStateUiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(UserStateRenderer(userStateView, listenerAvailabilityTv, this@OnlineUserTabFeedFragment)))
     }
 
     internal fun onActiveHoursClicked(view: View) {
         // Defers loading until the fragment is resumed, so a click that arrives while paused does
         // not navigate from a stopped state.
         lifecycleScope.launchWhenResumed {
-            loadActiveHoursDetails(this@OnlineUserTabFeedFragment)
+            HealerLeavesDashboardNavigator(this@OnlineUserTabFeedFragment).navigate()
         }
     }
 
@@ -564,7 +564,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
     private fun setUpDailyActiveHoursUI(dailyTotalHealingHoursTv: AppCompatTextView) {
         dailyTotalHealingHoursTv.visibility = View.VISIBLE
 
-        homePageHidingLayoutViewModel.thisUserDailyOnlineActiveHoursLiveData.observe(viewLifecycleOwner, userActiveHoursObserver(dailyTotalHealingHoursTv))
+        homePageHidingLayoutViewModel.thisUserDailyOnlineActiveHoursLiveData.observe(viewLifecycleOwner, FunctionObserver(DailyActiveHoursTextBinder(dailyTotalHealingHoursTv)))
 
         dailyTotalHealingHoursTv.setOnClickListener(
             OnlineUserTabClickListener(
@@ -573,13 +573,13 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
             )
         )
 
-        homePageHidingLayoutViewModel.isUserIsOnlineLiveData.observe(viewLifecycleOwner, userOnlineObserver(dailyTotalHealingHoursTv))
+        homePageHidingLayoutViewModel.isUserIsOnlineLiveData.observe(viewLifecycleOwner, FunctionObserver(DailyActiveHoursSelectedBinder(dailyTotalHealingHoursTv)))
     }
 
     private fun setupAutoConnectButton(autoConnectBt: AppCompatButton) {
 
         homePageHidingLayoutViewModel.showAutoConnectButtonLiveData.observe(
-            viewLifecycleOwner, autoConnectButtonObserver(autoConnectBt)
+            viewLifecycleOwner, FunctionObserver(AutoConnectButtonVisibilityBinder(autoConnectBt))
         )
         autoConnectBt.setOnClickListener(
             OnlineUserTabClickListener(

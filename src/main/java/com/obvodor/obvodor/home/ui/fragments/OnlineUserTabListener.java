@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.Map;
 
 /* Tab configuration and permission result callback for the online user tab feed. */
-public final class OnlineUserTabListener implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback {
+public final class OnlineUserTabListener implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<Map<String, Boolean>> {
     public final OnlineUserTabFeedFragment fragment;
 
     public OnlineUserTabListener(OnlineUserTabFeedFragment onlineUserTabFeedFragment) {
@@ -16,14 +16,14 @@ public final class OnlineUserTabListener implements TabLayoutMediator.TabConfigu
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         // Expects a Map of permission results, as a multiple-permission launcher delivers.
-        OnlineUserTabFeedFragment.onPermissionsResult(this.fragment, (Map) obj);
+        this.fragment.onPermissionsResult(obj);
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // The position passed in by the mediator decides the tab title.
-        OnlineUserTabFeedFragment.setTabTitle(this.fragment, tab, i);
+        this.fragment.setTabTitle(tab, i);
     }
 }

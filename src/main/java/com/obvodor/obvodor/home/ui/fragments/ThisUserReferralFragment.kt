@@ -82,7 +82,7 @@ class ThisUserReferralFragment : Hilt_ThisUserReferralFragment() {
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and binding
         // is null.
-        thisUserReferralViewModel.referralDetailsForThisUserLiveData.observe(
+        thisUserReferralViewModel.getReferralDetailsForThisUserLiveData().observe(
             viewLifecycleOwner,
             Observer { event ->
 
@@ -106,7 +106,7 @@ class ThisUserReferralFragment : Hilt_ThisUserReferralFragment() {
                     }
             })
 
-        thisUserReferralViewModel.thisUserReferralCodeLiveData.observe(
+        thisUserReferralViewModel.getThisUserReferralCodeLiveData().observe(
             viewLifecycleOwner,
             Observer { event ->
 

@@ -12,7 +12,7 @@ import com.obvodor.obvodor.home.ui.views.UserStateView
 
 import java.util.Objects
 
-private class UserStateRenderer(
+internal class UserStateRenderer(
     private val userStateView: UserStateView,
     private val listenerAvailabilityTv: AppCompatTextView,
     private val fragment: OnlineUserTabFeedFragment

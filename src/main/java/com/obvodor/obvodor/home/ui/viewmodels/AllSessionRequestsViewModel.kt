@@ -30,7 +30,7 @@ class AllSessionRequestsViewModel @Inject constructor(
      * ViewModel's whole life.
      */
     val feedItemsListLiveData: LiveData<ArrayList<ChatSessionRequestModel>> =
-        healingSessionRequestFeedRepository.getHealingSessionRequestsFeedLiveData()
+        healingSessionRequestFeedRepository.healingSessionRequestsFeedLiveData
 
     /**
      * Requests ten more items by default; the work runs in viewModelScope on Main, so it is
@@ -43,17 +43,17 @@ class AllSessionRequestsViewModel @Inject constructor(
     }
 
     override val onBackPressedFlow: Flow<Boolean>
-        get() = onBackPressedRepository.getOnBackPressedFlow()
+        get() = onBackPressedRepository.onBackPressedFlow
 
     /**
      * These getters call the repository on every read instead of caching a value, so observers
      * should read each property once and keep the result.
      */
     val isFeedEmptyLiveData: LiveData<Boolean>
-        get() = healingSessionRequestFeedRepository.isFeedEmptyLiveData()
+        get() = healingSessionRequestFeedRepository.isFeedEmptyLiveData
 
     val isFeedEndedLiveData: LiveData<Boolean>
-        get() = healingSessionRequestFeedRepository.isFeedEndedLiveData()
+        get() = healingSessionRequestFeedRepository.isFeedEndedLiveData
 
 
     /**
@@ -64,7 +64,7 @@ class AllSessionRequestsViewModel @Inject constructor(
     }
 
     val isFeedLoadingLiveData: LiveData<Boolean>
-        get() = healingSessionRequestFeedRepository.isFeedLoadingLiveData()
+        get() = healingSessionRequestFeedRepository.isFeedLoadingLiveData
 
     /**
      * Clears the stored back-press state before navigating up, then returns true so the press

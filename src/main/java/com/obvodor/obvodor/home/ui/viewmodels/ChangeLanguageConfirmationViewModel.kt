@@ -1,6 +1,5 @@
 package com.obvodor.obvodor.home.ui.viewmodels
 
-import androidx.concurrent.futures.StackTraceProvider
 import androidx.lifecycle.viewModelScope
 
 import com.obvodor.analytics.data.ObvoDorAnalytics
@@ -45,7 +44,7 @@ class ChangeLanguageConfirmationViewModel @Inject constructor(
                 // Logs the user state tagged with this call site's line number
                 obvoDorAnalytics.logUserStateAsSpecialEvent(
                     2001,
-                    "$TAG:${StackTraceProvider.getStackTrace()[0].lineNumber}"
+                    "$TAG:${Throwable().stackTrace[0].lineNumber}"
                 )
                 authRepository.startSignIn(true)
             }

@@ -31,7 +31,7 @@ class ChangeYourLanguageViewModel @Inject constructor(
                 // The tag pairs TAG with the line number of the first stack frame, locating where
                 // this state was logged.
                 obvoDorAnalytics.logUserStateAsSpecialEvent(
-                    2001, tag = "$TAG:${Throwable().stackTrace[0].lineNumber}"
+                    2001, fromWhere = "$TAG:${Throwable().stackTrace[0].lineNumber}"
                 )
                 authRepository.startSignIn(true)
             }
@@ -45,9 +45,9 @@ class ChangeYourLanguageViewModel @Inject constructor(
     override suspend fun navigateToNextFragment(): Boolean {
         makeAppReadyAgain()
         appNavigatorRepository.setNavGraphAndNavigate(
-            graphId = R.navigation.nav_flow_session_start,
-            startDestinationArgs = null,
-            mapOfNextDestinationAndArgs = null
+            navGraphId = R.navigation.nav_flow_session_start,
+            navigationId = null,
+            bundle = null
         )
         // Always reports that navigation was handled.
         return true

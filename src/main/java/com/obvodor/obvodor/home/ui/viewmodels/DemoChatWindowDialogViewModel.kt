@@ -16,7 +16,7 @@ class DemoChatWindowDialogViewModel @Inject constructor(private val featuresForN
      * before any user action.
      */
     init {
-        obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.isDemoChatWindowShown(),true)
+        obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.isDemoChatWindowShown,true)
     }
     fun changePaywallAtHomeForNewUserNotAllowed() = viewModelScope.launch {
         featuresForNewUserRepository.changePaywallAtHomeForNewUserNotAllowed()

@@ -18,7 +18,7 @@ class ExpertPolicyDialogViewModel @Inject constructor(
      * The repository's LiveData is passed through unchanged.
      */
     val expertPolicyLinkLiveData: LiveData<String>
-        get() = obvoDorDataRepository.expertPolicyLinkLiveData
+        get() = obvoDorDataRepository.getExpertPolicyLinkLiveData()
 
     companion object {
         private const val TAG = "ExpertPolicyDialogVM"

@@ -34,6 +34,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -125,7 +126,7 @@ class HomeBaseFragmentViewModel @Inject constructor(
         get() = featuresForNewUserRepository.showFourthVideoEnabledToShowFlow
 
     val showPaywallAtHomeForNewUserEnabledFlow: Flow<Boolean>
-        get() = featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow
+        get() = featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow.filterNotNull()
 
     fun changePaywallAtHomeForNewUserNotAllowed() = viewModelScope.launch {
         featuresForNewUserRepository.changePaywallAtHomeForNewUserNotAllowed()

@@ -437,7 +437,7 @@ class MainActivityViewModel @Inject constructor(
     suspend fun logoutCurrentUser() {
         // Failures are logged to Crashlytics under a fixed key instead of reaching the caller.
         withContext(Dispatchers.IO + logoutExceptionHandler()) {
-            authRepository.logoutCurrentUser()
+            clearUserDataOnLogout()
         }
     }
 
@@ -445,7 +445,7 @@ class MainActivityViewModel @Inject constructor(
         // The added viewModelScope context ties this work to the view model's Job, so it is
         // cancelled if the view model is cleared while it is running.
         withContext(viewModelScope.coroutineContext + Dispatchers.IO + logUserActionExceptionHandler()) {
-            appEventRepository.logUserActionAsAppClosed()
+            logAppClosedEvent()
         }
     }
 
@@ -471,7 +471,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun logAppEventAsAppOpen() {
         viewModelScope.launch(Dispatchers.IO) {
-            appEventRepository.logAppEventAsAppOpen()
+            logAppOpenEvent()
         }
     }
 
@@ -516,7 +516,7 @@ class MainActivityViewModel @Inject constructor(
         get() = authRepository.authFailureErrorStateFlow
 
     val isThereAPendingFeedbackLiveData: LiveData<String?>
-        get() = obvoDorHealing.isThereAPendingFeedbackLiveData
+        get() = obvoDorHealing.isThereAPendingFeedbackLiveData()
 
     /**
      * Emits true with the session type only while the user is in a chat, call or video session.

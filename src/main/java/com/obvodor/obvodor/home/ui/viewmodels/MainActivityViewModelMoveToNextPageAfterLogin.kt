@@ -12,7 +12,7 @@ suspend fun MainActivityViewModel.moveToNextPageAfterLogin() {
     isAppReadyJob()
     val walletModel = userWalletRepository.currentAppUserWalletFlow.value.data
     // A known wallet that does not exist yet marks a new user
-    if (walletModel != null && !walletModel.isWalletExist()) {
+    if (walletModel != null && !walletModel.isWalletExist) {
         featuresForNewUserRepository.enableVideoAfterSignUp()
         appNavigatorRepository.navigateToFragment(R.id.chooseLanguageFragment, null)
     } else {

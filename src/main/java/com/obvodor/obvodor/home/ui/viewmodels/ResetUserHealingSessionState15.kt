@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResetUserHealingSessionState15(
     private val viewModel: MainActivityViewModel,
     private val currentAppUserStateModel: UserStateModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope parameter is ignored; cancellation of the calling coroutine cancels this offline
      * update.

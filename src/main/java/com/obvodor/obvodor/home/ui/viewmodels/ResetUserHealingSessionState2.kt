@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResetUserHealingSessionState2(
     private val viewModel: MainActivityViewModel,
     private val currentAppUserStateModel: UserStateModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is unused; the call runs in whatever coroutine invokes this, so
      * cancelling that coroutine can stop the offline update before it completes.

@@ -53,7 +53,7 @@ class SetAvailabilityViewModel @Inject constructor(
             )
             // Sets the updated flag only after the list itself has been written.
             obvoDorLocally.saveToObvoDorSharedPreferences(
-                obvoDorLocally.obvoDorSharedPrefKeys.isAvailabilityUpdated(),
+                obvoDorLocally.obvoDorSharedPrefKeys.isAvailabilityUpdated,
                 true
             )
         }

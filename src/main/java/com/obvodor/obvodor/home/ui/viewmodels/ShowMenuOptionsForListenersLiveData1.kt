@@ -15,6 +15,6 @@ internal object ShowMenuOptionsForListenersLiveData1 :
     override fun invoke(userModel: ObvoDorUser?): Boolean {
         // A null user is treated as not an expert, so logged-out or unloaded users never see the
         // menu options.
-        return userModel != null && userModel.isExpert()
+        return userModel != null && userModel.isExpert
     }
 }

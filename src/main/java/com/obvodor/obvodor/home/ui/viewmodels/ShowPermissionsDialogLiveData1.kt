@@ -13,7 +13,7 @@ internal object ShowPermissionsDialogLiveData1 :
     override fun invoke(walletPayment: ObvoDorPaymentsResource<ObvoDorUserWalletModel>): Boolean {
         // Null data, as in a loading or failed resource, gives false, so the dialog shows only
         // once a wallet model is present and reports that the wallet exists.
-        return walletPayment.data?.isWalletExist() ?: false
+        return walletPayment.data?.isWalletExist ?: false
     }
 
 }

@@ -11,7 +11,7 @@ public class SpecialInlinedMapCollector<T>(private val collector: FlowCollector<
         // A missing resource or a null model both give "0 h", so every upstream value produces a
         // string.
         collector.emit(
-            value.data?.getDailyDurationShortString() ?: "0 h"
+            value.data?.dailyDurationShortString ?: "0 h"
         )
     }
 }

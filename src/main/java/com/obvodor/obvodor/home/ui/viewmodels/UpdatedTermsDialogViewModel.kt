@@ -38,7 +38,7 @@ class UpdatedTermsDialogViewModel @Inject constructor(
                     userStateRepository.makeUserStateAsOnline(
                         userKey = it.userKey,
                         availability = it.availability,
-                        updatedTermsId = updatedPolicyId
+                        updatedPolicyId = updatedPolicyId
                     )
                 }
             }

@@ -40,8 +40,8 @@ class UsageFragmentViewModel @Inject constructor(private val walletTransactionsF
         }
     }
 
-    val feedItemsListLiveData: LiveData<ArrayList<WalletTransactionModel>?> get() = walletTransactionsFeedRepository.getWalletTransactionsFeedListLiveData()
-    val transactionDetailFlow: Flow<ObvoDorWalletResource<TransactionDetailModel?>> get() = walletTransactionsFeedRepository.getTransactionDetailFlow()
+    val feedItemsListLiveData: LiveData<ArrayList<WalletTransactionModel>> get() = walletTransactionsFeedRepository.getWalletTransactionsFeedListLiveData()
+    val transactionDetailFlow: Flow<ObvoDorWalletResource<TransactionDetailModel>> get() = walletTransactionsFeedRepository.getTransactionDetailFlow()
     val isFeedEmptyLiveData: LiveData<Boolean> get() = walletTransactionsFeedRepository.isFeedEmptyLiveData()
     val isFeedEndedLiveData: LiveData<Boolean> get() = walletTransactionsFeedRepository.isFeedEndedLiveData()
     val isFeedLoadingLiveData: LiveData<Boolean> get() = walletTransactionsFeedRepository.isFeedLoadingLiveData()

@@ -31,7 +31,7 @@ class UserReferralViewModel @Inject constructor(
         }
     }
 
-    val checkReferralValidityLiveData: LiveData<ObvoDorContentResource<ReferralModel>>
+    val checkReferralValidityLiveData: LiveData<ObvoDorContentResource<ReferralModel>?>
         get() = userReferralRepository.checkReferralCodeValidityLiveData.distinctUntilChanged()
 
     /**

@@ -25,7 +25,7 @@ class SubmitAllChatPointersFragment : Hilt_SubmitAllChatPointersFragment() {
     private fun attachLiveDataObservers() {
         // Observed with viewLifecycleOwner, so observers end with the view and are not stacked
         // when the view is recreated.
-        addChatTemplatesSharedViewModel.submitMessageErrorLiveData.observe(viewLifecycleOwner) { error ->
+        addChatTemplatesSharedViewModel.getSubmitMessageErrorLiveData().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 val toast = Toast.makeText(
                     activity?.applicationContext,
@@ -41,7 +41,7 @@ class SubmitAllChatPointersFragment : Hilt_SubmitAllChatPointersFragment() {
                 binding.submitAllMsgErrorTv.text = ""
             }
         }
-        addChatTemplatesSharedViewModel.submitAllChatPointersStatusLiveData.observe(viewLifecycleOwner){
+        addChatTemplatesSharedViewModel.getSubmitAllChatPointersStatusLiveData().observe(viewLifecycleOwner){
             if(it!!){
                 // Close the templates dialog only if it is still the current destination
                 val currentDest = findNavController().currentDestination?.id

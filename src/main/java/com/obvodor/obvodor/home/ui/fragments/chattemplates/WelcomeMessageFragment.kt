@@ -46,7 +46,7 @@ class WelcomeMessageFragment : Hilt_WelcomeMessageFragment() {
         obvoDorAnalytics.logScreenView("WelcomeMessageFragment")
 
         addChatTemplatesSharedViewModel.fetchWelcomeRules()
-        addChatTemplatesSharedViewModel.welcomeMessageRulesLiveData.observe(viewLifecycleOwner) { rules ->
+        addChatTemplatesSharedViewModel.getWelcomeMessageRulesLiveData().observe(viewLifecycleOwner) { rules ->
             if (rules != null) {
                 // Clears old rows first so a repeated emission replaces the list instead of
                 // appending a second copy.
@@ -89,7 +89,7 @@ class WelcomeMessageFragment : Hilt_WelcomeMessageFragment() {
         // through setMyWelcomeMessage.
         binding.myMessageEt.setText(addChatTemplatesSharedViewModel.getThisUserWelcomeMessage())
 
-        addChatTemplatesSharedViewModel.showWelcomeMessageErrorLiveData.observe(viewLifecycleOwner) { error ->
+        addChatTemplatesSharedViewModel.getShowWelcomeMessageErrorLiveData().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 val toast = Toast.makeText(requireContext().applicationContext, getString(R.string.failed_see_errors_below), Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -103,7 +103,7 @@ class WelcomeMessageFragment : Hilt_WelcomeMessageFragment() {
                 binding.instructionLl.visibility = View.VISIBLE
             }
         }
-        addChatTemplatesSharedViewModel.welcomeMessageStatusLiveData.observe(viewLifecycleOwner) {
+        addChatTemplatesSharedViewModel.getWelcomeMessageStatusLiveData().observe(viewLifecycleOwner) {
             // A null status throws here; only a true status moves to tab position 1 and then
             // clears the welcome message state.
             if (it!!) {
