@@ -392,10 +392,10 @@ class PendingIntentClient @AssistedInject constructor(
                 intent.extras?.let {
                     viewThisIncomingSessionRequest(
                         sessionRequestPendingIntent = SessionRequestPendingIntent(
-                            healingSessionType = HealingSessionType.CHAT,
+                            sessionType = HealingSessionType.CHAT,
                             sessionKey = it.getString("sessionUID")!!,
                             userType = InSessionUserType.valueOf(it.getString("as")!!),
-                            userName = it.getString("nn"),
+                            otherUserNickname = it.getString("nn"),
                             callSessionType = null,
                             videoCallSessionType = null,
                             isRecordingAllowed = false,
@@ -409,10 +409,10 @@ class PendingIntentClient @AssistedInject constructor(
                 intent.extras?.let { extrasBundle ->
                     viewThisIncomingSessionRequest(
                         sessionRequestPendingIntent = SessionRequestPendingIntent(
-                            healingSessionType = HealingSessionType.CALL,
+                            sessionType = HealingSessionType.CALL,
                             sessionKey = extrasBundle.getString("sessionUID")!!,
                             userType = InSessionUserType.valueOf(extrasBundle.getString("as")!!),
-                            userName = extrasBundle.getString("nn"),
+                            otherUserNickname = extrasBundle.getString("nn"),
                             callSessionType = CallSessionType.create(extrasBundle.getString("type")!!),
                             videoCallSessionType = null,
                             isRecordingAllowed = extrasBundle.getBoolean("ira"),
@@ -426,10 +426,10 @@ class PendingIntentClient @AssistedInject constructor(
                 intent.extras?.let { extrasBundle ->
                     viewThisIncomingSessionRequest(
                         sessionRequestPendingIntent = SessionRequestPendingIntent(
-                            healingSessionType = HealingSessionType.VIDEO_CALL,
+                            sessionType = HealingSessionType.VIDEO_CALL,
                             sessionKey = extrasBundle.getString("sessionUID")!!,
                             userType = InSessionUserType.valueOf(extrasBundle.getString("as")!!),
-                            userName = extrasBundle.getString("nn"),
+                            otherUserNickname = extrasBundle.getString("nn"),
                             callSessionType = null,
                             videoCallSessionType = VideoCallSessionType.valueOfString(extrasBundle.getString("type")!!),
                             isRecordingAllowed = extrasBundle.getBoolean("ira"),

@@ -179,7 +179,7 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
             // or from extending.
             binding.swipeContainer.isRefreshing = false
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                feedRecyclerAdapter.updateList(it)
+                it?.let { feedList -> feedRecyclerAdapter.updateList(feedList) }
                 // Set only after the adapter has the new list, so the next load cannot start while
                 // this one is being applied.
                 extendFeed = true

@@ -499,6 +499,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                     dismissPleaseWaitDialog()
                     Toast.makeText(this, it.data, Toast.LENGTH_SHORT).show()
                 }
+                null -> {}
             }
         }
 
@@ -548,14 +549,14 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         mainActivityViewModel.showErrorToastLiveData.observe(this) {
             if (it != null) {
                 Toast.makeText(applicationContext, it.first, Toast.LENGTH_LONG).show()
-                mainActivityViewModel.clearErrorUserState(it.second)
+                it.second?.let { errorState -> mainActivityViewModel.clearErrorUserState(errorState) }
             }
         }
     }
 
     private fun attachPermissionsDialogsListener() {
         mainActivityViewModel.showPermissionsDialogLiveData.observe(this) {
-            if (it) {
+            if (it == true) {
                 navigateToAskAllPermissionsDialog()
             }
         }
@@ -861,7 +862,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         preFill.put("email", "payment@wellness.example")
         // The contact is prefilled only when the current user has a phone number. Otherwise
         // Checkout asks for it.
-        mainActivityViewModel.currentAppUser?.phoneNumber?.let { number ->
+        mainActivityViewModel.getCurrentAppUser()?.phoneNumber?.let { number ->
             preFill.put("contact", number)
         }
         options.put("prefill", preFill)
@@ -936,7 +937,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
     }
 
     private fun attachLiveHealingSessionObserver() {
-        chatNavigationViewModel.shoOutgoingChatRequestPage.observe(this) { pair ->
+        chatNavigationViewModel.getShoOutgoingChatRequestPage().observe(this) { pair ->
             val shouldShowPage = pair.first
             val userState = pair.second
 

@@ -99,11 +99,11 @@ class ChangeChargeRateDialog : Hilt_ChangeChargeRateDialog() {
     private fun attachSeekBarListeners() {
         binding.chatRateSeekbar.addOnChangeListener { _, value, _ ->
 
-            binding.chatRateTv.text = changeChargeRateViewModel.currentUserCurrencySymbol + value.toInt() + "/min"
+            binding.chatRateTv.text = changeChargeRateViewModel.getCurrentUserCurrencySymbol() + value.toInt() + "/min"
         }
 
         binding.videoCallRateSeekbar.addOnChangeListener{_,value,_->
-            binding.videoCallRateTv.text = changeChargeRateViewModel.currentUserCurrencySymbol + value.toInt() + "/min"
+            binding.videoCallRateTv.text = changeChargeRateViewModel.getCurrentUserCurrencySymbol() + value.toInt() + "/min"
         }
 
         // The chosen whole-unit values go back into hundredths, so 15 becomes 1500. The call
@@ -127,12 +127,12 @@ class ChangeChargeRateDialog : Hilt_ChangeChargeRateDialog() {
 
     private fun setupCurrentChargeRate() {
         changeChargeRateViewModel.currentChargeRateLiveData.observe(viewLifecycleOwner){
-                binding.chatRateTv.text = changeChargeRateViewModel.currentUserCurrencySymbol + it.spendsOnChat/100 + "/min"
+                binding.chatRateTv.text = changeChargeRateViewModel.getCurrentUserCurrencySymbol() + it.spendsOnChat/100 + "/min"
                 // The slider is moved to the user's current rate, and its listener keeps the label
                 // in step from here on.
                 binding.chatRateSeekbar.value = (it.spendsOnChat/100).toInt().toFloat()
 
-                binding.videoCallRateTv.text = changeChargeRateViewModel.currentUserCurrencySymbol + it.spendsOnVideoCall/100 + "/min"
+                binding.videoCallRateTv.text = changeChargeRateViewModel.getCurrentUserCurrencySymbol() + it.spendsOnVideoCall/100 + "/min"
                 binding.videoCallRateSeekbar.value = (it.spendsOnVideoCall/100).toInt().toFloat()
         }
     }

@@ -61,7 +61,7 @@ class SetAvailabilityDialogFragment : Hilt_SetAvailabilityDialogFragment() {
     private fun setupAvailabilityChangeListener() {
         binding.saveBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick("saveBt", TAG)
-            val availabilities = mutableListOf<Availability>()
+            val availabilities = arrayListOf<Availability>()
             if (binding.chatCheck.isChecked)
                 availabilities.add(Availability.CHAT)
             if (binding.audioCallCheck.isChecked)
@@ -176,11 +176,11 @@ class SetAvailabilityDialogFragment : Hilt_SetAvailabilityDialogFragment() {
         // added. For example, 1500 is shown as 15/min.
         setAvailabilityViewModel.getCurrentChargeRateLiveData().observe(viewLifecycleOwner) {
             binding.chatEarningTv.text =
-                "${setAvailabilityViewModel.currentUserCurrencySymbol}${it.spendsOnChat / 100}/min"
+                "${setAvailabilityViewModel.getCurrentUserCurrencySymbol()}${it.spendsOnChat / 100}/min"
             binding.callEarningTv.text =
-                "${setAvailabilityViewModel.currentUserCurrencySymbol}${it.spendsOnCall / 100}/min"
+                "${setAvailabilityViewModel.getCurrentUserCurrencySymbol()}${it.spendsOnCall / 100}/min"
             binding.videoCallEarningTv.text =
-                "${setAvailabilityViewModel.currentUserCurrencySymbol}${it.spendsOnVideoCall / 100}/min"
+                "${setAvailabilityViewModel.getCurrentUserCurrencySymbol()}${it.spendsOnVideoCall / 100}/min"
         }
     }
 }

@@ -227,7 +227,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // launchWhenCreated runs on the fragment lifecycle, not the view lifecycle, so a
             // navigation that is already queued can still run while the view is being torn down.
             if (it != null) lifecycleScope.launchWhenCreated {
-                navigateToAnyFragment(it)
+                handleIntentNavigator(it)
             }
         }
     }
@@ -264,14 +264,14 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // HandelListeners to this current user name
         mainActivityViewModel.currentAppUserNameLiveData.observe(viewLifecycleOwner) { userName ->
             binding.navView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.nav_header_username)
-                .setText(userName ?: getString(R.string.anonymous))
+                ?.setText(userName ?: getString(R.string.anonymous))
         }
 
         // HandelListeners to this current user image uri
         mainActivityViewModel.currentAppUserProfilePictureUriLiveData.observe(viewLifecycleOwner) { userImageUrl ->
             userImageUrl?.let { it ->
                 binding.navView.getHeaderView(0).findViewById<ImageView>(R.id.nav_header_user_image)
-                    .apply {
+                    ?.apply {
                         Glide.with(this)
                             .load(it)
                             .centerCrop()
@@ -287,10 +287,10 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // Reads the phone number from currentAppUser, not from the emitted value. This
             // LiveData only signals that the number should be redrawn.
             binding.navView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.nav_header_mobile)
-                .apply {
+                ?.apply {
                     // An empty string is used when there is no user, so the header shows nothing
                     // rather than "null".
-                    text = mainActivityViewModel.currentAppUser?.phoneNumber ?: ""
+                    text = mainActivityViewModel.getCurrentAppUser()?.phoneNumber ?: ""
                 }
         }
 
@@ -397,7 +397,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
                     val navBundle = Bundle().apply {
                         putString(
                             "selectedUserKey",
-                            mainActivityViewModel.currentAppUser!!.userKey
+                            mainActivityViewModel.getCurrentAppUser()!!.userKey
                         )
                     }
                     findNavController().navigate(R.id.navigate_to_user_profile_graph, navBundle)
@@ -547,7 +547,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // The body includes the user's phone number, or asks for it when no user is loaded, so
             // support can identify the account.
             putExtra(Intent.EXTRA_TEXT,
-                "App Version: v258: 3.11.5 \n${"My registered mobile number is: ${mainActivityViewModel.currentAppUser?.phoneNumber ?: "please provide"}".plus(
+                "App Version: v258: 3.11.5 \n${"My registered mobile number is: ${mainActivityViewModel.getCurrentAppUser()?.phoneNumber ?: "please provide"}".plus(
                     " \n\nDescribe your problem in details here..."
                 )}")
             // createChooser lets the user pick the email app. This call does not handle the case

@@ -2,7 +2,7 @@ package com.obvodor.obvodor.home.ui.fragments
 
 import com.obvodor.navigator.data.models.NavigatorDataModel
 
-private suspend fun HomeBaseFragment.handleIntentNavigator(navigate: NavigatorDataModel) {
+internal suspend fun HomeBaseFragment.handleIntentNavigator(navigate: NavigatorDataModel) {
     homeBaseFragmentViewModel.navigateToThisFragment(
         navigate.direction,
         navigate.extras,

@@ -210,7 +210,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
         onlineUserTabFeedFragmentViewModel.unSeenInboxCountForUsersLiveData.observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch {
-                refreshUnseenInboxCount(it, this@OnlineUserTabFeedFragment)
+                UnreadMessageBadgeUpdater(it, this@OnlineUserTabFeedFragment).update()
             }
         }
 

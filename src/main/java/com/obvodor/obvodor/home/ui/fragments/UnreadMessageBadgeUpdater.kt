@@ -9,7 +9,7 @@ import com.obvodor.obvodor.R
 /**
  * Shows or clears the unread message badge on the second tab.
  */
-private class UnreadMessageBadgeUpdater(
+internal class UnreadMessageBadgeUpdater(
     private val numberOfUnReadMessage: Int?,
     private val fragment: OnlineUserTabFeedFragment
 ) {

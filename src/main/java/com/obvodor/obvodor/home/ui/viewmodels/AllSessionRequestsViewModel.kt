@@ -70,6 +70,8 @@ class AllSessionRequestsViewModel @Inject constructor(
      * Clears the stored back-press state before navigating up, then returns true so the press
      * counts as handled.
      */
+    override fun clearBackStack() = onBackPressedRepository.clearOnBackPressedFlowState()
+
     override suspend fun onBackPressed(): Boolean {
         onBackPressedRepository.clearOnBackPressedFlowState()
         appNavigatorRepository.navigateUp()

@@ -3,4 +3,4 @@ package com.obvodor.obvodor.home.ui.viewmodels
 import com.obvodor.auth.data.models.ObvoDorUser
 
 /** Maps the cached [ObvoDorUser] to whether the user is currently blocklisted. */
-private val BlockListedMapper: (ObvoDorUser?) -> Boolean = { it?.isBlackListed ?: false }
+internal val BlockListedMapper: (ObvoDorUser?) -> Boolean = { it?.isBlackListed ?: false }

@@ -81,7 +81,7 @@ class ExpertCustomCouponViewModel @Inject constructor(
     val isProfileDataLoadingLiveData: LiveData<Boolean>
         get() = isProfileDataLoadingMutableLiveData
 
-    override val onBackPressedFlow: Flow<Boolean?>
+    override val onBackPressedFlow: Flow<Boolean>
         get() = onBackPressedRepository.onBackPressedFlow
 
     /**
@@ -112,7 +112,7 @@ class ExpertCustomCouponViewModel @Inject constructor(
             (when (it?.userType) {
                 // Only a HEALER shows their own name; a USER, an unknown type or a missing user
                 // shows "Anonymous".
-                UserType.USER -> "Anonymous"
+                UserType.HEALEE -> "Anonymous"
                 // A HEALER without a name shows an empty string instead of "Anonymous".
                 UserType.HEALER -> it?.userName ?: ""
                 else -> "Anonymous"

@@ -5,6 +5,6 @@ import com.obvodor.auth.data.models.ObvoDorUser
 import kotlin.Pair
 
 /** Maps the cached [ObvoDorUser] to a (isExpert, headLines) pair for the hiding layout. */
-private val HeadLinesPairMapper: (ObvoDorUser?) -> Pair<Boolean, HeadLinesModel?> = { user ->
+internal val HeadLinesPairMapper: (ObvoDorUser?) -> Pair<Boolean, HeadLinesModel?> = { user ->
     (user != null && user.isExpert) to user?.homeHeadLines
 }

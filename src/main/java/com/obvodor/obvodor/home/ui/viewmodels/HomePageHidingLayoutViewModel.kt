@@ -115,7 +115,7 @@ class HomePageHidingLayoutViewModel @Inject constructor(
     * only while it has active observers.
     */
    val thisUserDailyOnlineActiveHoursLiveData : LiveData<String>
-       get() = expertsLeaveRepository.getDetailedLeaveInfoStateFlow.map { thisUserDailyOnlineActiveHours(it) }.asLiveData()
+       get() = expertsLeaveRepository.getDetailedLeaveInfoStateFlow.map { it.data?.dailyDurationShortString ?: "0 h" }.asLiveData()
 
     fun getThisUserDailyOnlineActivity() {
         // The loader runs on the IO dispatcher, but it is handed viewModelScope, so work it

@@ -5,6 +5,6 @@ import com.obvodor.auth.data.models.ObvoDorUser
 /**
  * A missing user counts as not invited.
  */
-private val InvitedToBeExpertMapper: (ObvoDorUser?) -> Boolean = { user ->
+internal val InvitedToBeExpertMapper: (ObvoDorUser?) -> Boolean = { user ->
     user?.isInvitedToBeAnExpert ?: false
 }

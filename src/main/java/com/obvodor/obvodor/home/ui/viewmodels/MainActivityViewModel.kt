@@ -296,7 +296,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    val obvoDorPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState?, Any?>>
+    val obvoDorPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState, Any?>>
         get() = paymentsRepository.obvoDorPaymentStateLiveData
 
     fun makePaymentStateIdle() {
@@ -335,32 +335,32 @@ class MainActivityViewModel @Inject constructor(
      * Each getter call builds a new mapped LiveData, so observers should read it once rather than
      * on every access.
      */
-    val isCurrentAppUserIsBlockListed: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.isBlockListed }
+    val isCurrentAppUserIsBlockListed: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(BlockListedMapper)
 
     fun getCurrentAppUser(): ObvoDorUser? = authRepository.currentAppUserFlow.value.data
 
-    val currentAppUserTypeLiveData: LiveData<UserType?>
-        get() = currentAppUserLiveData.map { it?.userType }
+    val currentAppUserTypeLiveData: LiveData<UserType>
+        get() = currentAppUserLiveData.map(UserTypeMapper)
 
-    val isCurrentAppUserInvitedTobeAnExpertLiveData: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.isInvitedTobeAnExpert }
+    val isCurrentAppUserInvitedTobeAnExpertLiveData: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(InvitedToBeExpertMapper)
 
     /**
      * The first element reports whether headlines are present, so observers can show or hide the
      * layout without a null check.
      */
     val hidingLayoutDataPairLiveData: LiveData<Pair<Boolean, HeadLinesModel?>>
-        get() = currentAppUserLiveData.map { Pair(it?.headLinesModel != null, it?.headLinesModel) }
+        get() = currentAppUserLiveData.map(HeadLinesPairMapper)
 
     val currentAppUserProfilePictureUriLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.profilePictureUri }
+        get() = currentAppUserLiveData.map(CurrentAppUserProfilePictureUriMapper)
 
-    val currentAppUserPhoneNumberLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.phoneNumber }
+    val currentAppUserPhoneNumberLiveData: LiveData<String>
+        get() = currentAppUserLiveData.map(CurrentAppUserPhoneNumberMapper)
 
     val currentAppUserNameLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.name }
+        get() = currentAppUserLiveData.map(CurrentAppUserNameMapper)
 
     /**
      * A null intent is ignored. Handling runs in viewModelScope, so it stops if the view model is
@@ -397,8 +397,8 @@ class MainActivityViewModel @Inject constructor(
     /**
      * Maps to false rather than null when no user is signed in.
      */
-    val showMenuOptionsForListenersLiveData: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.userType == UserType.LISTENER }
+    val showMenuOptionsForListenersLiveData: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(ShowMenuOptionsForListenersLiveData1)
 
     val refreshCurrentFeedLiveData: LiveData<Boolean?>
         get() = refreshCurrentFeedMutableLiveData
@@ -528,7 +528,7 @@ class MainActivityViewModel @Inject constructor(
                 when (state) {
                     is InChatTypeUserHealingState -> Pair(true, HealingSessionType.CHAT)
                     is InCallTypeUserHealingState -> Pair(true, HealingSessionType.CALL)
-                    is InVideoTypeUserHealingState -> Pair(true, HealingSessionType.VIDEO)
+                    is InVideoTypeUserHealingState -> Pair(true, HealingSessionType.VIDEO_CALL)
                     else -> Pair(false, null)
                 }
             }

@@ -35,7 +35,7 @@ class ThisUserReferralViewModel @Inject constructor(private val userReferralRepo
         }
     }
 
-    fun getReferralDetailsForThisUserLiveData(): LiveData<ReferralAmountDetailsModel?> {
+    fun getReferralDetailsForThisUserLiveData(): LiveData<ReferralAmountDetailsModel> {
         // Observers are only notified when the value actually changes, not on every repost of the
         // same value.
         return userReferralRepository.thisUserReferralAmountDetailsModelLiveData.distinctUntilChanged()

@@ -4,6 +4,6 @@ import com.obvodor.auth.data.enums.UserType
 import com.obvodor.auth.data.models.ObvoDorUser
 
 /** Maps the cached [ObvoDorUser] to a [UserType], defaulting to [UserType.HEALEE] when absent. */
-private val UserTypeMapper: (ObvoDorUser?) -> UserType = { user ->
+internal val UserTypeMapper: (ObvoDorUser?) -> UserType = { user ->
     user?.userType ?: UserType.HEALEE
 }
