@@ -33,6 +33,6 @@ object AuthModule {
     fun providesUserWiseStreakDao(
         authDatabase: AuthDatabase
     ): UserWiseStreakDao {
-        return authDatabase.getUserWiseStreakDao()
+        return authDatabase.userWiseStreakDao
     }
 }

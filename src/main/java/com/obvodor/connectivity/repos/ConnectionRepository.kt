@@ -118,8 +118,7 @@ class ConnectionRepository @Inject constructor(private val authRepository: AuthR
         obvoDorAnalytics.setUserProperty("connectionState", connectivityState.name)
     }
 
-    val authIdToken: String?
-        get() = authRepository.getAuthIdToken()
+    fun getAuthIdToken(): String? = authRepository.getAuthIdToken()
 
     override val connectivityStateFlow: StateFlow<ConnectivityState>
         get() = connectivityStateMutableStateFlow
@@ -195,9 +194,10 @@ class ConnectionRepository @Inject constructor(private val authRepository: AuthR
         this.realtimeServerStatesMutableStateFlow = MutableSharedFlow()
         this.realtimeEventsForAppOnlyMutableStateFlow = MutableSharedFlow()
         externalCoroutineScope.launch(Dispatchers.IO) {
-            // The empty collectLatest keeps currentAppUserFlow collected for the life of
+            // Each user state opens (signed in) or closes the socket, for the life of
             // externalCoroutineScope.
-            authRepository.currentAppUserFlow.collectLatest { }
+            val connectionUserLambda = ConnectionUserLambda(this@ConnectionRepository)
+            authRepository.currentAppUserFlow.collectLatest { connectionUserLambda(it) }
         }
     }
 }

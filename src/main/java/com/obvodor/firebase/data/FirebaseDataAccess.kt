@@ -25,4 +25,17 @@ class FirebaseDataAccess @Inject constructor(private val firebaseReference : Fir
     fun getUserWiseProfileDetails(userKey: String): Query {
         return firebaseReference.userWiseProfileDetailsReference.child(userKey)
     }
+
+    /**
+     * The small topic models, with the topics version stored beside them.
+     */
+    val allSmallTopics: Query
+        get() = firebaseReference.appReference.child(firebaseKeys.SMALL_TOPIC_MODELS_MASTER)
+
+    /**
+     * The stories of one expert, one child per story.
+     */
+    fun getExpertStories(userKey: String): Query {
+        return firebaseReference.appReference.child(firebaseKeys.EXPERT_STORY).child(userKey)
+    }
 }

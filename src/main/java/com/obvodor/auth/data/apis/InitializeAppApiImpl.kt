@@ -51,7 +51,7 @@ class InitializeAppApiImpl @Inject constructor(private val volleyRequestQueue: R
             val responseData = it
             val responseStatus = responseData["sts"].toString()
             if(responseStatus == "SUCCESS"){
-                continuation.resume(Result.success(responseData))
+                continuation.resume(Result.success(responseData as HashMap<String, Any>))
 
 
             }else if(responseStatus == "ERROR"){

@@ -6,5 +6,5 @@ interface SaveUserLanguageApi {
     /**
      * Returns the server's response map, which may be null.
      */
-    suspend fun saveUserLanguage(userLanguage: UserLanguage, currentAppUserKey: String): Result<HashMap<String, Any>?>
+    suspend fun saveUserLanguage(userLanguage: UserLanguage, currentAppUserKey: String): Result<HashMap<String, Any?>>
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class AuthenticationIdTokenManager @Inject constructor(
+class AuthenticationIdTokenManager @Inject constructor(
     private val firebaseAuth: FirebaseAuth,
     private val firebaseAuthApi: FirebaseAuthApi,
     private val obvoDorLocally: ObvoDorLocally,
@@ -33,7 +33,7 @@ internal class AuthenticationIdTokenManager @Inject constructor(
         // Runs asynchronously, so authIdToken reads null until this finishes or a token is saved.
         externalCoroutineScope.launch(Dispatchers.IO) {
             val authIdTokenFromPrefs =
-                obvoDorLocally.getFromObvoDorSharedPreferences(obvoDorLocally.getObvoDorSharedPrefKeys().authIdToken)
+                obvoDorLocally.getFromObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.authIdToken)
             if (authIdTokenFromPrefs != null) {
                 // The stored value is Gson-decoded as a JSON string before use.
                 setAuthenticationIdToken(Gson().fromJson(authIdTokenFromPrefs, String::class.java))
@@ -72,7 +72,7 @@ internal class AuthenticationIdTokenManager @Inject constructor(
         authenticationIdToken = newValue
         externalCoroutineScope.launch(Dispatchers.IO) {
             obvoDorLocally.saveToObvoDorSharedPreferences(
-                obvoDorLocally.getObvoDorSharedPrefKeys().authIdToken,
+                obvoDorLocally.obvoDorSharedPrefKeys.authIdToken,
                 newValue
             )
         }
@@ -82,7 +82,7 @@ internal class AuthenticationIdTokenManager @Inject constructor(
         externalCoroutineScope.launch(Dispatchers.IO) {
             // Removes the key explicitly, because setAuthenticationIdToken returns early when the
             // token is already null and would write nothing.
-            obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorLocally.getObvoDorSharedPrefKeys().authIdToken)
+            obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.authIdToken)
         }
         setAuthenticationIdToken(null)
     }

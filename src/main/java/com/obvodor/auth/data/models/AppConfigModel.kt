@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AppConfigModel(
+data class AppConfigModel(
     val showStickersInInbox: Boolean = defaultShowStickersInInbox,
     val showExitDialogInInbox: Boolean = defaultShowExitDialogInInbox,
     val showNotifyDialogBeforePayWall: Boolean = defaultShowNotifyDialogBeforePayWall,

@@ -3,6 +3,7 @@ package com.obvodor.auth.data.models
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The serialized names match the keys read by create, so both paths read the same map shape.
@@ -14,7 +15,7 @@ data class HeadLinesModel(
     @SerializedName("bgc")
     val backColor: String? = null,
     @SerializedName("i")
-    val intent: HashMap<String, Any>? = null,
+    val intent: HashMap<String, @RawValue Any>? = null,
 ): Parcelable {
     companion object {
         private const val TAG = "HeadLinesModel"

@@ -123,8 +123,8 @@ data class ObvoDorUser(
                 sourceTheme = (hashMap[SOURCE] as HashMap<String, Any>?)?.get(UTM_THEME)?.toString(),
                 isSignUpFBEventLogged = hashMap[IS_SIGN_UP_FB_EVENT_LOGGED]?.toString()?.toBoolean() ?: false,
                 feedByABTesting = hashMap[FEED_BY_AB_TESTING]?.toString()?.let { ABTestingType.valueOfString(it) } ?: ABTestingType.A,
-                homeHeadLines = (hashMap[HOME_HEADLINES] as? HashMap<String, Any>)?.let { HeadLinesModel.create(it) }
-                    ?: (hashMap[HOME_APP_BAR_TEXT] as? List<String>)?.let { HeadLinesModel(headlines = it) },
+                homeHeadLines = (hashMap[HOME_HEADLINES] as? HashMap<String, Any?>)?.let { HeadLinesModel.create(it) }
+                    ?: (hashMap[HOME_APP_BAR_TEXT] as? List<String>)?.let { HeadLinesModel(titleTextListWithColors = it.map { text -> mapOf(text to null) as Map<String, String> }) },
                 earningDetails = (sessionDataMap[EARNING_ON_SESSION_DATA] as? HashMap<String, Any>)?.let { EarningDetailsModel.create(it) },
                 isCallSessionIsCompulsory = sessionDataMap[IS_CALL_COMPULSORY]?.toString()?.toBoolean() ?: false,
                 compulsorySessionMode = (sessionDataMap[COMPULSORY_MODE] as? List<String>)?.map { Availability.valueOfString(it) } ?: listOf(),

@@ -27,7 +27,7 @@ data class SpendingDetailsModel(
          * A missing key yields the string "null", so toLong throws NumberFormatException; values
          * may be any type whose text is a whole number, e.g. a Long 120 or the string "120".
          */
-        fun create(map: Map<String, Any>): SpendingDetailsModel {
+        fun create(map: Map<String, Any?>): SpendingDetailsModel {
             return SpendingDetailsModel(
                 map[CHAT].toString().toLong(),
                 map[CALL].toString().toLong(),

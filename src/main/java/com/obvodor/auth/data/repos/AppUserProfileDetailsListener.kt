@@ -11,12 +11,12 @@ import com.obvodor.auth.data.models.ObvoDorUserProfileDetails
 internal class AppUserProfileDetailsListener(private val repository: AuthRepository): ValueEventListener {
     override fun onCancelled(error: DatabaseError) {
         error.message
-        repository.setCurrentObvoDorUserProfileDetails(ObvoDorUserResource.Error(error.message))
+        repository.currentObvoDorUserProfileDetails = ObvoDorUserResource.Error(error.message)
     }
     override fun onDataChange(snapshot: DataSnapshot) {
         snapshot.exists()
         snapshot.value.toString()
         // Success is set even when the snapshot does not exist; create receives it as is.
-        repository.setCurrentObvoDorUserProfileDetails(ObvoDorUserResource.Success(ObvoDorUserProfileDetails.create(snapshot)))
+        repository.currentObvoDorUserProfileDetails = ObvoDorUserResource.Success(ObvoDorUserProfileDetails.create(snapshot))
     }
 }

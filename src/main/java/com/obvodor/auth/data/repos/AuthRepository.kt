@@ -66,8 +66,9 @@ class AuthRepository @Inject constructor(
         private const val CURRENT_APP_USER_KEY = "cauk"
     }
 
-    private var currentObvoDorUser: ObvoDorUserResource<ObvoDorUser> =
+    var currentObvoDorUser: ObvoDorUserResource<ObvoDorUser> =
         ObvoDorUserResource.Loading()
+        private set
     private val currentAppUserMutableStateFlow: MutableStateFlow<ObvoDorUserResource<ObvoDorUser>> =
         MutableStateFlow(currentObvoDorUser)
     private val currentAppUserProfileDetailsMutableLiveData =
@@ -107,9 +108,8 @@ class AuthRepository @Inject constructor(
         }
     }
 
-    override fun getCurrentAppUserFlow(): StateFlow<ObvoDorUserResource<ObvoDorUser>> {
-        return currentAppUserMutableStateFlow
-    }
+    override val currentAppUserFlow: StateFlow<ObvoDorUserResource<ObvoDorUser>>
+        get() = currentAppUserMutableStateFlow
 
     /**
      * Returns an empty list when nothing is stored. Each stored string is mapped back through
@@ -183,7 +183,7 @@ class AuthRepository @Inject constructor(
                 ObvoDorHandleAvailabilityListener(
                     obvoDorHandle = obvoDorHandle,
                     mediatorLiveData = mediatorLiveData,
-                    authRepository = this,
+                    repository = this,
                 )
             )
     }
@@ -226,36 +226,33 @@ class AuthRepository @Inject constructor(
         }
     }
 
-    fun getAuthFailureErrorStateFlow(): StateFlow<String?> {
-        return authFailureErrorMutableStateFlow
-    }
+    val authFailureErrorStateFlow: StateFlow<String?>
+        get() = authFailureErrorMutableStateFlow
 
     fun getAuthIdToken(): String? {
-        return authenticationIdTokenManager.getAuthIdToken()
+        return authenticationIdTokenManager.authIdToken
     }
 
-    fun getCurrentAppUserLiveData(): LiveData<ObvoDorUserResource<ObvoDorUser>> {
-        return currentAppUserMutableStateFlow.asLiveData()
-    }
+    val currentAppUserLiveData: LiveData<ObvoDorUserResource<ObvoDorUser>>
+        get() = currentAppUserMutableStateFlow.asLiveData()
 
-    fun getCurrentAppUserProfileDetailsLiveData(): LiveData<ObvoDorUserResource<ObvoDorUserProfileDetails>> {
-        return currentAppUserProfileDetailsMutableLiveData.also {
+    val currentAppUserProfileDetailsLiveData: LiveData<ObvoDorUserResource<ObvoDorUserProfileDetails>>
+        get() = currentAppUserProfileDetailsMutableLiveData.also {
             // This line only reads the current value and has no effect on the returned LiveData.
             it.value?.data.toString()
         }
-    }
 
-    fun getCurrentChargeRateLiveData(): LiveData<SpendingDetailsModel> = this.currentChargeRateMutableLiveData
+    val currentChargeRateLiveData: LiveData<SpendingDetailsModel> get() = this.currentChargeRateMutableLiveData
 
-    fun getSaveUserLanguageFlow(): Flow<ObvoDorUserResource<String>> =
-        saveUserLanguageMutableStateFlow.filterNotNull()
+    val saveUserLanguageFlow: Flow<ObvoDorUserResource<String>>
+        get() = saveUserLanguageMutableStateFlow.filterNotNull()
 
     fun isUserSignedIn(): Boolean {
         return firebaseAuth.currentUser != null
     }
 
     fun saveUserAuthIdToken(idToken: String) {
-        authenticationIdTokenManager.saveUserAuthIdToken(idToken = idToken)
+        authenticationIdTokenManager.saveUserAuthIdToken(authIdToken = idToken)
     }
 
     suspend fun saveUserLanguageOnServer(userLanguage: UserLanguage) {
@@ -301,7 +298,7 @@ class AuthRepository @Inject constructor(
                             )
                         )
                         obvoDorCrashlytics.recordRunTimeExceptionCrash(
-                            exception = RuntimeException("AuthRepository saveUserLanguage: Error ${exception.message}")
+                            RuntimeException("AuthRepository saveUserLanguage: Error ${exception.message}")
                         )
                     }
                 }
@@ -384,6 +381,16 @@ class AuthRepository @Inject constructor(
         }
     }
 
+    /**
+     * Records the problem chosen at onboarding under userWiseSelectedProblem/{userKey}; null
+     * removes it. Nothing is written before a user key is stored.
+     */
+    fun setUserProblemKey(currentSelectedProblemKey: String?) {
+        getUserKeyFromLocal()?.let { userKey ->
+            firebaseReference.userWiseSelectedProblemReference.child(userKey).setValue(currentSelectedProblemKey)
+        }
+    }
+
     fun updateChangedChargeRateModel(spendingDetailsModel: SpendingDetailsModel) {
         this.currentChargeRateMutableLiveData.postValue(spendingDetailsModel)
     }
@@ -412,7 +419,7 @@ class AuthRepository @Inject constructor(
                     }
                     result.exceptionOrNull()?.let { exception ->
                         val message = exception.message ?: "Something went wrong"
-                        this.obvoDorCrashlytics.recordRunTimeExceptionCrash(exception = RuntimeException("updateFirebaseUserDetails: $message"))
+                        this.obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException("updateFirebaseUserDetails: $message"))
                         // setValue must run on the main thread. This method suspends without
                         // switching dispatcher, so callers have to invoke it from the main thread.
                         this.updateUserDetailsMutableLiveData.setValue(
@@ -466,7 +473,7 @@ class AuthRepository @Inject constructor(
                 userKey = userKey
             ).addListenerForSingleValueEvent(
                 AppUserProfileDetailsListener(
-                    authRepository = this@AuthRepository
+                    repository = this@AuthRepository
                 )
             )
 
@@ -479,9 +486,9 @@ class AuthRepository @Inject constructor(
     ) {
         val userPrefLanguage = getUserPrefLanguage()
         val result = initializeAppApi.initializeAppData(
-            userKey = userKey,
-            phoneNumber = phoneNumber,
-            preferredLanguage = userPrefLanguage, authId = getAuthIdToken()
+            currentAppUserKey = userKey,
+            currentAppUserPhoneNumber = phoneNumber,
+            userLanguage = userPrefLanguage, authIdToken = getAuthIdToken()
         )
         if (result.isSuccess) {
             // The try/catch below does not cover this cast, so a successful result that is not a
@@ -496,12 +503,12 @@ class AuthRepository @Inject constructor(
                 val deepUrls = data["websiteUrls"] as? Map<String, Any> ?: mapOf()
                 val appSettings = data["config"] as? Map<String, Any> ?: mapOf()
                 val obvoDorUser = ObvoDorUser.createFormHashMap(
-                    userKey = userKey,
+                    currentAppUserKey = userKey,
                     phoneNumber = phoneNumber,
-                    userSummary = userSummaryObject,
-                    userStats = userStatsObject,
-                    deepUrls = deepUrls,
-                    appSettings = appSettings
+                    hashMap = userSummaryObject,
+                    sessionDataMap = userStatsObject,
+                    websiteUrls = deepUrls,
+                    appConfig = appSettings
                 )
                 // The server copy is written on a separate coroutine, so the local Success state
                 // below does not wait for it and does not roll back if it fails.
@@ -512,7 +519,7 @@ class AuthRepository @Inject constructor(
             } catch (e: Exception) {
                 setCurrentObvoDorUser(ObvoDorUserResource.Error("Something went wrong: Try later"))
                 obvoDorCrashlytics.recordRunTimeExceptionCrash(
-                    exception = RuntimeException(e.message.toString())
+                    RuntimeException(e.message.toString())
                 )
 
             }

@@ -2,6 +2,6 @@ package com.obvodor.auth.data.repos
 
 // Reloads the user by forcing a fresh run of `startSignIn`.
 internal suspend fun AuthRepository.reloadObvoDorUserSignIn() {
-    // forceReload makes startSignIn run again rather than reuse current state.
-    startSignIn(forceReload = true)
+    // fetchUserFromServer makes startSignIn run again rather than reuse current state.
+    startSignIn(fetchUserFromServer = true)
 }

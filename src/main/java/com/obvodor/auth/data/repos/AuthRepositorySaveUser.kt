@@ -6,11 +6,11 @@ import com.obvodor.auth.data.models.ObvoDorUser
 internal fun AuthRepository.saveObvoDorUserLocally(obvoDorUser: ObvoDorUser) {
     // User is written before the timestamp, so appInitTime marks the latest save.
     obvoDorLocally.saveToObvoDorSharedPreferences(
-        obvoDorPrefKeys = obvoDorLocally.obvoDorSharedPrefKeys.obvoDorUser, obvoDorUser
+        obvoDorLocally.obvoDorSharedPrefKeys.obvoDorUser, obvoDorUser
     )
     // Wall-clock milliseconds since the epoch.
     obvoDorLocally.saveToObvoDorSharedPreferences(
-        obvoDorPrefKeys = obvoDorLocally.obvoDorSharedPrefKeys.appInitTime,
+        obvoDorLocally.obvoDorSharedPrefKeys.appInitTime,
         System.currentTimeMillis()
     )
 }

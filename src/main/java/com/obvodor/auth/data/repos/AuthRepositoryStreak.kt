@@ -8,12 +8,12 @@ internal suspend fun AuthRepository.syncUserWiseStreak(result: HashMap<String, A
     try {
         // A missing or non-map "sd" is treated as empty, leading to deletion below.
         val sd = (result["sd"] as? HashMap<String, Any>) ?: HashMap()
-        val streak2 = (sd["streak2"] as? HashMap<String, Any>)
+        val streak2 = (sd["streak2"] as? HashMap<String, Any?>)
         val streak =
             if (streak2.isNullOrEmpty()) null else StreakModel.create(currentAppUserKey, streak2)
         // Absent or empty streak2 deletes any stored streak rather than keeping a stale one.
         if (streak == null) {
-            userWiseStreakDao.deleteUserWiseStreakDetails(currentAppUserKey = currentAppUserKey)
+            userWiseStreakDao.deleteUserWiseStreakDetails(userKey = currentAppUserKey)
         } else {
             userWiseStreakDao.insertUserWiseStreakDetails(streak)
         }

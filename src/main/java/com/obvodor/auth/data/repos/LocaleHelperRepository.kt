@@ -52,7 +52,7 @@ class LocaleHelperRepository @Inject constructor(
                 applicationContext,
                 UserLanguage.getUserLanguageFromLanguageCode(
                     currentLocale?.language
-                ).languageCode
+                ).getLanguageCode()
             )
         }
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the current app user as a stream of resource states rather than a single value.
  */
 interface ObvoDorAuthPayments {
-    fun getCurrentAppUserFlow(): Flow<ObvoDorUserResource<ObvoDorUser>>
+    val currentAppUserFlow: Flow<ObvoDorUserResource<ObvoDorUser>>
 }

@@ -13,4 +13,9 @@ sealed class ObvoDorUserResource<T>(open val data: T? = null, open val message: 
      */
     data class Loading<T>(override val data: T? = null, override val message: String? = null) :
         ObvoDorUserResource<T>(data, null)
+
+    /**
+     * The user has left: no data and no message.
+     */
+    class Exit<T> : ObvoDorUserResource<T>()
 }

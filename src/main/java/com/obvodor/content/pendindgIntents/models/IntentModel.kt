@@ -38,11 +38,11 @@ data class IntentModel(
             val pendingIntentDataMap = if(hashMap.containsKey(PENDING_INTENT)) {
                 // Unchecked cast: if "pi" holds a non-map value this throws, and a "pi" key mapped
                 // to null throws as well.
-                hashMap[PENDING_INTENT] as HashMap<String, Any?>
+                hashMap[PENDING_INTENT] as HashMap<String, Any>
             } else {
                 // Falls back to the whole map, so payload keys such as "url" are read beside "t"
                 // at the top level.
-                hashMap
+                hashMap as HashMap<String, Any>
             }
 
 
@@ -61,7 +61,7 @@ data class IntentModel(
                 PendingIntentType.NAVIGATE_TO_FRAGMENT -> IntentModel(
                     intentType, NavigateToFragmentPIModel.Companion.create(pendingIntentDataMap)
                 )
-                PendingIntentType.HIT_API -> IntentModel(intentType, HitApiPIModel.Companion.create(pendingIntentDataMap))
+                PendingIntentType.HIT_API -> IntentModel(intentType, HitApiPIModel.Companion.create(pendingIntentDataMap as HashMap<String, Any?>))
 
                 else -> {
                     pendingIntentDataMap.toString()

@@ -7,6 +7,7 @@ import com.obvodor.content.pendindgIntents.enums.PendingIntentType
 import com.obvodor.content.pendindgIntents.interfaces.ClarityPendingIntent
 import java.util.Objects
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * A class for creating a Navigate to fragment model.
@@ -19,7 +20,7 @@ data class NavigateToFragmentPIModel(
   override val pendingIntentType: PendingIntentType = PendingIntentType.NAVIGATE_TO_FRAGMENT,
 
   @SerializedName("fn") val fragment: PIFragment,
-  @SerializedName("extras") val extras: HashMap<String, Any>?
+  @SerializedName("extras") val extras: HashMap<String, @RawValue Any>?
 ) : ClarityPendingIntent,
   Parcelable {
   companion object {

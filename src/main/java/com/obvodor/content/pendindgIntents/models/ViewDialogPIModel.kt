@@ -6,6 +6,7 @@ import com.obvodor.content.pendindgIntents.enums.PendingIntentType
 import com.obvodor.content.pendindgIntents.enums.ViewDialogType
 import com.obvodor.content.pendindgIntents.interfaces.ClarityPendingIntent
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Pending intent model which represents opening a [ViewDialogType]
@@ -14,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class ViewDialogPIModel(
   @SerializedName("pit") override val pendingIntentType: PendingIntentType = PendingIntentType.VIEW_DIALOG,
   @SerializedName("t") val dialogType: ViewDialogType,
-  @SerializedName("extras") val dialogExtras: HashMap<String, Any>
+  @SerializedName("extras") val dialogExtras: HashMap<String, @RawValue Any>
 ) : ClarityPendingIntent,
   Parcelable {
   companion object {

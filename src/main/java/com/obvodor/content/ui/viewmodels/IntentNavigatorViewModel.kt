@@ -32,7 +32,7 @@ class IntentNavigatorViewModel @Inject constructor(
 
         override fun viewThisLinkInMobileBrowser(link: String) {
             // postValue lets this run off the main thread.
-            anyFragmentNavigator.openUrlInBrowserMutableLiveData.postValue(link)
+            anyFragmentNavigator.getOpenUrlInBrowserMutableLiveData().postValue(link)
         }
     }
 

@@ -116,7 +116,7 @@ class InboxMessagesApiImpl @Inject constructor(
                         }
                     }
                 },
-                requestTokenProvider = connectionRepository.authIdToken
+                requestTokenProvider = connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }
@@ -201,7 +201,7 @@ class InboxMessagesApiImpl @Inject constructor(
                         }
                     }
                 },
-                requestTokenProvider = connectionRepository.authIdToken
+                requestTokenProvider = connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthStateEmitter
-import com.obvodor.connectivity.data.ConnectivityState
+import com.obvodor.connectivity.repos.ConnectivityState
 import com.obvodor.connectivity.repos.AppEventRepository
 import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.firebase.data.RemoteConfigRepository

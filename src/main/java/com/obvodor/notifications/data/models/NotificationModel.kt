@@ -30,7 +30,7 @@ data class NotificationModel(
             val notificationChannel = ObvoDorNotificationChannel.valueOfString(hashMap["cid"]?.toString())
             val notificationStyle = try {
                 // An unchecked cast; a value that is not a map throws and ends in the catch below.
-                val style: HashMap<String, *>? = hashMap["style"] as HashMap<String, *>?
+                val style: HashMap<String, Any?>? = hashMap["style"] as HashMap<String, Any?>?
                 if (style == null) {
                     null
                 } else {
@@ -47,7 +47,7 @@ data class NotificationModel(
             val notificationPendingIntent = try {
                 // Same pattern as the style: an absent, unreadable or wrongly typed "pi" falls
                 // back to OtherPendingIntent after a report.
-                val map = hashMap["pi"] as HashMap<String, *>?
+                val map = hashMap["pi"] as HashMap<String, Any?>?
                 if (map == null) {
                     null
                 } else {

@@ -14,7 +14,6 @@ import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.notifications.R
 import com.obvodor.notifications.data.utils.PendingIntentFlags
 import com.obvodor.utilities.data.ObvoDorHelpfulFunctions
-import com.obvodor.obvodor.home.data.receivers.SessionNotificationEventReceiver
 import org.json.JSONObject
 
 /**
@@ -62,9 +61,9 @@ data class ObvoDorNotification(
             "com.obvodor.healing.ACTION_REJECT_REQUEST" -> {
                 // A fresh explicit intent is used here, so none of the extras written onto the
                 // caller's intent reach the receiver. It gets only the action.
-                val receiverClassIntent = Intent(
+                val receiverClassIntent = Intent().setClassName(
                     context,
-                    SessionNotificationEventReceiver::class.java
+                    SESSION_NOTIFICATION_EVENT_RECEIVER_CLASS_NAME
                 ).apply {
                     action = "com.obvodor.healing.ACTION_REJECT_REQUEST"
                 }
@@ -76,9 +75,9 @@ data class ObvoDorNotification(
                 )
             }
             "com.obvodor.healing.ACTION_HANGUP_REQUEST" -> {
-                val receiverClassIntent = Intent(
+                val receiverClassIntent = Intent().setClassName(
                     context,
-                    SessionNotificationEventReceiver::class.java
+                    SESSION_NOTIFICATION_EVENT_RECEIVER_CLASS_NAME
                 ).apply {
                     action = "com.obvodor.healing.ACTION_HANGUP_REQUEST"
                 }
@@ -101,7 +100,7 @@ data class ObvoDorNotification(
      */
     fun buildAndroidNotification(
         context: Context,
-        intent: Intent,
+        intent: Intent = Intent().setClassName(context, MAIN_ACTIVITY_CLASS_NAME),
         isFullScreenIntent: Boolean = false,
         largeIconBitmap: Bitmap? = null
     ): NotificationCompat.Builder {
@@ -162,6 +161,7 @@ data class ObvoDorNotification(
                     putExtra(EXTRA_FRAGMENT_NAME, pendingIntentType.fragmentName)
                     putExtra(EXTRA_FRAGMENT_EXTRAS, pendingIntentType.data)
                 }
+                else -> {}
             }
         }
         // Request code 0 with update-current means a later notification built on an intent that
@@ -260,6 +260,7 @@ data class ObvoDorNotification(
                     androidNotificationBuilder.setShowWhen(false)
                 }
             }
+            else -> {}
         }
         // The full-screen intent reuses the content PendingIntent, so tapping and full-screen
         // launch open the same screen with the same extras.

@@ -254,7 +254,7 @@ sealed class ObvoDorPendingIntent(val type: PendingIntentType) {
                 PendingIntentType.SHOW_NOTIFICATION -> {
                     ShowNotification(
                         NotificationModel.create(
-                            dataHashMap,
+                            dataHashMap as HashMap<String, Any>,
                             obvoDorCrashlytics = obvoDorCrashlytics
                         )
                     )

@@ -55,6 +55,11 @@ class NotificationWorkManager @Inject constructor(
         workManager.cancelUniqueWork(UNIQUE_WORK_NAME)
     }
 
+    // The periodic pull is scheduled as soon as this is created.
+    init {
+        startWorker()
+    }
+
     companion object {
         private const val TAG = "NotificationWorkManager"
         private const val UNIQUE_WORK_NAME = "fetch_notification"

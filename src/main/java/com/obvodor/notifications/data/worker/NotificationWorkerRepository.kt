@@ -81,7 +81,7 @@ class NotificationWorkerRepository @Inject constructor(
                     bitmap = ObvoDorHelpfulFunctions.getBitmapFromURL(snapshotData.last().notificationLargeImageUrl)
                     builder =
                         ObvoDorNotification.createFromNotificationModel(snapshotData.last())
-                            .buildAndroidNotification(applicationContext, largeIcon = bitmap)
+                            .buildAndroidNotification(applicationContext, largeIconBitmap = bitmap)
                     builder.setStyle(messageStyle)
                     builder.setGroup(snapshotData.last().notificationChannel.group.id)
                     // Marking this as group summary with GROUP_ALERT_SUMMARY makes only the
@@ -100,7 +100,7 @@ class NotificationWorkerRepository @Inject constructor(
                         bitmap = ObvoDorHelpfulFunctions.getBitmapFromURL(singleNotification.notificationLargeImageUrl)
                         builder =
                             ObvoDorNotification.createFromNotificationModel(singleNotification).buildAndroidNotification(
-                                applicationContext, largeIcon = bitmap
+                                applicationContext, largeIconBitmap = bitmap
                             )
 
                         // Each single notification waits 1.5 seconds before it is posted, so up to

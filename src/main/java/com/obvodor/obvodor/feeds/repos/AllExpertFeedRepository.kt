@@ -84,8 +84,8 @@ class AllExpertFeedRepository @Inject constructor(
         // Reload the feed whenever a wallet transaction event arrives
         internalCoroutineScope.launch {
             realtimeStateEmitter.getRealtimeServerStatesFlow(
-                pathString = "wallet~event",
-                requestHeaders = hashMapOf()
+                source = "wallet~event",
+                dataFiltersMap = hashMapOf()
             ).collect { pair ->
                 val response = pair.first
                 val name = response.optString("name")

@@ -138,7 +138,7 @@ class PaymentsApiImpl @Inject constructor(
                     },
                     { error ->
                         cont.resumeWithErrorException(error)
-                    }, connectionRepository.authIdToken
+                    }, connectionRepository.getAuthIdToken()
                 )
                 // Cancelling by tag before enqueueing keeps at most one in-session recharge
                 // request in flight; any older request under this tag is dropped from the queue.
@@ -180,7 +180,7 @@ class PaymentsApiImpl @Inject constructor(
                     Response.ErrorListener { error ->
                         error.toString()
                         cont.resumeWithErrorException(error)
-                    }, connectionRepository.authIdToken
+                    }, connectionRepository.getAuthIdToken()
                 )
                 // Cancelling by tag first keeps at most one UPI intent request in flight at a
                 // time.
@@ -241,7 +241,7 @@ class PaymentsApiImpl @Inject constructor(
                     }, Response.ErrorListener { error: VolleyError ->
                         error.toString()
                         cont.resumeWithErrorException(error)
-                    }, connectionRepository.authIdToken
+                    }, connectionRepository.getAuthIdToken()
                 )
             // Cancelling by tag first keeps at most one order-creation request in flight at a
             // time.

@@ -94,7 +94,7 @@ class GetUserDataApiImpl @Inject constructor(
                         continuation.resume(Result.failure(Error("Unknown server Error")))
                 }
             },
-            authIDToken = connectionRepository.authIdToken
+            authIDToken = connectionRepository.getAuthIdToken()
         )
         // Nothing is sent until the request is queued; this must stay the last step, after both
         // listeners are in place.

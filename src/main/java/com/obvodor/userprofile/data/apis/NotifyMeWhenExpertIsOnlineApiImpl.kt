@@ -62,7 +62,7 @@ class NotifyMeWhenExpertIsOnlineApiImpl @Inject constructor(
             errorListener = {
                 continuation.resume(Result.failure(it))
             },
-            authIDToken = connectionRepository.authIdToken
+            authIDToken = connectionRepository.getAuthIdToken()
         )
 
         connectionRepository.addThisRequestToRequestQueue(notifyMeWhenExpertOnlineRequest)

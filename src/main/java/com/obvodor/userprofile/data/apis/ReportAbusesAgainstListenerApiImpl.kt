@@ -56,7 +56,7 @@ class ReportAbusesAgainstListenerApiImpl @Inject constructor(private val connect
                 { volleyError ->
                     continuation.resume(Result.failure(Error("Something went wrong try after sometime")))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
 
             connectionRepository.addThisRequestToRequestQueue(reportAbuseJsonObjectReq)

@@ -63,7 +63,7 @@ class ReportUsersFeedbackApiImpl @Inject constructor(private val connectionRepos
                     }
                     continuation.resume(Result.failure(Error(errorMessage)))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
 
             connectionRepository.addThisRequestToRequestQueue(reportFeedbackReq)

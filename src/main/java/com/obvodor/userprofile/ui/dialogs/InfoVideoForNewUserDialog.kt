@@ -75,7 +75,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
                         lifecycleScope.launch {
                             binding.videoProgress.isVisible = false
                             val logInfo = bundleOf(
-                                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+                                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
                                 "videoType" to videoType
                             )
                             obvoDorAnalytics.logSpecialEvent("infoVideoIsPlaying", logInfo)
@@ -289,7 +289,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
             player?.currentPosition ?: 0L
         val logInfo = bundleOf(
             "playbackPosition" to playbackLength,
-            "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+            "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
             "videoType" to videoType,
             "playbackState" to (player?.playbackState ?: 1)
         )
@@ -312,7 +312,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
         obvoDorAnalytics.logScreenView(
             name = "InfoVideoForNewUser_DF",
             bundleOf(
-                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
                 "videoType" to videoType
             )
         )

@@ -1,5 +1,6 @@
 package com.obvodor.content.data.models.feedrelated
 
+import android.view.View
 import com.obvodor.content.R
 
 /**
@@ -12,7 +13,7 @@ class NoFeedModel(feedType: FeedType) {
     val noFeedDescriptionText : String
     var actionButtonText : String? = null
         private set
-    var actionButtonListener : Void? = null
+    var actionButtonListener : View.OnClickListener? = null
         private set
     init{
         // Saved inbox, transactions, usage and previous-query feeds show no icon, so callers must

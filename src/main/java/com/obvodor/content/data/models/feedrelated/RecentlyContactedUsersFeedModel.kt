@@ -17,7 +17,7 @@ data class RecentlyContactedUsersFeedModel(
         ) : RecentlyContactedUsersFeedModel {
             val listOfProfile = mutableListOf<HorizontalUserModel>()
             hashMapList.forEach {
-                listOfProfile.add(HorizontalUserModel.create(it))
+                listOfProfile.add(HorizontalUserModel.create(it as HashMap<String, Any?>))
             }
             return RecentlyContactedUsersFeedModel(
                 feedTitle = feedTitle ?: "",

@@ -20,7 +20,7 @@ data class ExpertListFeedModel(
             val listOfExpertsProfile = arrayListOf<VerySmallUserProfileModel>()
             hashMapList.forEach {
                 val user = VerySmallUserProfileModel.createUserFromHashmap(
-                    it,
+                    it as HashMap<String, Any>,
                     true,
                     currentUserCurrencySymbol,
                     false

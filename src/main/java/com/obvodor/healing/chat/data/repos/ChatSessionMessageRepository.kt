@@ -216,7 +216,7 @@ internal class ChatSessionMessageRepository @AssistedInject constructor(
      */
     init {
         internalCoroutineScope.launch(Dispatchers.IO) {
-            realtimeEventEmitter.getRealtimeEventsFlow(CHAT_MESSAGE_SOURCE, map = hashMapOf()).collect {
+            realtimeEventEmitter.getRealtimeEventsFlow(CHAT_MESSAGE_SOURCE, dataFiltersMap = hashMapOf()).collect {
                 withContext(Dispatchers.IO) {
                     try {
                         val (metadata, newValue) = it
@@ -264,7 +264,7 @@ internal class ChatSessionMessageRepository @AssistedInject constructor(
                                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         }
                                         showNotificationForNewMessage(notification.buildAndroidNotification(context,
-                                            intent, isBigTextStyle = false).build())
+                                            intent).build())
                                     }
                                 }
                             }

@@ -58,7 +58,7 @@ internal class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
             { error ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Drop any earlier pending lookup before queueing this one

@@ -51,7 +51,7 @@ internal class ReportAnySessionApiImpl @Inject constructor(
             { error ->
                 cont.resume(Result.failure(Error(error)))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Queued without a tag, so several reports can be in flight together.

@@ -208,7 +208,7 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
     fun getCurrentUserPhoneNumber(): String? {
         // The data is cast to a nullable ObvoDorUser, so this returns null when there is no current
         // user or the user has no phone number.
-        return (authRepository.getCurrentObvoDorUser().data as ObvoDorUser?)?.phoneNumber
+        return (authRepository.currentObvoDorUser.data as ObvoDorUser?)?.phoneNumber
     }
 
     fun makePaymentStateIdle() {

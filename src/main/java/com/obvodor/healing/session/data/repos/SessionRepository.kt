@@ -135,7 +135,7 @@ class SessionRepository @Inject constructor(
 
     /**All the session variables*/
 
-    fun getCurrentUserPhoneNumber() = (authRepository.getCurrentAppUserFlow().value.data as ObvoDorUser?)?.phoneNumber
+    fun getCurrentUserPhoneNumber() = (authRepository.currentAppUserFlow.value.data as ObvoDorUser?)?.phoneNumber
     val showRechargeOptionsStateFlow: StateFlow<Boolean> get() = showRechargeOptionsMutableStateFlow
     val changeUserSessionStateRequestErrorStateFlow: StateFlow<String?> get() = changeUserSessionStateRequestErrorMutableStateFlow
     val isSessionStateIsLoadingStateFlow: StateFlow<Boolean> get() = isSessionStateIsLoadingMutableStateFlow

@@ -55,7 +55,7 @@ class UserStateApiImpl @Inject constructor(
           jsonObjectRequestBodyParams,
           ChangeToUserStateResponseListener(url, newUserState, this@UserStateApiImpl, cont),
           UserStateApiImplChangeToUserStateErrorListener(newUserState, cont),
-          connectionRepository.authIdToken
+          connectionRepository.getAuthIdToken()
         )
 
         // Drops any queued change request with this tag first, so a newer state change supersedes
@@ -75,7 +75,7 @@ class UserStateApiImpl @Inject constructor(
         url,
         UserStateApiImplGetUserStateResponseListener(cont),
         UserStateApiImplGetUserStateErrorListener(cont),
-        connectionRepository.authIdToken
+        connectionRepository.getAuthIdToken()
       )
 
       // Cancels earlier pending fetches under this tag before queuing the new one.

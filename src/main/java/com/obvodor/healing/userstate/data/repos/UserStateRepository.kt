@@ -625,7 +625,7 @@ class UserStateRepository @Inject constructor(
         // suppressed.
         return combine(
             flow = currentUserStateMutableStateFlow.filterNotNull(),
-            flow2 = realtimeConnectionState.getConnectivityStateFlow(),
+            flow2 = realtimeConnectionState.connectivityStateFlow,
             transform = CurrentUserStateFlowTransform()
         ).distinctUntilChanged()
     }

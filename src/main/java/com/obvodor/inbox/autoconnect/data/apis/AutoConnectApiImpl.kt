@@ -32,7 +32,7 @@ class AutoConnectApiImpl @Inject constructor(
             url,
             UserToAutoConnectSuccessListener(cont),
             UserToAutoConnectErrorListener(cont),
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Nothing resumes the continuation until the queue delivers a response or error to a

@@ -24,7 +24,7 @@ class AutoConnectRepository @Inject constructor(
     val getAutoConnectUserDataMutableStateFlow = MutableStateFlow<ObvoDorUserResource<AutoConnectUserDataModel>>(ObvoDorUserResource.Loading(
         message = "Loading..."))
     private fun getCurrentAppUserKey(): String? {
-        val currentAppUserResource = authRepository.getCurrentAppUserFlow().value
+        val currentAppUserResource = authRepository.currentAppUserFlow.value
         return currentAppUserResource.data?.userKey
     }
 

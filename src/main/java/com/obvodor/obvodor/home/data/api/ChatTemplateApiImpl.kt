@@ -59,7 +59,7 @@ class ChatTemplateApiImpl @Inject constructor(
                     }
                     cancellableContinuation.resume(Result.failure(Error(errMessage)))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             // The request is tagged so the queue can identify it. Each method uses its own tag, so
             // requests from different calls can be told apart.
@@ -101,7 +101,7 @@ class ChatTemplateApiImpl @Inject constructor(
                     }
                     cancellableContinuation.resume(Result.failure(Error(errMessage)))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(obvoDorJsonObjectRequest, GET_RULES_FOR_CHAT_TEMPLATE_REQUEST_TAG)
         }
@@ -146,7 +146,7 @@ class ChatTemplateApiImpl @Inject constructor(
                     }
                     continuation.resume(Result.failure(Error(errMessage)))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(obvoDorJsonObjectRequest, SUBMIT_ALL_CHAT_TEMPLATES_REQUEST_TAG)
         }
@@ -189,7 +189,7 @@ class ChatTemplateApiImpl @Inject constructor(
                     }
                     cancellableContinuation.resume(Result.failure(Error(errMessage)))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(obvoDorJsonObjectRequest, VALIDATE_TEMPLATE_SENTENCE_REQUEST_TAG)
         }

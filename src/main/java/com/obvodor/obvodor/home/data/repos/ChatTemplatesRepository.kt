@@ -51,7 +51,7 @@ class ChatTemplatesRepository @Inject constructor(
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // collectLatest cancels an in-flight template fetch when a newer user value arrives,
             // so only the latest signed-in expert's templates are fetched.
-            authRepository.getCurrentAppUserFlow().collectLatest {
+            authRepository.currentAppUserFlow.collectLatest {
                 val thisCurrentUser = it.data
                 // Only expert users have templates fetched; a null user or a non-expert is
                 // ignored.
@@ -76,7 +76,7 @@ class ChatTemplatesRepository @Inject constructor(
     private fun getCurrentAppUserKey(): String? {
         // Reads the flow's current value rather than waiting, so this returns null if no user has
         // been emitted yet.
-        val currentUserResource = authRepository.getCurrentAppUserFlow().value
+        val currentUserResource = authRepository.currentAppUserFlow.value
         val currentUser = (currentUserResource).data
         return currentUser?.userKey
     }

@@ -112,7 +112,7 @@ class UserReferralRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             getCurrentUserCountryCode()?.let {
                 // Referral amounts are stored per country, keyed by the wallet's country code.
-                firebaseReference.getReferralDetailsForThisUserReference().child(it)
+                firebaseReference.referralDetailsForThisUserReference.child(it)
                     .addListenerForSingleValueEvent(object : ValueEventListener {
                         override fun onDataChange(snapshot: DataSnapshot) {
                             snapshot.exists()

@@ -53,7 +53,7 @@ class MainService : Hilt_MainService() {
 
         val androidNotificationBuilder = obvoDorNotification.buildAndroidNotification(
             context = applicationContext,
-            actionIntent = Intent(applicationContext, MainActivity::class.java).apply {
+            intent = Intent(applicationContext, MainActivity::class.java).apply {
                 // SINGLE_TOP reuses MainActivity if it is already on top instead of stacking a new
                 // copy.
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -9,5 +9,5 @@ private suspend fun HomeBaseFragment.handleIntentNavigator(navigate: NavigatorDa
     )
     // Clearing after navigating stops the same request from navigating again when the navigator
     // data is observed a second time.
-    intentNavigatorViewModel.getAnyFragmentNavigator().clearNavigationLiveData()
+    intentNavigatorViewModel.anyFragmentNavigator.clearNavigationLiveData()
 }

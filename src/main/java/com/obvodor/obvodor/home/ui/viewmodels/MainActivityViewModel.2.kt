@@ -368,7 +368,7 @@ class MainActivityViewModel @Inject constructor(
     suspend fun logoutCurrentUser() {
         // Failures are logged to Crashlytics under a fixed key instead of reaching the caller.
         withContext(Dispatchers.IO + logoutExceptionHandler()) {
-            authRepository.logoutCurrentUser()
+            clearUserDataOnLogout()
         }
     }
 

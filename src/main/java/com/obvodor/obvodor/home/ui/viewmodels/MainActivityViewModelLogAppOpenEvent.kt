@@ -7,7 +7,7 @@ import org.json.JSONObject
  * millis.
  */
 suspend fun MainActivityViewModel.logAppOpenEvent() {
-    if (authRepository.isUserSignedIn() && (authRepository.getCurrentAppUserFlow().value.data != null)) {
+    if (authRepository.isUserSignedIn() && (authRepository.currentAppUserFlow.value.data != null)) {
         appEventRepository.logAppEvent("APP_OPEN", JSONObject(mapOf("ct" to System.currentTimeMillis())))
     }
 }

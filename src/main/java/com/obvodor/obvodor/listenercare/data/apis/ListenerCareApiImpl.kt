@@ -41,7 +41,7 @@ class ListenerCareApiImpl @Inject constructor(
             headersBuilder.set("pltfrm", "ANDROID")
             headersBuilder.set(
                 "Authorization",
-                "Bearer " + connectionRepository.authIdToken
+                "Bearer " + connectionRepository.getAuthIdToken()
             )
             return headersBuilder.build()
         }

@@ -86,7 +86,7 @@ class PreviousQueriesFeedRepository @Inject constructor(
     }
 
     private fun getCurrentAppUserKey(): String? {
-        val userResource = authRepository.getCurrentAppUserFlow().value
+        val userResource = authRepository.currentAppUserFlow.value
         val currentAppUser: ObvoDorUser? = userResource.data
         return currentAppUser?.userKey
     }

@@ -68,7 +68,7 @@ class OnBoardingWithFeedRepository @Inject constructor(
     private fun getCurrentAppUserKey() : String?{
         // This returns null while no app user is available, and the request is then made without a
         // caller key.
-        return authRepository.getCurrentAppUserFlow().value.data?.userKey
+        return authRepository.currentAppUserFlow.value.data?.userKey
     }
 
     private suspend fun getFeed(
@@ -198,7 +198,7 @@ class OnBoardingWithFeedRepository @Inject constructor(
         internalCoroutineScope.launch {
             // Only the first non-null user triggers a refresh. The flag is set before refreshing
             // so later emissions do not refresh again.
-            authRepository.getCurrentAppUserFlow().collectLatest { obvoDorUserResource ->
+            authRepository.currentAppUserFlow.collectLatest { obvoDorUserResource ->
                 if (!isFeedInitializeByUser && obvoDorUserResource.data != null) {
                     isFeedInitializeByUser = true
                     refreshFeed()

@@ -64,7 +64,7 @@ class AppStartupViewModel @Inject constructor(
      * drops repeated equal emissions before mapping.
      */
     fun getObvoDorUserErrorLiveData(): LiveData<ObvoDorUserResource<String?>> {
-        val obvoDorUser = authRepository.getCurrentAppUserLiveData().distinctUntilChanged().map {
+        val obvoDorUser = authRepository.currentAppUserLiveData.distinctUntilChanged().map {
             return@map when (it) {
                 is ObvoDorUserResource.Success -> {
                     ObvoDorUserResource.Success("Welcome...")

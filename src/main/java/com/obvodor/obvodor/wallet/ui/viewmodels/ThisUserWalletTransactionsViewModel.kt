@@ -95,7 +95,7 @@ class ThisUserWalletTransactionsViewModel @Inject constructor(
         walletTransactionsFeedRepository.isFeedRetryLiveData()
 
     fun isUserIsAListener(): Boolean {
-        (authRepository.getCurrentAppUserFlow().value as ObvoDorUserResource).run {
+        (authRepository.currentAppUserFlow.value as ObvoDorUserResource).run {
             this.data?.run {
                 return this.isExpert()
             }
