@@ -96,7 +96,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
      * Observes the in-session payment state LiveData and reacts to each state change
      */
     private fun attachPaymentsLiveDataObservers() {
-        sessionRepository.getInSessionPaymentStateLiveData().observe(this, {
+        sessionRepository.inSessionPaymentStateLiveData.observe(this, {
             when (it.first) {
                 ObvoDorPaymentState.IDLE -> {
                     dismissPaymentInProgressDialog()
@@ -196,7 +196,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
                     try {
                         obvoDorAnalytics.logPurchase(
                             (it.second as PaymentOrderModel).orderAmount, ((userWalletRepository
-                                .getCurrentAppUserWalletFlow().value as ObvoDorPaymentsResource).data
+                                .currentAppUserWalletFlow.value as ObvoDorPaymentsResource).data
                                     as ObvoDorUserWalletModel?)?.currencyId ?: "-"
                         )
                     } catch (exception: Exception) {

@@ -106,24 +106,24 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the observers attach so the view model holds the rate passed in by the
         // caller.
-        payWallDialogViewModel.spendingRate = selectedUserSpendingRate
+        payWallDialogViewModel.setSpendingRate(selectedUserSpendingRate)
         attachLiveDataListeners()
         setupAllAvailablePacks()
         setupAddTalkTimeButton()
     }
 
     private fun attachLiveDataListeners() {
-        payWallDialogViewModel.userBalanceLivedata.observe(
+        payWallDialogViewModel.getUserBalanceLivedata().observe(
             viewLifecycleOwner
         ) { userBalance ->
             binding.yourTalkTimeTv.text =
                 getString(R.string.your_talk_time_with_colon_template, userBalance)
         }
         // Without a wallet the low balance hint is hidden and its observer is never attached.
-        if (payWallDialogViewModel.isUserWalletExist) {
+        if (payWallDialogViewModel.isUserWalletExist()) {
             // Shown as is when the spending rate never arrives or is null.
             var message = "Need at least 5min worth of Talktime"
-            payWallDialogViewModel.spendingRateLiveData.observe(viewLifecycleOwner) { spendingRate ->
+            payWallDialogViewModel.getSpendingRateLiveData().observe(viewLifecycleOwner) { spendingRate ->
                 spendingRate.toString()
                 if (spendingRate != null) {
                     // The rate triple is read by medium: first for CHAT, third for VIDEO_CALL,
@@ -169,7 +169,7 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
     }
 
     private fun setupAllAvailablePacks() {
-        payWallDialogViewModel.availableRechargePackModels.observe(viewLifecycleOwner) { rechargePackModel ->
+        payWallDialogViewModel.getAvailableRechargePackModels().observe(viewLifecycleOwner) { rechargePackModel ->
             lifecycleScope.launchWhenResumed {
                 if (rechargePackModel != null) {
                     binding.progress.visibility = View.GONE
@@ -198,10 +198,10 @@ class PayWallDialogFragment : Hilt_PayWallDialogFragment() {
                 rechargePackSingleViewBinding.packBt.tag = singlePack
                 if (singlePack.amountPayable != null) {
                     rechargePackSingleViewBinding.packBt.setNormalTextPlusStrikingSecondTextView(
-                        firstText = "${singlePack.amountPayable}\n",
-                        secondText = " ${singlePack.tittle} ",
-                        firstTextColor = R.color.teal_A400,
-                        secondTextColor = R.color.white_a20p
+                        txt1 = "${singlePack.amountPayable}\n",
+                        txt2 = " ${singlePack.tittle} ",
+                        color1 = R.color.teal_A400,
+                        color2 = R.color.white_a20p
                     )
                 } else {
                     rechargePackSingleViewBinding.packBt.text = singlePack.tittle
