@@ -62,7 +62,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                authIdToken = connectionRepository.authIdToken
+                authIdToken = connectionRepository.getAuthIdToken()
             )
             // Cancelling earlier requests with this tag first means only the newest call reaches
             // the queue; a cancelled request's coroutine may never be resumed, so an earlier
@@ -121,7 +121,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                authIdToken = connectionRepository.authIdToken
+                authIdToken = connectionRepository.getAuthIdToken()
             )
             connectionRepository.cancelAllRequestsWithTag(tag = RECHARGE_PACK_DETAILS_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(
@@ -159,7 +159,7 @@ class WalletApiImpl @Inject constructor(
                 errorListener = {
                     cont.resume(Result.failure(it))
                 },
-                authIdToken = connectionRepository.authIdToken
+                authIdToken = connectionRepository.getAuthIdToken()
             )
             connectionRepository.cancelAllRequestsWithTag(tag = WALLET_DATA_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(

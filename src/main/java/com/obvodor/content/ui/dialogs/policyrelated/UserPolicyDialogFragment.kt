@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserPolicyDialogFragment : DialogFragment() {
+class UserPolicyDialogFragment : Hilt_UserPolicyDialogFragment() {
 
     private var _binding: FragmentUserPolicyDialogBinding? = null
     private val binding get() = _binding!!
