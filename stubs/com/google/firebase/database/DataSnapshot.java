@@ -18,6 +18,7 @@ public class DataSnapshot {
     }
 
     /** Long, Double, String, Boolean, HashMap or ArrayList, or null when nothing is here. */
+    @androidx.annotation.Nullable
     public Object getValue() {
         return Values.toPlain(node);
     }
