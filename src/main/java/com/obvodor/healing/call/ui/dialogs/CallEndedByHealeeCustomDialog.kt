@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallEndedByHealeeCustomDialog : AbstractCustomDialog() {
+class CallEndedByHealeeCustomDialog : Hilt_CallEndedByHealeeCustomDialog() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

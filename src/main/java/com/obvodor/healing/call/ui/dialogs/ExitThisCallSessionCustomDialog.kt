@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExitThisCallSessionCustomDialog : ObvoDorCustomDialogFullScreenShape() {
+class ExitThisCallSessionCustomDialog : Hilt_ExitThisCallSessionCustomDialog() {
 
 
     @Inject

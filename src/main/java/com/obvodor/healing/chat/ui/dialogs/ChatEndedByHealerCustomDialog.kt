@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatEndedByHealerCustomDialog : CustomDialog() {
+class ChatEndedByHealerCustomDialog : Hilt_ChatEndedByHealerCustomDialog() {
 
     /**
      * Shared with the host activity, so the countdown and exit calls act on the activity's live

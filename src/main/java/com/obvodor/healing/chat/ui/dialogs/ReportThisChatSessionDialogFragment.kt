@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Deprecated("not in use, new block feature is live")
-class ReportThisChatSessionDialogFragment : BottomSheetCustomDialog() {
+class ReportThisChatSessionDialogFragment : Hilt_ReportThisChatSessionDialogFragment() {
 
     /**
      * Set in onCreateView; any access before that throws.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoCallEndedByHealeeCustomDialog : BaseFragmentCustomDialog() {
+class VideoCallEndedByHealeeCustomDialog : Hilt_VideoCallEndedByHealeeCustomDialog() {
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics
 

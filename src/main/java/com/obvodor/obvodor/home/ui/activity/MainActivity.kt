@@ -1165,7 +1165,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
                         VideoCallSessionActivityIntentModel(
                             videoCallUserType.userKey,
                             videoCallUserType.sessionUID,
-                            healingSessionType = videoCallUserType.videoCallSessionType,
+                            videoCallSessionType = videoCallUserType.videoCallSessionType,
                             videoCallUserType.healerName,
                             incomingContentTitle,
                             InSessionUserType.HEALEE,
@@ -1176,7 +1176,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener, Externa
                         VideoCallSessionActivityIntentModel(
                             videoCallUserType.userKey,
                             videoCallUserType.sessionUID,
-                            healingSessionType = videoCallUserType.videoCallSessionType,
+                            videoCallSessionType = videoCallUserType.videoCallSessionType,
                             (videoCallUserType as HealerSideHealingState)
                                 .healeeNickname,
                             incomingContentTitle,
