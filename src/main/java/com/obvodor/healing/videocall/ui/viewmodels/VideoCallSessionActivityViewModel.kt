@@ -175,6 +175,10 @@ class VideoCallSessionActivityViewModel @Inject constructor(
             sessionRepository.addScreenshot(filePath, fileName, isLocal)
         }
 
+    fun toggleLocalVideo() = sessionRepository.toggleLocalVideo()
+
+    fun toggleRemoteVideo() = sessionRepository.toggleRemoteVideo()
+
     fun toggleBluetoothButton() {
         sessionRepository.toggleBluetooth()
     }
