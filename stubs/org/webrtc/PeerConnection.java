@@ -292,6 +292,10 @@ public class PeerConnection {
         });
     }
 
+    public SignalingState signalingState() {
+        return signalingState;
+    }
+
     public boolean addIceCandidate(IceCandidate candidate) {
         if (closed || candidate == null || candidate.sdp == null || !candidate.sdp.startsWith("candidate:")) {
             return false;

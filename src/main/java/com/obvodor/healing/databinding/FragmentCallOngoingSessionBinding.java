@@ -42,7 +42,13 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
   public final AppCompatImageButton hangUpCallBt;
 
   @NonNull
+  public final AppCompatTextView headsetNotConnectedTxt;
+
+  @NonNull
   public final LayoutOutgoingCallToolbarItemBinding includeLayoutOutgoingCallToolbarItem;
+
+  @NonNull
+  public final AppCompatTextView isBluetoothConnectedTxt;
 
   @NonNull
   public final AppCompatTextView timeLeftForCall;
@@ -74,9 +80,9 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
   private FragmentCallOngoingSessionBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView actionBtContainer, @NonNull AppCompatImageView addNicknameBt,
       @NonNull Guideline guideline1, @NonNull Guideline guidelineTop1,
-      @NonNull AppCompatImageButton hangUpCallBt,
+      @NonNull AppCompatImageButton hangUpCallBt, @NonNull AppCompatTextView headsetNotConnectedTxt,
       @NonNull LayoutOutgoingCallToolbarItemBinding includeLayoutOutgoingCallToolbarItem,
-      @NonNull AppCompatTextView timeLeftForCall,
+      @NonNull AppCompatTextView isBluetoothConnectedTxt, @NonNull AppCompatTextView timeLeftForCall,
       @NonNull AppCompatImageButton toggleBtCallOnBluetooth,
       @NonNull AppCompatImageButton toggleBtCallOnMute,
       @NonNull AppCompatImageButton toggleBtCallOnSpeaker, @NonNull MaterialToolbar toolbarCall,
@@ -88,7 +94,9 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
     this.guideline1 = guideline1;
     this.guidelineTop1 = guidelineTop1;
     this.hangUpCallBt = hangUpCallBt;
+    this.headsetNotConnectedTxt = headsetNotConnectedTxt;
     this.includeLayoutOutgoingCallToolbarItem = includeLayoutOutgoingCallToolbarItem;
+    this.isBluetoothConnectedTxt = isBluetoothConnectedTxt;
     this.timeLeftForCall = timeLeftForCall;
     this.toggleBtCallOnBluetooth = toggleBtCallOnBluetooth;
     this.toggleBtCallOnMute = toggleBtCallOnMute;
@@ -173,6 +181,18 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
       // if one is missing; id is not updated for those.
       LayoutOutgoingCallToolbarItemBinding binding_includeLayoutOutgoingCallToolbarItem = LayoutOutgoingCallToolbarItemBinding.bind(includeLayoutOutgoingCallToolbarItem);
 
+      id = R.id.headset_not_connected_txt;
+      AppCompatTextView headsetNotConnectedTxt = ViewBindings.findChildViewById(rootView, id);
+      if (headsetNotConnectedTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.is_bluetooth_connected_txt;
+      AppCompatTextView isBluetoothConnectedTxt = ViewBindings.findChildViewById(rootView, id);
+      if (isBluetoothConnectedTxt == null) {
+        break missingId;
+      }
+
       id = R.id.time_left_for_call;
       AppCompatTextView timeLeftForCall = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftForCall == null) {
@@ -230,8 +250,8 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
       // Reached only when every lookup succeeded; the root cast throws ClassCastException if the
       // layout root is not a ConstraintLayout.
       return new FragmentCallOngoingSessionBinding((ConstraintLayout) rootView, actionBtContainer,
-          addNicknameBt, guideline1, guidelineTop1, hangUpCallBt,
-          binding_includeLayoutOutgoingCallToolbarItem, timeLeftForCall, toggleBtCallOnBluetooth,
+          addNicknameBt, guideline1, guidelineTop1, hangUpCallBt, headsetNotConnectedTxt,
+          binding_includeLayoutOutgoingCallToolbarItem, isBluetoothConnectedTxt, timeLeftForCall, toggleBtCallOnBluetooth,
           toggleBtCallOnMute, toggleBtCallOnSpeaker, toolbarCall, userCallStability, userCallStatus,
           userName, userThumbnail);
     }

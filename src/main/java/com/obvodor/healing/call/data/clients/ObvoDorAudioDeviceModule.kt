@@ -15,7 +15,7 @@ import org.webrtc.audio.JavaAudioDeviceModule.AudioTrackStateCallback
  * Builds the WebRTC audio device module used for calls, wiring recorded samples to the given
  * callback.
  */
-class ObvoDorAudioDeviceModule(private val audioSamplesReadyCallBack: JavaAudioDeviceModule.SamplesReadyCallback) {
+class ObvoDorAudioDeviceModule(private val rtcAudioSamplesReadyCallback: JavaAudioDeviceModule.SamplesReadyCallback) {
 
     private val audioRecordErrorCallback: AudioRecordErrorCallback =
         object : AudioRecordErrorCallback {
@@ -71,7 +71,7 @@ class ObvoDorAudioDeviceModule(private val audioSamplesReadyCallBack: JavaAudioD
     fun createAudioDeviceModule(context: Context): AudioDeviceModule? {
         return JavaAudioDeviceModule
             .builder(context)
-            .setSamplesReadyCallback(audioSamplesReadyCallBack)
+            .setSamplesReadyCallback(rtcAudioSamplesReadyCallback)
             .setUseHardwareAcousticEchoCanceler(false)
             .setUseHardwareNoiseSuppressor(false)
             .setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)

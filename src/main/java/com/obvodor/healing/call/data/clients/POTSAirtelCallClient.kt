@@ -24,7 +24,7 @@ abstract class POTSAirtelCallClient(
         // exits.
         isHangingUp = true
 
-        this.onHealingSessionClientStopped(endCause = callEndCause)
+        this.onHealingSessionClientStopped(callStoppedCause = callEndCause, extraValues = null)
     }
 
     /**

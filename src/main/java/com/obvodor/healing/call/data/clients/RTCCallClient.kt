@@ -529,7 +529,7 @@ internal abstract class RTCCallClient(
      */
     override suspend fun hangup(
         callEndCause: EndCause,
-        extraValues: Map<String, Any>?,
+        extraValues: Map<String, Any?>?,
     ) {
         if (isHangingUp) {
             return
@@ -545,7 +545,7 @@ internal abstract class RTCCallClient(
         } ?: 0L
 
         onHealingSessionCallEnded(
-            callEndedAt = callEndTime,
+            callEndTime = callEndTime,
             callDuration = callDuration,
             callEndCause = callEndCause
         )
@@ -601,7 +601,7 @@ internal abstract class RTCCallClient(
         callEndTimeStamp: Long,
         sessionDuration: Long,
         callEndCause: EndCause,
-        extraValues: Map<String, Any>?
+        extraValues: Map<String, Any?>?
     ) {
         // Posted to the main looper, so the recording stop and the stopped callback run after the
         // current work on that thread.
@@ -616,7 +616,7 @@ internal abstract class RTCCallClient(
                     )
                     // The timing map goes under "trns". extraValues are added afterwards, so a
                     // caller-supplied "trns" key replaces it.
-                    val finalExtraValues = HashMap<String, Any>().apply {
+                    val finalExtraValues = HashMap<String, Any?>().apply {
                         put("trns", transactionMap)
                         if (extraValues != null && extraValues.isNotEmpty()) {
                             putAll(extraValues)

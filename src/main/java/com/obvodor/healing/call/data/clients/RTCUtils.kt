@@ -10,5 +10,5 @@ import org.webrtc.SessionDescription
  */
 fun SessionDescription.toDataModelObject() = DataModel(
     type = this.type.toString().lowercase(Locale.US),
-    data = this.description,
+    sdp = this.description,
 )

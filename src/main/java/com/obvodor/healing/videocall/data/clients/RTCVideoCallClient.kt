@@ -126,7 +126,7 @@ abstract class RTCVideoCallClient(
 
     private val rctAudioSamplesReadyCallback by lazy {
         RTCAudioSamplesReadyCallBack(
-            onWebRtcAudioRecordSamplesReadyCallback = callRecordingClient.rtcAudioSamplesListener
+            rtcAudioSamplesListener = callRecordingClient.rtcAudioSamplesListener
         )
     }
 
@@ -146,7 +146,7 @@ abstract class RTCVideoCallClient(
         // the peer's candidateICEListener reads it.
         override fun onIceCandidate(iceCandidate: IceCandidate) {
             val iceCandidateModel = IceCandidateModel(
-                sdP = "candidate",
+                type = "candidate",
                 sdpMLineIndex = iceCandidate.sdpMLineIndex,
                 sdpMid = iceCandidate.sdpMid,
                 candidate = iceCandidate.sdp
@@ -495,14 +495,14 @@ abstract class RTCVideoCallClient(
         callEndTimeStamp: Long,
         sessionDuration: Long,
         callEndCause: EndCause,
-        extraValues: Map<String, Any>?
+        extraValues: Map<String, Any?>?
     ) {
         // Posted to the main looper. A Cancelled end skips onHealingSessionClientStopped, but
         // recording is still stopped whenever it was allowed.
         Handler(context.mainLooper).post {
             if (callEndCause !is EndCause.Cancelled) {
                 externalCoroutineScope.launch(Dispatchers.IO) {
-                    val callEndValues = HashMap<String, Any>()
+                    val callEndValues = HashMap<String, Any?>()
                     // The end time and duration go under "trns". Extra values are merged in
                     // afterwards, so an extra key named "trns" replaces them.
                     callEndValues["trns"] = mapOf(
@@ -511,8 +511,8 @@ abstract class RTCVideoCallClient(
                     )
                     if (extraValues.isNullOrEmpty().not()) callEndValues.putAll(extraValues!!)
                     onHealingSessionClientStopped(
-                        callEndCause = callEndCause,
-                        values = callEndValues
+                        callStoppedCause = callEndCause,
+                        extraValues = callEndValues
                     )
                 }
             }
@@ -527,7 +527,7 @@ abstract class RTCVideoCallClient(
      * Listeners are removed first so no late remote SDP or candidate reaches a connection that is
      * being closed.
      */
-    override suspend fun hangup(callEndCause: EndCause, extraValues: Map<String, Any>?) {
+    override suspend fun hangup(callEndCause: EndCause, extraValues: Map<String, Any?>?) {
         if (isHangingUp) return
         isHangingUp = true
         removeListeners()

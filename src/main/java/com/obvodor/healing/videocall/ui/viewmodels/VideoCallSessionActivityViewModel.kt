@@ -139,7 +139,7 @@ class VideoCallSessionActivityViewModel @Inject constructor(
             .filterNotNull().asLiveData().distinctUntilChanged()
 
     val timeLeftInSessionTimerLiveData: LiveData<String>
-        get() = sessionRepository.timeLeftInSessionTimerStateFlow.asLiveData().distinctUntilChanged()
+        get() = sessionRepository.timeLeftInSessionTimerStateFlow.filterNotNull().asLiveData().distinctUntilChanged()
 
     val waitingFragmentPleaseWaitTextLiveData
         get() = sessionRepository.waitingFragmentPleaseWaitTextStateFlow.asLiveData()
