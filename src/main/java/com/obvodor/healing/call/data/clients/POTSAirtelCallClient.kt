@@ -16,7 +16,7 @@ abstract class POTSAirtelCallClient(
      * Repeat calls return early, so onHealingSessionClientStopped runs at most once per client
      * until isHangingUp is reset.
      */
-    override suspend fun hangup(callEndCause: EndCause) {
+    override suspend fun hangup(callEndCause: EndCause, extraValues: Map<String, Any?>?) {
         if (isHangingUp)
             return
 
@@ -24,7 +24,7 @@ abstract class POTSAirtelCallClient(
         // exits.
         isHangingUp = true
 
-        this.onHealingSessionClientStopped(callStoppedCause = callEndCause, extraValues = null)
+        this.onHealingSessionClientStopped(callStoppedCause = callEndCause, extraValues = extraValues)
     }
 
     /**
