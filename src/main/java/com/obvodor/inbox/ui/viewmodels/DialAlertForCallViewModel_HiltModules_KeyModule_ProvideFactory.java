@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class DialAlertForCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DialAlertForCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,9 +24,8 @@ public final class DialAlertForCallViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the key module returns null, rather than registering a null key.
-    return Preconditions.checkNotNullFromProvides(DialAlertForCallViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DialAlertForCallViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

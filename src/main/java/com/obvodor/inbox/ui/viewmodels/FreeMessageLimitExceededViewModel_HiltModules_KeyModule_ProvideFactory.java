@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class FreeMessageLimitExceededViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FreeMessageLimitExceededViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,9 +23,8 @@ public final class FreeMessageLimitExceededViewModel_HiltModules_KeyModule_Provi
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module returns null, so the set never holds a null key.
-    return Preconditions.checkNotNullFromProvides(FreeMessageLimitExceededViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FreeMessageLimitExceededViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class InboxFeedFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InboxFeedFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,9 +23,8 @@ public final class InboxFeedFragmentViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null key from the module is rejected before registration.
-    return Preconditions.checkNotNullFromProvides(InboxFeedFragmentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return InboxFeedFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

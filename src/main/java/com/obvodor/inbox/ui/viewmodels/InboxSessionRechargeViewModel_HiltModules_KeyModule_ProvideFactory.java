@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class InboxSessionRechargeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InboxSessionRechargeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,9 +23,8 @@ public final class InboxSessionRechargeViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module yields null, so no null key is registered.
-    return Preconditions.checkNotNullFromProvides(InboxSessionRechargeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return InboxSessionRechargeViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SendMessageInInboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SendMessageInInboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,10 +25,8 @@ public final class SendMessageInInboxViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module's provide method returns null, so a missing key fails at injection
-    // rather than during map lookup.
-    return Preconditions.checkNotNullFromProvides(SendMessageInInboxViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SendMessageInInboxViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder idiom: the single instance is built lazily on first create() call, with class-loading

@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SendMessageInUsersInboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SendMessageInUsersInboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,9 +25,8 @@ public final class SendMessageInUsersInboxViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null key from the module throws here rather than producing a null map entry.
-    return Preconditions.checkNotNullFromProvides(SendMessageInUsersInboxViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SendMessageInUsersInboxViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazily created single instance, initialised once when the holder class loads.

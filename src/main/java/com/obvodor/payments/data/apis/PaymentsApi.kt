@@ -19,19 +19,19 @@ interface PaymentsApi {
      */
     suspend fun onRazorPayPaymentSuccess(paymentData: PaymentData,
                                          paymentOrder: PaymentOrderModel
-    ): Result<HashMap<String,Any>>
+    ): Result<HashMap<String, Any?>>
 
-    suspend fun onRazorPayPaymentError(): Result<Any>
+    suspend fun onRazorPayPaymentError(): Result<Any?>
 
     suspend fun initiatePaytmTransactionApi(paymentData: PaymentData,
-                                            paymentOrder: PaymentOrderModel): Result<HashMap<String, Any>>
+                                            paymentOrder: PaymentOrderModel): Result<HashMap<String, Any?>>
 
     /**
      * The pack and coupon may both be null, so an order need not name a recharge pack.
      */
     suspend fun createNewPurchaseOrder(currentAppUserKey: String,
                                        rechargePackID: String?,
-                                       couponId: String?): Result<HashMap<String,Any>>
+                                       couponId: String?): Result<HashMap<String, Any?>>
 
     /**
      * Unlike the other orders, this one is keyed by a session, not a user.
@@ -39,7 +39,7 @@ interface PaymentsApi {
     suspend fun createAnInSessionRechargeOrder(
         sessionId: String,
         rechargeId: String
-    ): Result<HashMap<String, Any>>
+    ): Result<HashMap<String, Any?>>
 
 
 }

@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BuySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BuySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -31,9 +31,8 @@ public final class BuySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module returns null, since a provided key must never be null.
-    return Preconditions.checkNotNullFromProvides(BuySubscriptionViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return BuySubscriptionViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ExpertStoryFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ExpertStoryFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,9 +29,8 @@ public final class ExpertStoryFragmentViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the module returns null, because a null key would break the key set.
-    return Preconditions.checkNotNullFromProvides(ExpertStoryFragmentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ExpertStoryFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

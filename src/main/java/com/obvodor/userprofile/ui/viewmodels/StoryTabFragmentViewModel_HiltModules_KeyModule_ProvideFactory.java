@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class StoryTabFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StoryTabFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,9 +29,8 @@ public final class StoryTabFragmentViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the provided key is null instead of passing null into the multibinding.
-    return Preconditions.checkNotNullFromProvides(StoryTabFragmentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StoryTabFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

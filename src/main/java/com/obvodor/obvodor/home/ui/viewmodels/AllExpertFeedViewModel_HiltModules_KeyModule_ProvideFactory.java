@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class AllExpertFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AllExpertFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,8 +23,8 @@ public final class AllExpertFeedViewModel_HiltModules_KeyModule_ProvideFactory i
    * Fails fast with a NullPointerException if the key module returns null, since a null map key
    * cannot be bound.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AllExpertFeedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AllExpertFeedViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

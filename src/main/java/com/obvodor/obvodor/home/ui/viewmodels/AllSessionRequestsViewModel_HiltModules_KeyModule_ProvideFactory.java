@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class AllSessionRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AllSessionRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,8 +22,8 @@ public final class AllSessionRequestsViewModel_HiltModules_KeyModule_ProvideFact
   /**
    * Throws if the key module yields null rather than binding a null key.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AllSessionRequestsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AllSessionRequestsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

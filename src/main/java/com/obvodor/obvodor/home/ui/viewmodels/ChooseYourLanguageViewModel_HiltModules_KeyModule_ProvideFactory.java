@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ChooseYourLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChooseYourLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,8 +22,8 @@ public final class ChooseYourLanguageViewModel_HiltModules_KeyModule_ProvideFact
   /**
    * Throws if the key module yields null, so a missing key surfaces at graph setup.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ChooseYourLanguageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ChooseYourLanguageViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -30,8 +30,8 @@ public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_Provide
   }
 
   // Throws if the module's key is null, keeping nulls out of the key set.
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder; the singleton is built on first access to create().

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -30,8 +30,8 @@ public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   // Throws if the module returns a null key, so the key set never contains null.
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(UsersInQueueDialogViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return UsersInQueueDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder; the singleton is created on first use of create().

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,10 +29,8 @@ public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module returns null, so only non-null keys are bound into the view model
-    // key set.
-    return Preconditions.checkNotNullFromProvides(FindMyHealerFragmentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FindMyHealerFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   // The factory has no state, so one lazily created instance serves all callers; class

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FindMyHealerResultFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FindMyHealerResultFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,10 +29,8 @@ public final class FindMyHealerResultFeedViewModel_HiltModules_KeyModule_Provide
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // checkNotNullFromProvides makes a null key from the key module fail immediately instead of
-    // entering the key set.
-    return Preconditions.checkNotNullFromProvides(FindMyHealerResultFeedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FindMyHealerResultFeedViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class gives one shared stateless instance, created on first use and thread-safe because

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SearchResultFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchResultFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,9 +29,8 @@ public final class SearchResultFeedViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from the key module throws here, so the key set never holds a null entry.
-    return Preconditions.checkNotNullFromProvides(SearchResultFeedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchResultFeedViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy, thread-safe single instance; the factory keeps no state, so sharing it is enough.

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     // Delegates to the static provide so both paths apply the same null check.
     return provide();
   }
@@ -28,10 +28,8 @@ public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module returns null, since Hilt's view-model key set cannot hold a null
-    // key.
-    return Preconditions.checkNotNullFromProvides(BuyClarityPassesViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return BuyClarityPassesViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class defers creating the single instance until create is first called.
