@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.transition.c_2
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.paytm.pgsdk.PaytmOrder
@@ -213,7 +214,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
             window.statusBarColor = ContextCompat.getColor(this, R.color.new_background_color)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                window.isNavigationBarContrastEnforced = false
+                c_2.t(window)
             }
             window.navigationBarColor = ContextCompat.getColor(this, R.color.new_background_color)
         }
@@ -499,7 +500,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                     dismissPleaseWaitDialog()
                     Toast.makeText(this, it.data, Toast.LENGTH_SHORT).show()
                 }
-                null -> {}
+                is ObvoDorUserResource.Exit, null -> {}
             }
         }
 

@@ -34,7 +34,7 @@ class ChangeLanguageConfirmationDialog : Hilt_ChangeLanguageConfirmationDialog()
      */
     private fun changeLocalLanguageToThis(language: UserLanguage) {
         lifecycleScope.launch {
-            localeHelperRepository.changeUserLocalePrefLanguage(requireActivity(), language.languageCode)
+            localeHelperRepository.changeUserLocalePrefLanguage(requireActivity(), language.getLanguageCode())
             changeLanguageConfirmationViewModel.navigateToNextFragment()
         }
         // Recreate so the new locale is applied to the UI
@@ -76,7 +76,7 @@ class ChangeLanguageConfirmationDialog : Hilt_ChangeLanguageConfirmationDialog()
                 "yesContinueBt",
                 TAG,
                 Bundle().apply {
-                    putString("prflng", changeLanguageConfirmationViewModel.localLanguage.languageCode)
+                    putString("prflng", changeLanguageConfirmationViewModel.localLanguage.getLanguageCode())
                 }
             )
             changeLanguageConfirmationViewModel.saveLocalLanguageConFirmedByUser()

@@ -38,7 +38,7 @@ class ChangeYourLanguageFragment : Hilt_ChangeYourLanguageFragment() {
 
             localeHelperRepository.changeUserLocalePrefLanguage(
                 requireActivity(),
-                language.languageCode)
+                language.getLanguageCode())
 
             changeYourLanguageViewModel.navigateToNextFragment()
         }

@@ -90,7 +90,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
                                 // that at most one card stays selected after the tap.
                                 resetLanguageUi(listOfLanguageUiState)
                                 isSelected = true
-                                val languageCode = (it.tag as LanguageUiState).userLanguage.languageCode
+                                val languageCode = (it.tag as LanguageUiState).userLanguage.getLanguageCode()
                                 obvoDorAnalytics.logGeneralClick(languageCode, TAG)
                                 chooseLanguageViewModel.saveThisLanguage(languageUiState.userLanguage)
                             }
@@ -235,6 +235,8 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
                         chooseLanguageViewModel.navigateToNextFragment()
                         chooseLanguageViewModel.clearSaveUserLanguageFlow()
                     }
+
+                    is ObvoDorUserResource.Exit -> {}
                 }
             }
         }

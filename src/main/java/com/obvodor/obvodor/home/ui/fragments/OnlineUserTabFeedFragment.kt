@@ -348,7 +348,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
                 binding.hidingHomeAppBarTv.setTextsWithColors(data.titleTextListWithColors)
 
                 data.intent?.let {
-                    val intentModel = IntentModel.create(it)
+                    val intentModel = IntentModel.create(HashMap<String, Any?>(it))
                     binding.root.setOnClickListener(
                         FragmentViewClickListener(
                             this@OnlineUserTabFeedFragment,

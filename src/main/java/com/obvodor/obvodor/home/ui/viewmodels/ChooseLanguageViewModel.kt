@@ -87,7 +87,7 @@ class ChooseLanguageViewModel @Inject constructor(
         viewModelScope.launch (Dispatchers.IO){
             setThisLanguageInAnalyticsUserProperty("OTHER")
             val defaultLanguage = UserLanguage.ENGLISH
-            newUserVideosRepository.initialize(defaultLanguage.languageCode)
+            newUserVideosRepository.initialize(defaultLanguage.getLanguageCode())
             obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.userLanguage, "OTHER")
             // This launches another IO coroutine, so the server save is not awaited before this
             // block finishes.
@@ -105,11 +105,11 @@ class ChooseLanguageViewModel @Inject constructor(
     }
 
     fun saveThisLanguage(language: UserLanguage) {
-        language.languageCode
+        language.getLanguageCode()
         viewModelScope.launch(Dispatchers.IO) {
-            language.languageCode.run {
+            language.getLanguageCode().run {
                 setThisLanguageInAnalyticsUserProperty(this)
-                newUserVideosRepository.initialize(language.languageCode)
+                newUserVideosRepository.initialize(language.getLanguageCode())
                 obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.userLanguage, this)
                 saveUserLanguageOnServer(language)
             }
