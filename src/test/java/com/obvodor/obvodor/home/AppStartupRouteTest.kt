@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,16 @@ import org.robolectric.RobolectricTestRunner
 class AppStartupRouteTest {
 
     /** Runs the splash decision over the stand-ins and returns the navigation id it asks for. */
+    @Before
+    fun stayOnThisMachine() {
+        // Nothing leaves this machine: the backend socket and any SDK request go to a closed local port.
+        System.setProperty("obvodor.backend.url", "http://127.0.0.1:9")
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9")
+        }
+    }
+
     private fun route(kit: AuthKit, walletExists: Boolean): Int {
         FacebookSdk.setApplicationId("0")
         FacebookSdk.setClientToken("0")

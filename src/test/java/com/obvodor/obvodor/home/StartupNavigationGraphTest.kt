@@ -8,7 +8,6 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
-import androidx.test.core.app.ApplicationProvider
 import com.obvodor.obvodor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The routes AppStartupViewModel, the home screens and PendingIntentClient pick are plain ids:
@@ -38,7 +38,7 @@ class StartupNavigationGraphTest {
         provider.addNavigator(NavGraphNavigator(provider))
         provider.addNavigator("fragment", PlainNavigator("fragment"))
         provider.addNavigator("dialog", PlainNavigator("dialog"))
-        root = NavInflater(ApplicationProvider.getApplicationContext(), provider)
+        root = NavInflater(RuntimeEnvironment.getApplication(), provider)
             .inflate(R.navigation.nav_flow_session_start)
     }
 
