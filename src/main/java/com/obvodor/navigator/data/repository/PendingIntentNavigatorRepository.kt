@@ -1,5 +1,6 @@
 package com.obvodor.navigator.data.repository
 
+import android.net.Uri
 import android.os.Bundle
 import com.obvodor.navigator.data.models.FragmentNavigator
 import com.obvodor.navigator.data.models.NavigatorObject
@@ -26,6 +27,16 @@ class PendingIntentNavigatorRepository @Inject constructor() {
 
 
     val pendingIntentNavFlow: Flow<NavigatorObject> = pendingIntentNavStateFlow.filterNotNull()
+
+    /**
+     * The last deep link the app was opened with, kept for the screens that act on it later.
+     */
+    var deepLinkUri: Uri? = null
+        private set
+
+    fun saveDeepLinkUri(uri: Uri) {
+        deepLinkUri = uri
+    }
 
     suspend fun navigateToFragment(navigationId: Int, bundle: Bundle?) {
         pendingIntentNavStateFlow.emit(FragmentNavigator(navigationId, bundle))

@@ -1,5 +1,6 @@
 package com.obvodor.obvodor.home.ui.viewmodels
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -262,13 +263,15 @@ class MainActivityViewModel @Inject constructor(
 
     private fun moveToNextPage() {
         viewModelScope.launch {
-            appNavigatorRepository.moveToNextPage()
+            moveToNextPageAfterLogin()
         }
     }
 
     private fun viewThisUser(selectedUserKey: String) {
         viewModelScope.launch {
-            appNavigatorRepository.viewThisUser(selectedUserKey)
+            appNavigatorRepository.navigateToFragment(
+                R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to selectedUserKey)
+            )
         }
     }
 
