@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConnectUserDirectFromInboxFeedDialog : BottomSheetDialogFragment() {
+class ConnectUserDirectFromInboxFeedDialog : Hilt_ConnectUserDirectFromInboxFeedDialog() {
 
     private lateinit var binding: FragmentConnectUserDirectFromInboxFeedDialogBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>

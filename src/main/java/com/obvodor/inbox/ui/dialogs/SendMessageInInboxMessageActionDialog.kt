@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Deprecated("not in use, Remove it")
-class SendMessageInInboxMessageActionDialog : BottomSheetDialogFragment(),
+class SendMessageInInboxMessageActionDialog : Hilt_SendMessageInInboxMessageActionDialog(),
     InboxMessageActionListener {
     /**
      * Guards against a second send while one is in flight; set by disableSendButton and cleared

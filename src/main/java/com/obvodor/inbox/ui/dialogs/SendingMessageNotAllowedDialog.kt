@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SendingMessageNotAllowedDialog: BottomSheetDialogFragment() {
+class SendingMessageNotAllowedDialog: Hilt_SendingMessageNotAllowedDialog() {
 
     private lateinit var binding: DialogSendingMessageNotAllowedBinding
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllMediaInAnyMessageFeedFragment : Fragment() {
+class AllMediaInAnyMessageFeedFragment : Hilt_AllMediaInAnyMessageFeedFragment() {
     private lateinit var binding: FragmentAllMediaInAnyMessageFeedBinding
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private val selectedMessageKey: String by lazy {

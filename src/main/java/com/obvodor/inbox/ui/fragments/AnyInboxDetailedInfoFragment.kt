@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-internal class AnyInboxDetailedInfoFragment : Fragment() {
+internal class AnyInboxDetailedInfoFragment : Hilt_AnyInboxDetailedInfoFragment() {
 
     companion object {
         private const val TAG = "AnyInboxDetailInfoFrag"

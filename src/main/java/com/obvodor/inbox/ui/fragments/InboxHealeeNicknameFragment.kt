@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class InboxHealeeNicknameFragment : Fragment() {
+class InboxHealeeNicknameFragment : Hilt_InboxHealeeNicknameFragment() {
 
     @Inject
     lateinit var obvoDorAnalytics : ObvoDorAnalytics
