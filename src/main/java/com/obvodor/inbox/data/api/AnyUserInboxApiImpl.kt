@@ -46,7 +46,7 @@ class AnyUserInboxApiImpl @Inject constructor(
 
         val request = ObvoDorJsonObjectRequest(
             url,
-            { response: HashMap<String, Any> ->
+            { response: HashMap<String, Any?> ->
                 if (response["sts"].toString() == "SUCCESS") {
                     // A SUCCESS status still fails when the "up" or "ip" maps are missing or the
                     // model cannot be built; createInboxUserNew returns null in both cases.
@@ -67,7 +67,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
         // A new detail request cancels any earlier one still queued under this tag, so only the
         // latest inbox detail can answer; a cancelled request's continuation never resumes from
@@ -96,7 +96,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             Request.Method.POST,
             url,
             bodyJson,
-            { response: HashMap<String, Any> ->
+            { response: HashMap<String, Any?> ->
                 if (response["sts"]?.toString() == "SUCCESS") {
                     cont.resume(Result.success("Moved Successfully, Please refresh the both feed then check"))
                 } else {
@@ -108,7 +108,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
 
         // Unlike the detail request, earlier moves under this tag are not cancelled, so each move
@@ -125,7 +125,7 @@ class AnyUserInboxApiImpl @Inject constructor(
      * optional and may be passed as null. Returns null instead of throwing, after recording the
      * cause.
      */
-    private fun createInboxUserNew(response: HashMap<String, Any>, filter: InboxFeedFilter): InboxUserModel? {
+    private fun createInboxUserNew(response: HashMap<String, Any?>, filter: InboxFeedFilter): InboxUserModel? {
         val userParam: HashMap<String, Any>? = response["up"] as? HashMap<String, Any>
         val inboxParam = response["ip"] as? HashMap<String, Any>
         val socialParam = response["sp"] as? HashMap<String, Any>
@@ -166,7 +166,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             Request.Method.POST,
             url,
             bodyJson,
-            { response: HashMap<String, Any> ->
+            { response: HashMap<String, Any?> ->
                 if (response["sts"]?.toString() == "SUCCESS") {
                     cont.resume(Result.success("Moved Successfully, Please refresh the both feed then check"))
                 } else {
@@ -178,7 +178,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
         // This request is queued without a tag, so the tag-based cancel in getInboxDetails does
         // not affect it.
@@ -205,7 +205,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             Request.Method.POST,
             url,
             bodyJson,
-            { response: HashMap<String, Any> ->
+            { response: HashMap<String, Any?> ->
                 when (ResultStatus.valueOfString(response["sts"].toString())) {
                     ResultStatus.SUCCESS -> {
                         cont.resume(
@@ -234,7 +234,7 @@ class AnyUserInboxApiImpl @Inject constructor(
                     }
                 }
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
         connectionRepository.addThisRequestToRequestQueue(request)
     }

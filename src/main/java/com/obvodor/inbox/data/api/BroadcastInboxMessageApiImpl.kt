@@ -63,7 +63,7 @@ internal class BroadcastInboxMessageApiImpl @Inject constructor(
                             continuation.resume(Result.success(SendBroadCastMessageResultDataModel(
                                 status = serverResultStatus,
                                 message = map["msg"]?.toString(),
-                                timestamp = map["ts"]?.toString(),
+                                data = map["ts"]?.toString(),
                             )))
                         }
 

@@ -57,7 +57,7 @@ class EarningInfoApiImpl @Inject constructor(
                     // Network and HTTP errors from Volley are returned as a failed Result instead
                     // of being thrown to the caller.
                     continuation.resume(Result.failure(it))
-                }, connectionRepository.getAuthIdToken())
+                }, connectionRepository.authIdToken)
 
             // Cancelling earlier requests with this tag before queueing keeps only the newest
             // inbox lookup alive; a cancelled request calls neither listener, so its continuation
@@ -104,7 +104,7 @@ class EarningInfoApiImpl @Inject constructor(
                 },
                 Response.ErrorListener {
                     continuation.resume(Result.failure(it))
-                }, connectionRepository.getAuthIdToken())
+                }, connectionRepository.authIdToken)
 
             // Session lookups use their own tag, so cancelling here never touches a pending inbox
             // lookup and the reverse.

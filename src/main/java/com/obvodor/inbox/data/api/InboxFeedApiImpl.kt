@@ -84,7 +84,7 @@ class InboxFeedApiImpl @Inject constructor(
                                 val inboxFeedItemModel = if (feedItem as? HashMap<String, Any?> != null) {
                                     try {
                                         InboxFeedItemModel.create(
-                                            inboxFeedMap = feedItem,
+                                            hashMap = feedItem,
                                             obvoDorLocally = obvoDorLocally,
                                             obvoDorSharedPrefKeys = obvoDorSharedPrefKeys
                                         )
@@ -109,10 +109,10 @@ class InboxFeedApiImpl @Inject constructor(
                             Result.success(
                                 InboxFeedData(
                                     status = resultStatus,
-                                    inboxFeedList = inboxFeedList,
-                                    lastRetrievedInboxKey = lastRetrievedInboxKey,
-                                    isInboxFeedEnded = isInboxFeedEnded,
-                                    unreadInboxCount = unreadInboxCount
+                                    feedList = inboxFeedList,
+                                    lastRetrievedKey = lastRetrievedInboxKey,
+                                    isFeedEnded = isInboxFeedEnded,
+                                    unseenInboxesCount = unreadInboxCount
                                 )
                             )
                         )
@@ -126,7 +126,7 @@ class InboxFeedApiImpl @Inject constructor(
                             Result.success(
                                 InboxFeedData(
                                     status = resultStatus,
-                                    errorMsg = errorMsg
+                                    message = errorMsg
                                 )
                             )
                         )
@@ -138,7 +138,7 @@ class InboxFeedApiImpl @Inject constructor(
                             Result.success(
                                 InboxFeedData(
                                     status = resultStatus,
-                                    errorMsg = errorMsg
+                                    message = errorMsg
                                 )
                             )
                         )
@@ -149,21 +149,21 @@ class InboxFeedApiImpl @Inject constructor(
                 // Network or HTTP failures from Volley are passed on as Result.failure with the
                 // VolleyError.
                 continuation.resume(Result.failure(it))
-            }, connectionRepository.getAuthIdToken()
+            }, connectionRepository.authIdToken
         )
 
         // Only one inbox-feed call is in flight at a time: any earlier request with this tag is
         // cancelled before the new one is queued, so a newer page load replaces an older one.
         connectionRepository.cancelAllRequestsWithTag(INBOX_FEED_TAG)
         connectionRepository.addThisRequestToRequestQueue(
-            request = inboxFeedRequest,
+            stringRequest = inboxFeedRequest,
             tag = INBOX_FEED_TAG
         )
     }
 
     override suspend fun getInboxFeed(
         currentAppUserKey: String,
-        lastRetrievedObject: Map<String,Any>?,
+        lastRetrievedObject: Map<String, Any?>?,
         inboxFeedFilter: InboxFeedFilter,
         batchSize: Int
     ): Result<InboxFeedData2> = suspendCoroutine { continuation ->
@@ -200,7 +200,7 @@ class InboxFeedApiImpl @Inject constructor(
                                 var inboxFeedItemModel: InboxFeedItemModel?
                                 try {
                                     inboxFeedItemModel = InboxFeedItemModel.create(
-                                        inboxFeedMap = feedItem as HashMap<String, Any?>,
+                                        hashMap = feedItem as HashMap<String, Any?>,
                                         obvoDorLocally = obvoDorLocally,
                                         obvoDorSharedPrefKeys = obvoDorSharedPrefKeys
                                     )
@@ -229,7 +229,7 @@ class InboxFeedApiImpl @Inject constructor(
                             Result.success(
                                 InboxFeedData2(
                                     status = resultStatus,
-                                    errorMsg = errorMsg
+                                    message = errorMsg
                                 )
                             )
                         )
@@ -241,7 +241,7 @@ class InboxFeedApiImpl @Inject constructor(
                             Result.success(
                                 InboxFeedData2(
                                     status = resultStatus,
-                                    errorMsg = errorMsg
+                                    message = errorMsg
                                 )
                             )
                         )
@@ -250,14 +250,14 @@ class InboxFeedApiImpl @Inject constructor(
 
             }, Response.ErrorListener {
                 continuation.resume(Result.failure(it))
-            }, connectionRepository.getAuthIdToken()
+            }, connectionRepository.authIdToken
         )
 
         // Cancels any pending getInboxFeed request first, so only the latest call's response
         // resumes the continuation that gets used.
         connectionRepository.cancelAllRequestsWithTag(GET_INBOX_FEED_TAG)
         connectionRepository.addThisRequestToRequestQueue(
-            request = inboxFeedRequest,
+            stringRequest = inboxFeedRequest,
             tag = GET_INBOX_FEED_TAG
         )
     }

@@ -45,7 +45,7 @@ class InboxMessagesApiImpl @Inject constructor(
                     } ?: "")
             val request = ObvoDorJsonObjectRequest(
                 url = url,
-                responseListener = { response ->
+                successListener = { response ->
                     when (ResultStatus.valueOfString(response["sts"].toString())) {
                         ResultStatus.SUCCESS -> {
                             // Unchecked cast: each element is assumed to be a map, and a wrong
@@ -71,8 +71,8 @@ class InboxMessagesApiImpl @Inject constructor(
                                     try {
                                         val message = ChatMessage.createFromHashMap(
                                             inboxKey = inboxKey,
-                                            receiverUserKey = currentAppUserKey,
-                                            map = inboxMessageData
+                                            currentAppUserKey = currentAppUserKey,
+                                            hashMap = inboxMessageData
                                         )
                                         messages.add(message)
                                     } catch (exception: Exception) {
@@ -85,8 +85,8 @@ class InboxMessagesApiImpl @Inject constructor(
                                 Result.success(
                                     InboxMessagesFeedData(
                                         status = ResultStatus.SUCCESS,
-                                        inboxMessages = messages,
-                                        lrk = lastRetrievedKey,
+                                        feedList = messages,
+                                        lastRetrievedKey = lastRetrievedKey,
                                         isFeedEnded = isFeedEnded,
                                     )
                                 )
@@ -116,7 +116,7 @@ class InboxMessagesApiImpl @Inject constructor(
                         }
                     }
                 },
-                requestTokenProvider = connectionRepository.authIdToken
+                authIdToken = connectionRepository.authIdToken
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }
@@ -146,8 +146,8 @@ class InboxMessagesApiImpl @Inject constructor(
             val request = ObvoDorJsonObjectRequest(
                 url = url,
                 method = Request.Method.POST,
-                jsonRequestBody = JSONObject(params),
-                responseListener = { response ->
+                requestBody = JSONObject(params),
+                successListener = { response ->
                     when (ResultStatus.valueOfString(response["sts"].toString())) {
                         ResultStatus.SUCCESS -> {
                             // The success value is a fixed marker; callers should only test for
@@ -201,7 +201,7 @@ class InboxMessagesApiImpl @Inject constructor(
                         }
                     }
                 },
-                requestTokenProvider = connectionRepository.authIdToken
+                authIdToken = connectionRepository.authIdToken
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }

@@ -14,7 +14,7 @@ data class InboxMessagesFeedData(
     override val lastRetrievedKey: String? = null,
     override val isFeedEnded: Boolean = false,
     override val message: String? = null
-) : FeedData<ChatMessage>(
+) : FeedData(
     status,
     feedList,
     lastRetrievedKey,

@@ -62,7 +62,7 @@ class InboxStickersApiImpl @Inject constructor(
                     volleyError
                 )
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
 
         // The request only runs once queued; without this the coroutine never resumes.

@@ -59,7 +59,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
                                     // Each item is converted on its own, so one malformed entry is
                                     // logged and dropped instead of failing the whole list.
                                     val avatar =
-                                        UserAvatarModel.create(avatarItem as HashMap<String, String?>)
+                                        UserAvatarModel.create(avatarItem as HashMap<String, String>)
                                     // Items for which create returns null are skipped without any
                                     // log.
                                     avatar?.let {
@@ -89,7 +89,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
                     cont.resume(Result.failure(error))
                 },
 
-                connectionRepository.getAuthIdToken()
+                connectionRepository.authIdToken
             )
 
 
@@ -143,7 +143,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
                     cont.resume(Result.failure(error))
                 },
 
-                connectionRepository.getAuthIdToken()
+                connectionRepository.authIdToken
             )
 
             // Cancel existing requests with same tag

@@ -40,7 +40,7 @@ class MessageActionApiImpl @Inject constructor(
             .set("avn", "3.11.5")
             .set("avc", "258")
             .set("pltfrm", "ANDROID")
-            .set("Authorization", "Bearer ${connectionRepository.getAuthIdToken()}")
+            .set("Authorization", "Bearer ${connectionRepository.authIdToken}")
             .build()
 
     override suspend fun setThisMessageReaction(attributes: JSONObject, jsonData: JSONObject) =

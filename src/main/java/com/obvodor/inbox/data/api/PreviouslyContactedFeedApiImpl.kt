@@ -27,7 +27,7 @@ class PreviouslyContactedFeedApiImpl @Inject constructor(private val connectionR
             lastRetrievedObject?.let { requestMap["lo"] = it }
             val requestObject = JSONObject(requestMap as Map<*, *>)
 
-            val listener = Response.Listener<HashMap<String, Any>> { response ->
+            val listener = Response.Listener<HashMap<String, Any?>> { response ->
                 if (response["sts"].toString() == "SUCCESS") {
                     val result = response["result"]
                     @Suppress("UNCHECKED_CAST")
@@ -53,7 +53,7 @@ class PreviouslyContactedFeedApiImpl @Inject constructor(private val connectionR
                 requestObject,
                 listener,
                 errorListener,
-                connectionRepository.getAuthIdToken()
+                connectionRepository.authIdToken
             )
 
             // The tag here must match the one used in the error listener for cancellation to reach

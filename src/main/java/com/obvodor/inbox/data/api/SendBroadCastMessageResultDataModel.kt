@@ -5,7 +5,7 @@ import com.obvodor.content.data.enums.ResultStatus
 /**
  * Outcome of a broadcast send: a status with an optional message and an untyped payload.
  */
-internal data class SendBroadCastMessageResultDataModel(
+data class SendBroadCastMessageResultDataModel(
     val status: ResultStatus,
     val message: String? = null,
     val data: Any? = null

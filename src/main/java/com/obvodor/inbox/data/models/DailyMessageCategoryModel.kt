@@ -9,7 +9,7 @@ data class DailyMessageCategoryModel(
         private const val TAG = "DailyMessageCategoryModel"
         fun create(hashMap: HashMap<String, Any>): DailyMessageCategoryModel {
             return DailyMessageCategoryModel(
-                optionsList = (hashMap["opt"] as ArrayList<*>?)?.let {
+                optionsList = (hashMap["opt"] as ArrayList<HashMap<String, Any?>>?)?.let {
                     MessageOptionModel.crateFromHashmapList(
                         it
                     )

@@ -85,7 +85,7 @@ data class InboxFeedItemModel(
         private const val SPENDING_DETAILS = "sp"
 
         fun create(
-            hashMap: HashMap<String, Any>,
+            hashMap: HashMap<String, Any?>,
             obvoDorLocally: ObvoDorLocally,
             obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
         ): InboxFeedItemModel {
@@ -187,7 +187,7 @@ data class InboxFeedItemModel(
          * Every anonymous item is built as a HEALEE with an empty name when none is given, instead
          * of the "Anonymous" default.
          */
-        fun createAnonymousInboxItem(data: HashMap<String, Any> = hashMapOf()): InboxFeedItemModel {
+        fun createAnonymousInboxItem(data: HashMap<String, Any?> = hashMapOf()): InboxFeedItemModel {
             val inboxUserUID = data[INBOX_UID]?.toString() ?: "inboxKeyNotFound"
             val inboxUserProfileUrl = data[INBOX_PROFILE_URL]?.toString()
             val inboxUserName = data[INBOX_USER_NAME]?.toString() ?: ""

@@ -5,7 +5,7 @@ package com.obvodor.inbox.data.models
  * before, if any), Loading a progress text. state and error let callers test the kind without a
  * type check.
  */
-sealed class ObvoDorInboxResource<T>(
+sealed class ObvoDorInboxResource<out T>(
     val state: ResourceState,
     open val data: T? = null,
     val error: String? = null

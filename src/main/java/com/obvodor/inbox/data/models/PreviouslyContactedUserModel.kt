@@ -37,7 +37,7 @@ data class PreviouslyContactedUserModel(
                 otherUserKey = hashMap[USER_KEY].toString(),
                 lastTalked = hashMap[LAST_TALKED].toString(),
                 canTalk = hashMap[CAN_TALK].toString(),
-                earningDetailsModel = EarningDetailsModel.create(hashMap[EARNING_RATE] as HashMap<String, Any?>)
+                earningDetailsModel = EarningDetailsModel.create(hashMap[EARNING_RATE] as HashMap<String, Any>)
             )
         }
     }

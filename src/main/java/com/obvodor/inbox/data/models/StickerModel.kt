@@ -22,7 +22,7 @@ data class StickerModel(
         private const val ACTUAL_STICKER_PRICE = "showingAmount"
         private const val CURRENCY_SYMBOL = "cur"
 
-        fun create(map: Map<String, Any>, inboxKey: String): StickerModel {
+        fun create(map: Map<String, Any?>, inboxKey: String): StickerModel {
             // With no currency symbol the display string is just the number.
             val currencySymbol = map[CURRENCY_SYMBOL]?.toString() ?: ""
             val actualPrice = map[ACTUAL_STICKER_PRICE]?.toString()?.toLongOrNull()

@@ -1,5 +1,7 @@
 package com.obvodor.inbox.data.repository
 
+import com.obvodor.healing.healing.data.enums.InSessionUserType.Companion.isHealer
+import com.obvodor.healing.healing.data.enums.InSessionUserType.Companion.isHealee
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
 import com.obvodor.analytics.data.ObvoDorCrashlytics
@@ -50,14 +52,14 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
     private suspend fun getDetailedUserInbox(
         currentInboxKey: String?,
         otherUserKey: String?,
-        currentAppUserKey: String?,
-        inboxFeedFilter: InboxFeedFilter?,
+        currentAppUserKey: String,
+        inboxFeedFilter: InboxFeedFilter,
         retry : Int = 0
     ) {
         val result = anyUserInboxApi.getInboxDetails(
             inboxKey = currentInboxKey,
             otherUserKey = otherUserKey,
-            currentUserKey = currentAppUserKey,
+            currentAppUserKey = currentAppUserKey,
             inboxFeedFilter = inboxFeedFilter
         )
 
@@ -81,7 +83,7 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
                 // Earnings and profile preload run in separate coroutines, so neither delays the
                 // other or the success state set above.
                 internalCoroutineScope.launch(Dispatchers.IO) {
-                    if (InSessionUserType.isHealer(inboxGetResponse.inboxUserAs)) {
+                    if (inboxGetResponse.inboxUserAs.isHealer) {
                         getEarningDetailsForThisInbox(inboxGetResponse.inboxKey!!)
                     }
                 }
@@ -148,12 +150,12 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
 
         val result = earningInfoApi.getEarningRatesForThisInbox(
             inboxKey = inboxKey,
-            currentUserKey = currentUserKey
+            currentAppUserKey = currentUserKey
         )
         if(result.isSuccess){
             val response = result.getOrThrow()
 
-            val earningDetailsModel = EarningDetailsModel.create(response)
+            val earningDetailsModel = EarningDetailsModel.create(response as HashMap<String, Any>)
 
             // If no inbox data is held yet, the fetched earnings are dropped rather than stored.
             currentInboxUserModel.data?.let { inboxUserModel ->
@@ -179,7 +181,7 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
     private suspend fun getInboxUserModel(
         inboxKey: String?,
         otherUserKey: String?,
-        inboxFeedFilter: InboxFeedFilter?
+        inboxFeedFilter: InboxFeedFilter
     ) {
         val previousdInboxUserModel = (inboxKey ?: otherUserKey)?.let {
             inboxCache.getInboxUserModelForThisKey(it)
@@ -223,10 +225,10 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
     internal suspend fun preloadUserProfileData(inboxUserModel: InboxUserModel) {
         val otherUserKey = inboxUserModel.otherUserKey ?: return
         // Official inboxes and inboxes without another user key are skipped.
-        if (inboxUserModel.isOfficialInbox()) return
+        if (inboxUserModel.isOfficialInbox) return
 
         // Preloading happens only when the inbox user is a healee.
-        if(InSessionUserType.isHealee(inboxUserModel.inboxUserAs)) {
+        if(inboxUserModel.inboxUserAs.isHealee) {
             obvoDorUserDataRepository.getDetailedUserModelForThisUser(otherUserKey, null)
         }
     }

@@ -264,7 +264,7 @@ class AnyUserInboxRepository @Inject constructor(
                                     RemoteKeys(inboxKey = viewItem.inboxKey, messageKey = viewItem.messageKey, page = page)
                                 }
 
-                                inboxMessageDao.insertAllWithTransaction(remoteKeys = feedToRemoteKeysMappedList, messages = fetchedMessages)
+                                inboxMessageDao.insertAllWithTransaction(remoteKeyList = feedToRemoteKeysMappedList, chatMessageList = fetchedMessages)
                             }
                         }
 

@@ -155,8 +155,8 @@ class InboxFeedRepository @Inject constructor(
                 setFeedLoading(false)
                 obvoDorAnalytics.logFeedScrolling(
                     feedType = FeedType.INBOX_FEED.name,
-                    filter = inboxFeedFilter.name,
-                    totalItemsLoadedSpecialState = inboxFeedList.size
+                    feedFilter = inboxFeedFilter.name,
+                    scrolledOutItems = inboxFeedList.size
                 )
             }.onFailure { error ->
                 try {
@@ -223,8 +223,8 @@ class InboxFeedRepository @Inject constructor(
                 setFeedLoading(false)
                 obvoDorAnalytics.logFeedScrolling(
                     feedType = FeedType.INBOX_FEED.name,
-                    filter = inboxFeedFilter.name,
-                    totalItemsLoadedSpecialState = inboxFeedList.size
+                    feedFilter = inboxFeedFilter.name,
+                    scrolledOutItems = inboxFeedList.size
                 )
             }.onFailure { error ->
                 try {
@@ -354,7 +354,7 @@ class InboxFeedRepository @Inject constructor(
                     if (inboxFeedList[inboxFeedItemPos].inboxUID == inboxUID) {
                         // Each item is replaced with a copy rather than changed in place. The list
                         // is posted once for every item whose inboxUID matches.
-                        inboxFeedList[inboxFeedItemPos] = inboxFeedList[inboxFeedItemPos].copy(unseenMessageCount = 0)
+                        inboxFeedList[inboxFeedItemPos] = inboxFeedList[inboxFeedItemPos].copy(unReadMessageCount = 0)
                         inboxFeedListMutableLiveData.postValue(inboxFeedList)
                     }
                 }
@@ -369,8 +369,8 @@ class InboxFeedRepository @Inject constructor(
     suspend fun refreshFeed() {
         obvoDorAnalytics.logRefreshFeed(
             feedType = FeedType.INBOX_FEED.name,
-            filter = inboxFeedFilter.name,
-            totalItemsLoadedSpecialState = inboxFeedList.size
+            feedFilter = inboxFeedFilter.name,
+            scrolledOutItems = inboxFeedList.size
         )
         // Clearing first nulls both cursors and resets every flag. That way the extendFeed guard
         // passes and the first page is loaded with 15 items.

@@ -67,7 +67,7 @@ class InboxMessageActionRepository @Inject constructor(
         inboxMessageDao.addErrorOnThisMessage(
             inboxKey = inboxKey,
             messageKey = messageKey,
-            messageError = ChatMessageError.create(
+            chatMessageError = ChatMessageError.create(
                 JSONObject(mapOf("msg" to errorMessage))
             )
         )
@@ -86,12 +86,12 @@ class InboxMessageActionRepository @Inject constructor(
             if (sts in arrayOf("ERROR", "UNKNOWN_ERROR", "SERVER_ERROR")) {
                 val data = response.optJSONObject("data")
                 if (data != null) {
-                    inboxMessageDao.markAsErrorAndRemoveMedia(inboxKey = inboxKey, messageKey = messageKey, messageError = ChatMessageError.create(data))
+                    inboxMessageDao.markAsErrorAndRemoveMedia(inboxKey = inboxKey, messageKey = messageKey, chatMessageError = ChatMessageError.create(data))
                 } else {
                     inboxMessageDao.addErrorOnThisMessage(
                         inboxKey = inboxKey,
                         messageKey = messageKey,
-                        messageError = ChatMessageError.create(
+                        chatMessageError = ChatMessageError.create(
                             JSONObject(mapOf("msg" to (response.optString("msg").takeIf { it.isNotEmpty() } ?: "Something went wrong!")))
                         )
                     )
@@ -109,7 +109,7 @@ class InboxMessageActionRepository @Inject constructor(
             inboxMessageDao.addErrorOnThisMessage(
                 inboxKey = inboxKey,
                 messageKey = messageKey,
-                messageError = ChatMessageError.create(JSONObject(mapOf("msg" to "Oops! Unknown status error")))
+                chatMessageError = ChatMessageError.create(JSONObject(mapOf("msg" to "Oops! Unknown status error")))
             )
 
         } catch (e: Exception) {
@@ -118,7 +118,7 @@ class InboxMessageActionRepository @Inject constructor(
             inboxMessageDao.addErrorOnThisMessage(
                 inboxKey = inboxKey,
                 messageKey = messageKey,
-                messageError = ChatMessageError.create(
+                chatMessageError = ChatMessageError.create(
                     JSONObject(mapOf("msg" to "Something went wrong!"))
                 )
             )
@@ -382,10 +382,10 @@ class InboxMessageActionRepository @Inject constructor(
                         // Media message with text or without text
                         val chatMessage = ChatMessage.createSentMessageFromBodyAndSingleImageMedia(
                             messageKey = messageKey,
-                            creationTimeMillis = currentTime,
+                            creationTime = currentTime,
                             inboxKey = inboxKey,
-                            userKey = currentAppUserKey,
-                            mediaFile = mediaFile,
+                            currentAppUserKey = currentAppUserKey,
+                            imageFile = mediaFile,
                             messageBody = messageBody
                         )
                         // The row is inserted before the upload so the message shows at once and

@@ -84,7 +84,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
         }
 
         val feedResult = previouslyContactedFeedApi.getPreviouslyContactedFeed(
-            appUserKey = appUserKey,
+            currentAppUserKey = appUserKey,
             lastRetrievedObject = lastRetrievedObject
         )
 

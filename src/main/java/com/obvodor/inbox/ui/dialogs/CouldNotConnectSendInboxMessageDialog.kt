@@ -96,7 +96,7 @@ class CouldNotConnectSendInboxMessageDialog : Hilt_CouldNotConnectSendInboxMessa
             HealingSessionType.VIDEO_CALL -> "video calling"
             HealingSessionType.NONE -> "connecting"
         }
-        val message = "\n\nLove & Care \u2764\n${couldNotConnectSendInboxMessageViewModel.currentAppUserName}"
+        val message = "\n\nLove & Care \u2764\n${couldNotConnectSendInboxMessageViewModel.getCurrentAppUserName()}"
         val reasonMessage = couldNotConnectModel.reason.message
 
         binding.messageEt.setText("I tried $typeText you but $reasonMessage $message")

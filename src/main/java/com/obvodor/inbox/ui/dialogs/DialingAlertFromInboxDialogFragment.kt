@@ -75,12 +75,12 @@ class DialingAlertFromInboxDialogFragment : Hilt_DialingAlertFromInboxDialogFrag
         // the dialog is not left above the destination.
         dismiss()
         val navigateToFragmentPIModel = NavigateToFragmentPIModel(
-            params = hashMapOf(),
-            destinationFragmentIndicator = PIFragment.RECHARGE_FRAGMENT
+            extras = hashMapOf(),
+            fragment = PIFragment.RECHARGE_FRAGMENT
         )
         val intentModel = IntentModel(
-            intentModelType = navigateToFragmentPIModel.pendingIntentType,
-            model = navigateToFragmentPIModel
+            intentType = navigateToFragmentPIModel.pendingIntentType,
+            clarityIntentData = navigateToFragmentPIModel
         )
         intentNavigatorViewModel.handleIntent(intentModel)
     }

@@ -76,7 +76,7 @@ class InboxAnyMessageInfoDialog : Hilt_InboxAnyMessageInfoDialog() {
             // fragment's lifecycle, but launched in the view lifecycle scope.
             this@InboxAnyMessageInfoDialog.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val messageDetails =
-                    inboxAnyMessageInfoViewModel.getMessageDetails(space_id = messageKey)
+                    inboxAnyMessageInfoViewModel.getMessageDetails(messageKey = messageKey)
                 // A null result shows no content; only the loading bar is hidden.
                 if (messageDetails != null) {
                     if (messageDetails.messageError != null) {

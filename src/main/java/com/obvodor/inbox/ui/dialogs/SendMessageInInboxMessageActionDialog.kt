@@ -190,7 +190,7 @@ class SendMessageInInboxMessageActionDialog : Hilt_SendMessageInInboxMessageActi
     }
 
     override fun onMessageClicked(messageKey: String) {}
-    override fun onOpenSingleImageItem(url: String) {}
-    override fun onOpenSingleVideoItem(url: String) {}
-    override fun onOpenMessageMediaList(chatMessageKey: String) {}
+    fun onOpenSingleImageItem(url: String) {}
+    fun onOpenSingleVideoItem(url: String) {}
+    fun onOpenMessageMediaList(chatMessageKey: String) {}
 }

@@ -89,7 +89,7 @@ class SendThisStickerDialog: Hilt_SendThisStickerDialog() {
         binding.stickerPrice.visibility = if(selectedStickerModel.chargeablePrice == null) View.GONE else View.VISIBLE
         // With an actual price, it is shown struck through, followed by the chargeable price;
         // without one, only the chargeable price or "-" is shown.
-        selectedStickerModel.getActualPrice()?.let {
+        selectedStickerModel.actualPrice?.let {
             val chargeablePriceWithRupeeSymbol = buildString {
                 append(" ")
                 append(selectedStickerModel.chargeablePrice ?: "-")

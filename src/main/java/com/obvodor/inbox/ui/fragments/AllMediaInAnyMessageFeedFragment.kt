@@ -64,7 +64,7 @@ class AllMediaInAnyMessageFeedFragment : Hilt_AllMediaInAnyMessageFeedFragment()
                         // An empty result leaves whatever list is already shown; it does not clear
                         // the feed.
                         if (result.data.isNotEmpty()) {
-                            messageMediaFeedAdapter.updateList(result.data)
+                            messageMediaFeedAdapter.updateList(result.data.toMutableList())
                             messageMediaFeedAdapter.notifyDataSetChanged()
                         }
                     }

@@ -94,7 +94,7 @@ internal class AnyInboxDetailedInfoFragment : Hilt_AnyInboxDetailedInfoFragment(
         // A null name shows the localized "unnamed" text.
         binding.userNameTv.text = newInboxInfo.otherUserName ?: getString(R.string.unnamed)
 
-        if (newInboxInfo.isOfficialInbox()) {
+        if (newInboxInfo.isOfficialInbox) {
             binding.officialBlueTick.isVisible = true
         } else {
             binding.officialBlueTick.isVisible = false

@@ -1,5 +1,7 @@
 package com.obvodor.inbox.ui.fragments
 
+import com.obvodor.healing.healing.data.enums.InSessionUserType.Companion.isHealer
+import com.obvodor.healing.healing.data.enums.InSessionUserType.Companion.isHealee
 import android.Manifest
 import com.obvodor.healing.chat.data.models.chatmessage.MessageErrorType
 import com.obvodor.healing.userstate.data.models.StateReason
@@ -217,7 +219,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         factoryProducer = {
             AnyUserInboxViewModel.provideAnyUserInboxVMFactory(
                 factory = anyUserInboxViewModelFactory,
-                selectedInboxUserModel = inboxUserModel
+                inboxUserModel = inboxUserModel
             )
         }, ownerProducer = {
             this
@@ -515,9 +517,9 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // The emoji panel is added only for a non-official inbox whose other user is a healer, and
         // only when the user has a wallet.
         if (selectedInboxUserModel.isOfficialInbox.not() && selectedInboxUserModel.inboxUserAs.let {
-                return@let InSessionUserType.isHealer(
+                return@let (
                     it
-                )
+                ).isHealer
             }
             && anyUserInboxViewModel.isUserWalletExist()
         ) {
@@ -720,7 +722,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     }
 
     private fun attachMessageIntentListener() {
-        intentNavigatorViewModel.anyFragmentNavigator.openUrlInBrowserLiveData.observe(viewLifecycleOwner) { link ->
+        intentNavigatorViewModel.anyFragmentNavigator.getOpenUrlInBrowserLiveData().observe(viewLifecycleOwner) { link ->
             if (link != null) {
                 try {
                     startActivity(
@@ -836,7 +838,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             AnyUserInboxFragment.InboxUserDetailsObserver(this)
         )
 
-        intentNavigatorViewModel.anyFragmentNavigator.navigateToAnyFragmentLiveData.observe(
+        intentNavigatorViewModel.anyFragmentNavigator.getNavigateToAnyFragmentLiveData().observe(
             viewLifecycleOwner
         ) {
             if (it != null) {
@@ -905,8 +907,8 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     private fun getThisMessageInfo(messageKey: String) {
         lifecycleScope.launch {
             anyUserInboxViewModel.navigateToThisFragment(
-                destination = NavigationDestinations.MESSAGE_INFO_DIALOG,
-                bundle = bundleOf(
+                navigateTo = NavigationDestinations.MESSAGE_INFO_DIALOG,
+                extras = bundleOf(
                     Pair("message_key", messageKey),
                     Pair("inbox_uid", selectedInboxUserModel.inboxKey!!)
                 )
@@ -1413,7 +1415,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         }
     }
 
-    private fun openSingleImageItem(url: String, localFilePath: String) {
+    private fun openSingleImageItem(url: String?, localFilePath: String?) {
         try {
             if (findNavController().currentDestination?.id != R.id.openImageInFullScreenFragment) {
                 findNavController().navigate(
@@ -1529,7 +1531,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 } else {
                     // When spending is allowed but availability forbids calling, no request is
                     // sent and no message is shown.
-                    if (availability.isCallingAllowed())
+                    if (Availability.isCallingAllowed(availability))
                         sendCallRequest(model)
                 }
             }
@@ -1614,7 +1616,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             Toast.makeText(requireContext(), "Weak Internet: Check and send again", Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(requireContext(), "Retrying....", Toast.LENGTH_SHORT).show()
-            obvoDorAnalytics.logSpecificClickEvent("retry_sending_message", params = Bundle().apply {
+            obvoDorAnalytics.logSpecificClickEvent("retry_sending_message", extras = Bundle().apply {
                 putString("msg_k", messageModel.messageKey)
             })
             anyUserInboxViewModel.retryToSendThisMessageInInbox(messageModel)
@@ -1720,7 +1722,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 binding.chatBottomBar.visibility = View.GONE
             }
 
-            InSessionUserType.isHealer(selectedInboxUserModel.inboxUserAs) -> {
+            selectedInboxUserModel.inboxUserAs.isHealer -> {
                 binding.chatBottomBar.visibility = View.VISIBLE
             }
 
@@ -1748,7 +1750,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // The AI label appears only for a healee in a non-official inbox whose feed extras mark it
         // as AI and who has a wallet; a null extras object counts as not AI.
         binding.aiEnabledTextView.isVisible = selectedInboxUserModel.isOfficialInbox.not() &&
-                InSessionUserType.isHealee(selectedInboxUserModel.inboxUserAs) &&
+                selectedInboxUserModel.inboxUserAs.isHealee &&
                 selectedInboxUserModel.extrasFromFeed?.isAI == true &&
                 anyUserInboxViewModel.isUserWalletExist()
 
@@ -1786,9 +1788,9 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // Healers always get the chat button; healees get it only for an AI inbox with a wallet;
         // every other type has it hidden.
         binding.toolbarChatBt.isVisible = when {
-            InSessionUserType.isHealer(inboxUserModel.inboxUserAs) -> true
+            inboxUserModel.inboxUserAs.isHealer -> true
 
-            InSessionUserType.isHealee(inboxUserModel.inboxUserAs) -> {
+            inboxUserModel.inboxUserAs.isHealee -> {
                 inboxUserModel.extrasFromFeed?.isAI == true && anyUserInboxViewModel.isUserWalletExist()
             }
 
@@ -1800,9 +1802,9 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // argument; both are the same object when called from setInboxUserProfileDetails.
         binding.toolbarChatBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                key = "toolbarChatBt",
-                source = "AnyUserInboxFragment",
-                extraData = bundleOf(
+                whatClicked = "toolbarChatBt",
+                clickedFromWhere = "AnyUserInboxFragment",
+                extras = bundleOf(
                     "inboxKey" to selectedInboxUserModel.inboxKey,
                     "inboxUserAs" to selectedInboxUserModel.inboxUserAs.name,
                     "isUserWalletExist" to anyUserInboxViewModel.isUserWalletExist(),
@@ -1814,13 +1816,13 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             // The healee conditions are checked again at click time, so a wallet state that
             // changed after the button was shown falls through to the toast.
             when {
-                InSessionUserType.isHealer(inboxUserModel.inboxUserAs) -> {
+                inboxUserModel.inboxUserAs.isHealer -> {
                     // This uses the fragment's lifecycleScope, not the view's, so the action is
                     // tied to the fragment rather than to the current view.
                     lifecycleScope.launch { runChatButtonAction(inboxUserModel) }
                 }
 
-                InSessionUserType.isHealee(inboxUserModel.inboxUserAs) &&
+                inboxUserModel.inboxUserAs.isHealee &&
                         inboxUserModel.extrasFromFeed?.isAI == true && anyUserInboxViewModel.isUserWalletExist() -> {
                     lifecycleScope.launch { runHealeeChatAction(inboxUserModel) }
                 }
@@ -1842,9 +1844,9 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         binding.toolbarCallBt.isVisible = true
         binding.toolbarCallBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                key = "toolbarCallBt",
-                source = "AnyUserInboxFragment",
-                extraData = bundleOf(
+                whatClicked = "toolbarCallBt",
+                clickedFromWhere = "AnyUserInboxFragment",
+                extras = bundleOf(
                     "inboxKey" to selectedInboxUserModel.inboxKey,
                     "inboxUserAs" to selectedInboxUserModel.inboxUserAs.name,
                     "isUserWalletExist" to anyUserInboxViewModel.isUserWalletExist(),
@@ -1882,7 +1884,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     private fun setupEmojiLayout(model: InboxUserModel) {
         // Healees get no emoji or camera controls. Their message field also gets no click handler
         // here, so tapping it never toggles the picker.
-        if (InSessionUserType.isHealee(model.inboxUserAs)) {
+        if (model.inboxUserAs.isHealee) {
             binding.includeLayoutInputFieldWithReply.insertEmojiIv.visibility = View.GONE
             binding.includeLayoutInputFieldWithReply.emojiTabLayoutContainer.visibility = View.GONE
             binding.includeLayoutInputFieldWithReply.openCameraBt.visibility = View.GONE
@@ -2034,7 +2036,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     // while no real messages are listed yet
     private fun setupIntroView(model: InboxUserModel) {
         // Official inboxes never show the intro header, whatever the user type.
-        if (InSessionUserType.isHealee(model.inboxUserAs) && !model.isOfficialInbox) {
+        if (model.inboxUserAs.isHealee && !model.isOfficialInbox) {
             // A list whose first entry is a LOADING placeholder still counts as having no real
             // messages, so the header stays up while history loads. Without a large image URL the
             // header is hidden even for a healee.
@@ -2123,7 +2125,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // here, not whether the button is clickable.
         if (isUserHealer == InSessionUserType.HEALEE) {
             val availability: List<Availability>? =
-                InboxUserStateUiState.getAvailability(otherInboxUserState)
+                otherInboxUserState?.availability
             // A null availability list, such as when the state carries none, dims both buttons
             // rather than leaving them at their previous alpha.
             if (availability != null) {
@@ -2269,6 +2271,8 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 }
 
             }
+
+            null -> {}
 
         }
     }

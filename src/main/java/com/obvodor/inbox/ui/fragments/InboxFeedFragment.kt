@@ -265,7 +265,7 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
     }
 
     private fun setupPreviouslyContactedUsersFeed() {
-        previouslyContactedFeedViewModel.isPreviouslyContactedFeedLoadingLiveData.observe(
+        previouslyContactedFeedViewModel.isPreviouslyContactedFeedLoadingLiveData().observe(
             viewLifecycleOwner
         ) {
             // Loading only ever shows the container. Hiding it is left to
@@ -275,7 +275,7 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
             }
         }
 
-        previouslyContactedFeedViewModel.isPreviouslyContactedFeedEmptyLiveData.observe(
+        previouslyContactedFeedViewModel.isPreviouslyContactedFeedEmptyLiveData().observe(
             viewLifecycleOwner
         ) { }
 
@@ -305,13 +305,13 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
             )
             val inboxUserModel = InboxUserModel(
                 inboxKey = previouslyContactedUserItem.inboxKey,
-                userKey = previouslyContactedUserItem.otherUserKey,
-                inSessionUserType = InSessionUserType.HEALER,
-                userName = previouslyContactedUserItem.name,
-                profileImage = previouslyContactedUserItem.imageUrl,
+                otherUserKey = previouslyContactedUserItem.otherUserKey,
+                inboxUserAs = InSessionUserType.HEALER,
+                otherUserName = previouslyContactedUserItem.name,
+                otherUserImageUri = previouslyContactedUserItem.imageUrl,
                 false,
                 inboxFeedFilter = inboxFeedFilter,
-                extrasData = ExtrasInboxDataFromFeed(
+                extrasFromFeed = ExtrasInboxDataFromFeed(
                     earningDetailsModel = previouslyContactedUserItem.earningDetailsModel
                 )
             )
@@ -377,14 +377,14 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
                 itemSingleItemPreviouslyContacted.userNameTv.text =
                     previouslyContactedUserItem.name
                 itemSingleItemPreviouslyContacted.lastTalkedTv.setTextsWithColors(
-                    text1 = "Last Talk: ",
-                    text2 = previouslyContactedUserItem.lastTalked,
+                    txt1 = "Last Talk: ",
+                    txt2 = previouslyContactedUserItem.lastTalked,
                     color1 = R.color.white_a75p,
                     color2 = R.color.white
                 )
                 itemSingleItemPreviouslyContacted.canTalkTv.setTextsWithColors(
-                    text1 = "Can Talk: ",
-                    text2 = previouslyContactedUserItem.canTalk,
+                    txt1 = "Can Talk: ",
+                    txt2 = previouslyContactedUserItem.canTalk,
                     color1 = R.color.white_a75p,
                     color2 = R.color.white
                 )
@@ -483,11 +483,11 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
     }
 
     private fun setupInboxFeedLiveDataObserves() {
-        inboxFeedFragmentViewModel.isFeedEndedLiveData.observe(viewLifecycleOwner) { }
+        inboxFeedFragmentViewModel.isFeedEndedLiveData().observe(viewLifecycleOwner) { }
 
         // On an empty feed the list is cleared and gets exactly one placeholder for this filter.
         // The contains check keeps repeated emissions from adding a second one.
-        inboxFeedFragmentViewModel.isFeedEmptyLiveData.observe(viewLifecycleOwner) {
+        inboxFeedFragmentViewModel.isFeedEmptyLiveData().observe(viewLifecycleOwner) {
             if (it == true) {
                 feedList.clear()
 
@@ -512,7 +512,7 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
 
         // Loading replaces any Retry row with a single Loading row. When loading ends, the
         // ViewModel is told the refresh is finished.
-        inboxFeedFragmentViewModel.isFeedLoadingLiveData.observe(viewLifecycleOwner) {
+        inboxFeedFragmentViewModel.isFeedLoadingLiveData().observe(viewLifecycleOwner) {
             if (it == true) {
                 if (feedList.contains(RetryModel())) {
                     feedList.remove(RetryModel())
@@ -551,7 +551,7 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
 
         // Retry is the reverse of loading: it drops the Loading row and adds at most one Retry
         // row, which calls extendFeed when tapped.
-        inboxFeedFragmentViewModel.isFeedRetryLiveData.observe(viewLifecycleOwner) {
+        inboxFeedFragmentViewModel.isFeedRetryLiveData().observe(viewLifecycleOwner) {
             if (it == true) {
                 if (feedList.contains(LoadingModel())) {
                     feedList.remove(LoadingModel())

@@ -14,7 +14,7 @@ import com.obvodor.healing.databinding.LayoutItemMessageMediaContainerBinding
 import com.obvodor.healing.databinding.LayoutItemMessageWithSingleImageBinding
 import com.obvodor.healing.databinding.LayoutItemMultipleMediaTypeContainerBinding
 import com.obvodor.healing.databinding.LayoutItemSingleImageInGridBinding
-import com.obvodor.inbox.data.interfaces.InboxMessageActionListener
+import com.obvodor.healing.chat.data.interfaces.ChatMessageMediaListener
 import com.obvodor.inbox.data.models.message.ChatMessageMedia
 
 /**
@@ -23,7 +23,7 @@ import com.obvodor.inbox.data.models.message.ChatMessageMedia
  */
 class MediaInChatMessageViewHolder(
     private val chatMessageMediaItemBinding: LayoutItemMessageMediaContainerBinding,
-    private val chatMessageActionListener: InboxMessageActionListener
+    private val chatMessageActionListener: ChatMessageMediaListener
 ) {
     private val mediaContainer: LinearLayoutCompat =
         chatMessageMediaItemBinding.mediaContainer
@@ -222,7 +222,7 @@ class MediaInChatMessageViewHolder(
             val chatMessageMedia: ChatMessageMedia? =
                 view.tag as ChatMessageMedia?
             chatMessageMedia?.let {
-                mediaInChatMessageViewHolder.chatMessageActionListener.onOpenSingleImageItem(it.url)
+                mediaInChatMessageViewHolder.chatMessageActionListener.onOpenSingleImageItem(it.url, null)
             }
         }
     }

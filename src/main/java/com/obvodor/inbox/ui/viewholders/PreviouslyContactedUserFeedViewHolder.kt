@@ -51,9 +51,9 @@ internal class PreviouslyContactedUserFeedViewHolder(
         try {
             val inboxUserModel = InboxUserModel(
                 inboxKey = userModel.inboxKey, otherUserKey = userModel.otherUserKey,
-                inSessionAsUserType = InSessionUserType.HEALER,
+                inboxUserAs = InSessionUserType.HEALER,
                 otherUserName = userModel.name,
-                otherUserDisplayPicUrl = userModel.imageUrl,
+                otherUserImageUri = userModel.imageUrl,
                 false,
                 inboxFeedFilter = inboxFeedFilter
             )

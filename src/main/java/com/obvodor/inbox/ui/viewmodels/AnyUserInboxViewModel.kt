@@ -39,6 +39,7 @@ import com.obvodor.payments.newuser.data.repos.FeaturesForNewUserRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -121,7 +122,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
         get() = userWalletRepository.currentAppUserWalletFlow.value.data?.balInPaise
 
     val showPaywallAtHomeForNewUserEnabledFlow: Flow<Boolean>
-        get() = featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow
+        get() = featuresForNewUserRepository.showPaywallAtHomeForNewUserEnabledFlow.map { it == true }
 
 
     val showFourthVideoEnabledToShowFlow: Flow<Boolean>
@@ -300,12 +301,12 @@ class AnyUserInboxViewModel @AssistedInject constructor(
                 if (value.state == ObvoDorInboxResource.ResourceState.ERROR) {
                     if (value.error?.contains("user has been blocked by", true) == true) {
                         if (value.error.contains(
-                                value.data?.inboxHealeeName ?: "", true
+                                value.data?.otherUserName ?: "", true
                             ) || value.data == null
                         ) {
                             if (value.data != null) {
                                 navigateToThisFragment(NavigationDestinations.USER_HAS_BEEN_BLOCKED_DIALOG,
-                                    bundleOf("InboxHealeeName" to value.data?.inboxHealeeName))
+                                    bundleOf("InboxHealeeName" to value.data?.otherUserName))
                             } else {
                                 FirebaseCrashlytics.getInstance()
                                     .recordException(NullPointerException("InboxHealeeName is null"))

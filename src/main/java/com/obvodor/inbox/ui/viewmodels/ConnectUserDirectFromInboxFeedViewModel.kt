@@ -37,13 +37,13 @@ class ConnectUserDirectFromInboxFeedViewModel @Inject constructor(
 
             val resource = earningInfoApi.getEarningRatesForThisInbox(
                 inboxKey = inboxKey,
-                selfUserKey = currentAppUserKey
+                currentAppUserKey = currentAppUserKey
             )
 
             // On failure nothing is posted, so the feed value, or null, remains.
             if (resource.isSuccess) {
                 val earningDetailsMap = resource.getOrThrow()
-                val earningDetailsModel = EarningDetailsModel.create(earningDetailsMap)
+                val earningDetailsModel = EarningDetailsModel.create(earningDetailsMap as HashMap<String, Any>)
                 earningDetailsMutableLiveData.postValue(earningDetailsModel)
             }
         }

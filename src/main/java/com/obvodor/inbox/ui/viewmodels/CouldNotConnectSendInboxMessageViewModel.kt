@@ -40,19 +40,19 @@ class CouldNotConnectSendInboxMessageViewModel @Inject constructor(
             // same message with no actions.
             if (reason == CouldNotConnectReason.LOW_BALANCE) {
                 inboxMessageActionRepository.sendNewMessageUpstream(
-                    message = message,
+                    messageBody = message,
                     inboxKey = inboxKey,
-                    imagePath = null,
-                    actionsList = listOf(
+                    mediaFile = null,
+                    tags = listOf(
                         "RECHARGE_NOW"
                     )
                 )
             } else {
                 inboxMessageActionRepository.sendNewMessageUpstream(
-                    message = message,
+                    messageBody = message,
                     inboxKey = inboxKey,
-                    imagePath = null,
-                    actionsList = emptyList()
+                    mediaFile = null,
+                    tags = emptyList()
                 )
             }
         }

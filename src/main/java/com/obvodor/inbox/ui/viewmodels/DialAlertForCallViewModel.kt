@@ -19,7 +19,7 @@ class DialAlertForCallViewModel @Inject constructor(
         // The call request runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         withContext(Dispatchers.IO) {
-            userStateRepository.sendCallRequestToHealer(requestHealerKey, listenerName)
+            userStateRepository.sendCallRequestToHealer(requestHealerKey, listenerName, null)
         }
     }
 

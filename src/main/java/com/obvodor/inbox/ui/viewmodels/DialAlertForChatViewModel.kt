@@ -19,7 +19,7 @@ class DialAlertForChatViewModel @Inject constructor(
         // The chat request runs on the IO dispatcher and suspends the caller until the repository
         // returns.
         withContext(Dispatchers.IO) {
-            userStateRepository.sendChatRequestToHealer(requestHealerKey, listenerName)
+            userStateRepository.sendChatRequestToHealer(requestHealerKey, listenerName, null)
         }
     }
 

@@ -56,7 +56,7 @@ class DialingAlertFromInboxViewModel @Inject constructor(
                 }
 
                 // error found: publish the reason, then reset the state shortly after
-                unSuccessDialingReasonMutableStateFlow.emit(reason)
+                unSuccessDialingReasonMutableStateFlow.emit(reason as StateReason)
                 // The reset runs in its own coroutine so the collector is not held for 200 ms; the
                 // delay gives observers of the reason time to see it before the state that carried
                 // it is cleared.

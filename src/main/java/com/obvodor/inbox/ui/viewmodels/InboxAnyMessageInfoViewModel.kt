@@ -18,7 +18,7 @@ class InboxAnyMessageInfoViewModel @Inject constructor(
     /**
      * The DAO read runs on the IO dispatcher, so callers may suspend from the main thread.
      */
-    suspend fun getMessageDetails(messageKey: String): ChatMessage = withContext(Dispatchers.IO) {
+    suspend fun getMessageDetails(messageKey: String): ChatMessage? = withContext(Dispatchers.IO) {
         return@withContext inboxMessageDao.getMessage(messageKey = messageKey)
     }
 

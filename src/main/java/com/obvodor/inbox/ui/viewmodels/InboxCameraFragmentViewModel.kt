@@ -44,7 +44,7 @@ constructor(
       // Upload failures surface nowhere in sendMediaUpstreamFlow, which has already reported
       // success.
       inboxMessageActionRepository.sendNewMessageUpstream(
-          inboxDocId = inboxKey,
+          inboxKey = inboxKey,
           messageBody = messageBody,
           mediaFile = mediaFile,
           tags = tags)

@@ -37,7 +37,7 @@ class InboxFeedFragmentViewModel @AssistedInject constructor(
      * starts initialize with the filter.
      */
     val feedItemsListLiveData: LiveData<List<InboxFeedItemModel>> = inboxFeedRepository.getInboxFeedLiveData()
-    val feedItemList: List<Any> = inboxFeedRepository.getInboxFeedList()
+    val feedItemList: List<Any> = inboxFeedRepository.inboxFeedList
 
 
     private val isFeedRefreshingMutableLiveData = MutableLiveData(false)

@@ -175,8 +175,8 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
     fun setHealeeNicknameAndAvatarImage(selectedInboxId: String, userNickname: String) {
 
         obvoDorAnalytics.logSpecificClickEvent(
-            buttonName = "submitNickNameBt",
-            inputValue = userNickname
+            clickEventName = "submitNickNameBt",
+            itemId = userNickname
         )
 
         setHealeeNicknameMutableLiveData.postValue(ObvoDorInboxResource.Loading("Loading...."))

@@ -37,7 +37,7 @@ class InboxSessionRechargeViewModel @Inject constructor(
     val selectedRechargePackLiveData: LiveData<RechargePackModel>
         get() = selectedRechargePackMutableLiveData
 
-    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel>>
+    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
         get() = userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData
     private
     val rechargeDetailsModelLiveDataMutableLiveData
@@ -117,7 +117,7 @@ class InboxSessionRechargeViewModel @Inject constructor(
      * stateIn suspends until the flow emits its first value, so this call waits for the first pack
      * list before returning.
      */
-    suspend fun getAvailableRechargePackModels(): LiveData<ObvoDorPaymentsResource<ArrayList<RechargePackModel>>> {
+    suspend fun getAvailableRechargePackModels(): LiveData<ObvoDorPaymentsResource<List<RechargePackModel>>> {
         return userWalletRepository.availableRechargePackModelsFlow.stateIn(viewModelScope).asLiveData()
     }
 
@@ -129,8 +129,9 @@ class InboxSessionRechargeViewModel @Inject constructor(
         // the same hundredths units that go to the order.
         viewModelScope.launch {
             paymentsRepository.createAnOrder(
-                assistedRechargeAmount = rechargeDetailsModel.effectiveRechargeAmount,
-                rechargePackUid = rechargePackModel.uid,
+                effectiveRechargeAmount = rechargeDetailsModel.effectiveRechargeAmount,
+                rechargePackID = rechargePackModel.uid,
+                orderCurrency = rechargeDetailsModel.orderCurrency,
                 couponId = rechargeDetailsModel.couponModel?.couponId
             )
             obvoDorAnalytics.logCreateARecharge(

@@ -25,7 +25,7 @@ class PreviouslyContactedFeedViewModel @AssistedInject constructor (
      * Both feed properties are fetched from the repository once, when the ViewModel is
      * constructed.
      */
-    val previouslyContactedFeedItemsListLiveData : LiveData<List<PreviouslyContactedUserModel>> = previouslyContactedFeedRepository.getPreviousContactedInboxFeedListLiveData()
+    val previouslyContactedFeedItemsListLiveData : LiveData<List<PreviouslyContactedUserModel>?> = previouslyContactedFeedRepository.previousContactedInboxFeedListLiveData
     val previouslyContactedFeedItemList : List<Any> = previouslyContactedFeedRepository.getPreviouslyContactedUserList()
 
     init {

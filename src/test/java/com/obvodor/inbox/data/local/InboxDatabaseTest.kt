@@ -1,7 +1,7 @@
 package com.obvodor.inbox.data.local
 
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.obvodor.healing.chat.data.enums.ReactionOnMessage
 import com.obvodor.inbox.data.local.entities.UnseenMessage
 import com.obvodor.inbox.data.models.message.ChatMessage
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InboxDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(), InboxDatabase::class.java
+        RuntimeEnvironment.getApplication(), InboxDatabase::class.java
     ).allowMainThreadQueries().build()
 
     @After

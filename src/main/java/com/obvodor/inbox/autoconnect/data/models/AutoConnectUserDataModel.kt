@@ -5,7 +5,7 @@ data class AutoConnectUserDataModel(
     val userImageUrl: String?,
     val inboxKey: String,
     val lastSessionTime: String,
-    val extra: HashMap<String, Any?>?,
+    val extra: HashMap<String, Any>?,
 ) {
 
 
@@ -24,7 +24,7 @@ data class AutoConnectUserDataModel(
             val inboxData = map[INBOX_DATA] as Map<String, Any?>
             return AutoConnectUserDataModel(
                 userName = inboxData[USER_NAME]?.toString() ?: "Anonymous",
-                extra = map[EXTRA] as? HashMap<String, Any?>,
+                extra = map[EXTRA] as? HashMap<String, Any>,
                 userImageUrl = inboxData[USER_IMAGE]?.toString(),
                 lastSessionTime = map[LAST_SESSION_TIME]?.toString() ?: "Recently",
                 inboxKey = inboxData[INBOX_KEY].toString()

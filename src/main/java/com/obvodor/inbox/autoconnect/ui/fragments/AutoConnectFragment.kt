@@ -24,6 +24,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.healing.healing.data.models.HealingSessionType
+import com.obvodor.healing.healing.data.models.HealingSessionType.Companion.isCall
+import com.obvodor.healing.healing.data.models.HealingSessionType.Companion.isChat
+import com.obvodor.healing.healing.data.models.HealingSessionType.Companion.isVideoCall
 import com.obvodor.inbox.R
 import com.obvodor.inbox.autoconnect.ui.viewmodels.AutoConnectViewModel
 import com.obvodor.inbox.databinding.FragmentAutoConnectBinding
@@ -119,9 +122,9 @@ class AutoConnectFragment : Hilt_AutoConnectFragment() {
     }
 
     private fun setupSessionButtons(healingSessionType: HealingSessionType) {
-        binding.chatBt.isSelected = HealingSessionType.isChat(healingSessionType)
-        binding.callBt.isSelected = HealingSessionType.isCall(healingSessionType)
-        binding.videoCallBt.isSelected = HealingSessionType.isVideoCall(healingSessionType)
+        binding.chatBt.isSelected = healingSessionType.isChat()
+        binding.callBt.isSelected = healingSessionType.isCall()
+        binding.videoCallBt.isSelected = healingSessionType.isVideoCall()
     }
 
     private fun setupUiListeners() {

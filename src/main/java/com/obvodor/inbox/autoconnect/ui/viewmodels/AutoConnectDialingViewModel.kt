@@ -112,7 +112,7 @@ class AutoConnectDialingViewModel @Inject constructor(
         }
     }
 
-    val getAutoConnectUserDataStateFlow: StateFlow<ObvoDorUserResource<AutoConnectUserDataModel?>>
+    val getAutoConnectUserDataStateFlow: StateFlow<ObvoDorUserResource<AutoConnectUserDataModel>>
         get() = autoConnectRepository.getAutoConnectUserDataMutableStateFlow
 
     val unSuccessDialingReasonStateFlow: StateFlow<StateReason?>
@@ -150,9 +150,9 @@ class AutoConnectDialingViewModel @Inject constructor(
                 userStateRepository.sendChatRequestToInboxUser(
                     inboxKey = model.inboxKey,
                     otherUserName = model.userName,
-                    otherUserType = InSessionUserType.HEALER,
-                    otherUserProfilePic = model.userImageUrl,
-                    extra = model.extra
+                    inSessionUserType = InSessionUserType.HEALER,
+                    otherUserImageUri = model.userImageUrl,
+                    extras = model.extra
                 )
 
             }
@@ -162,9 +162,9 @@ class AutoConnectDialingViewModel @Inject constructor(
                 userStateRepository.sendCallRequestToInboxUser(
                     inboxKey = model.inboxKey,
                     otherUserName = model.userName,
-                    otherUserType = InSessionUserType.HEALER,
-                    otherUserProfilePic = model.userImageUrl,
-                    extra = model.extra
+                    inSessionUserType = InSessionUserType.HEALER,
+                    otherUserImageUri = model.userImageUrl,
+                    extras = model.extra
                 )
             }
 
@@ -173,9 +173,9 @@ class AutoConnectDialingViewModel @Inject constructor(
                 userStateRepository.sendVideoCallRequestToInboxUser(
                     inboxKey = model.inboxKey,
                     otherUserName = model.userName,
-                    otherUserType = InSessionUserType.HEALER,
-                    otherUserProfilePic = model.userImageUrl,
-                    extra = model.extra
+                    inSessionUserType = InSessionUserType.HEALER,
+                    otherUserImageUri = model.userImageUrl,
+                    extras = model.extra
                 )
             }
 

@@ -155,7 +155,7 @@ data class ChatMessage(
         fun createFromHashMap(
             inboxKey: String,
             currentAppUserKey: String,
-            hashMap: HashMap<String, Any>
+            hashMap: HashMap<String, Any?>
         ): ChatMessage {
             // Creation time is parsed once and reused as ingestion time, so a missing or
             // non-numeric "ct" throws here before anything else is built.
@@ -197,7 +197,7 @@ data class ChatMessage(
                         }
                     },
                 messageReaction = hashMap["rc"]?.let { ChatMessageReaction.createFromMap(it as HashMap<String, String>) },
-                messageReported = hashMap["rp"]?.let { ChatMessageReported.create(it as HashMap<String,Any>)},
+                messageReported = hashMap["rp"]?.let { ChatMessageReported.create(it as HashMap<String,Any?>)},
                 isAIGenerated = (hashMap["isAI"] ?: "").toString().toBoolean()
             )
         }

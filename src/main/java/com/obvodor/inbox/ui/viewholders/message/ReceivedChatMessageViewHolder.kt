@@ -242,6 +242,8 @@ internal class ReceivedChatMessageViewHolder(
                     .with(reactionImageView)
                     .load(R.drawable.dislike_gif).into(reactionImageView)
             }
+
+            else -> {}
         }
 
         // Runs after the reaction load so a report icon replaces the reaction image; a Glide load
