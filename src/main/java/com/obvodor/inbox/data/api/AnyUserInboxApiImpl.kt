@@ -67,7 +67,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
         // A new detail request cancels any earlier one still queued under this tag, so only the
         // latest inbox detail can answer; a cancelled request's continuation never resumes from
@@ -108,7 +108,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Unlike the detail request, earlier moves under this tag are not cancelled, so each move
@@ -178,7 +178,7 @@ class AnyUserInboxApiImpl @Inject constructor(
             { error: VolleyError ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
         // This request is queued without a tag, so the tag-based cancel in getInboxDetails does
         // not affect it.
@@ -234,7 +234,7 @@ class AnyUserInboxApiImpl @Inject constructor(
                     }
                 }
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
         connectionRepository.addThisRequestToRequestQueue(request)
     }

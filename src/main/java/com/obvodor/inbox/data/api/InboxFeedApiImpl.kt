@@ -149,7 +149,7 @@ class InboxFeedApiImpl @Inject constructor(
                 // Network or HTTP failures from Volley are passed on as Result.failure with the
                 // VolleyError.
                 continuation.resume(Result.failure(it))
-            }, connectionRepository.authIdToken
+            }, connectionRepository.getAuthIdToken()
         )
 
         // Only one inbox-feed call is in flight at a time: any earlier request with this tag is
@@ -250,7 +250,7 @@ class InboxFeedApiImpl @Inject constructor(
 
             }, Response.ErrorListener {
                 continuation.resume(Result.failure(it))
-            }, connectionRepository.authIdToken
+            }, connectionRepository.getAuthIdToken()
         )
 
         // Cancels any pending getInboxFeed request first, so only the latest call's response

@@ -89,7 +89,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
                     cont.resume(Result.failure(error))
                 },
 
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
 
 
@@ -143,7 +143,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
                     cont.resume(Result.failure(error))
                 },
 
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
 
             // Cancel existing requests with same tag

@@ -53,7 +53,7 @@ class PreviouslyContactedFeedApiImpl @Inject constructor(private val connectionR
                 requestObject,
                 listener,
                 errorListener,
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
 
             // The tag here must match the one used in the error listener for cancellation to reach
