@@ -88,7 +88,7 @@ class ObvoDorInbox @Inject constructor(
                                     }
                                     val newChatMessage = ChatMessage.createFromCreatedEvent(
                                         currentAppUserKey = currentAppUserKey,
-                                        eventData = eventData
+                                        createdJson = eventData
                                     )
 
                                     // The message is stored locally before the delivery receipt is
@@ -228,12 +228,12 @@ class ObvoDorInbox @Inject constructor(
 
         if (newChatMessage.type == ChatMessageType.RECEIVED) {
             realtimeEventEmitter.emitEventToServer(
-                eventMeta = JSONObject(
+                attributes = JSONObject(
                     mapOf(
                         "name" to "DELIVERED", "source" to "inbox~message"
                     )
                 ),
-                eventData = JSONObject(
+                data = JSONObject(
                     mapOf(
                         "mp" to JSONObject(
                             mapOf(

@@ -79,16 +79,16 @@ class AnyUserInboxStateRepository @Inject constructor(
             // branch here. Otherwise the expression no longer compiles.
             currentState = when (inboxState) {
                 is InboxUserStateUiState.Offline -> inboxState.copy(
-                    inChatAllowed = spendingFromWalletModel.inChatAllowed,
-                    inCallAllowed = spendingFromWalletModel.inCallAllowed,
-                    inVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
+                    isSpendingOnChatAllowed = spendingFromWalletModel.inChatAllowed,
+                    isSpendingOnCallAllowed = spendingFromWalletModel.inCallAllowed,
+                    isSpendingOnVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
                 )
 
                 is InboxUserStateUiState.OnlineAvailableState -> {
                     inboxState.copy(
-                        inChatAllowed = spendingFromWalletModel.inChatAllowed,
-                        inCallAllowed = spendingFromWalletModel.inCallAllowed,
-                        inVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
+                        isSpendingOnChatAllowed = spendingFromWalletModel.inChatAllowed,
+                        isSpendingOnCallAllowed = spendingFromWalletModel.inCallAllowed,
+                        isSpendingOnVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
                     )
                 }
 
@@ -102,17 +102,17 @@ class AnyUserInboxStateRepository @Inject constructor(
 
                 is InboxUserStateUiState.AvailableState -> {
                     inboxState.copy(
-                        inChatAllowed = spendingFromWalletModel.inChatAllowed,
-                        inCallAllowed = spendingFromWalletModel.inCallAllowed,
-                        inVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
+                        isSpendingOnChatAllowed = spendingFromWalletModel.inChatAllowed,
+                        isSpendingOnCallAllowed = spendingFromWalletModel.inCallAllowed,
+                        isSpendingOnVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
                     )
                 }
 
                 is InboxUserStateUiState.AvailableTypingState -> {
                     inboxState.copy(
-                        inChatAllowed = spendingFromWalletModel.inChatAllowed,
-                        inCallAllowed = spendingFromWalletModel.inCallAllowed,
-                        inVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
+                        isSpendingOnChatAllowed = spendingFromWalletModel.inChatAllowed,
+                        isSpendingOnCallAllowed = spendingFromWalletModel.inCallAllowed,
+                        isSpendingOnVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
                     )
                 }
 
@@ -126,9 +126,9 @@ class AnyUserInboxStateRepository @Inject constructor(
 
                 is InboxUserStateUiState.Typing -> {
                     inboxState.copy(
-                        inChatAllowed = spendingFromWalletModel.inChatAllowed,
-                        inCallAllowed = spendingFromWalletModel.inCallAllowed,
-                        inVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
+                        isSpendingOnChatAllowed = spendingFromWalletModel.inChatAllowed,
+                        isSpendingOnCallAllowed = spendingFromWalletModel.inCallAllowed,
+                        isSpendingOnVideoCallAllowed = spendingFromWalletModel.inVideoCallAllowed
                     )
                 }
             }
@@ -199,7 +199,7 @@ class AnyUserInboxStateRepository @Inject constructor(
             300 -> {
                 setCurrentInboxUserStateUiState(
                     InboxUserStateUiState.Offline(
-                        lastSeenTime = lastSeenTime,
+                        lastSeen = lastSeenTime,
                         isSpendingOnChatSessionAllowed,
                         isSpendingOnCallSessionAllowed, isSpendingOnVideoCallSessionAllowed
                     )
@@ -209,7 +209,7 @@ class AnyUserInboxStateRepository @Inject constructor(
             0 -> {
                 setCurrentInboxUserStateUiState(
                     InboxUserStateUiState.Offline(
-                        lastSeenTime = lastSeenTime,
+                        lastSeen = lastSeenTime,
                         isSpendingOnChatSessionAllowed, isSpendingOnCallSessionAllowed,
                         isSpendingOnVideoCallSessionAllowed
                     )
@@ -278,9 +278,9 @@ class AnyUserInboxStateRepository @Inject constructor(
                         InboxUserStateUiState.createFromMap(
                             stateParamMap,
                             currentInboxId,
-                            spendsChatAllowedBasedOnCurrentSpending = isSpendingOnChatSessionAllowed,
-                            spendsCallAllowedBasedOnCurrentSpending = isSpendingOnCallSessionAllowed,
-                            spendsVideoCallAllowedBasedOnCurrentSpending = isSpendingOnVideoCallSessionAllowed,
+                            isChatSessionAllowed = isSpendingOnChatSessionAllowed,
+                            isCallSessionAllowed = isSpendingOnCallSessionAllowed,
+                            isVideoCallSessionAllowed = isSpendingOnVideoCallSessionAllowed,
                         )
                     )
                 } catch (e: Exception) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.google.firebase.sessions.c_2
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.inbox.R
 import com.obvodor.inbox.data.models.InboxUserModel
@@ -40,7 +39,7 @@ internal class AnyInboxDetailedInfoFragment : Hilt_AnyInboxDetailedInfoFragment(
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     // Typed parcelable lookup available from API 33
-                    c_2.k(it) as InboxUserModel?
+                    it.getParcelable(SELECTED_INBOX_USER, InboxUserModel::class.java)
                 }
 
                 else -> {

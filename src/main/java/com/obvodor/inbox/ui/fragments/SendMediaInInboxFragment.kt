@@ -281,6 +281,7 @@ class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
                         Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                         findNavController().popBackStack(R.id.anyUserInboxFragment, false)
                     }
+                    is ObvoDorUserResource.Exit -> {}
                 }
             }
         }

@@ -103,6 +103,7 @@ class AutoConnectDialingFragment : Hilt_AutoConnectDialingFragment() {
                         binding.userDetailsLl.visibility = View.VISIBLE
                         binding.fetchingUserShimmer.visibility = View.INVISIBLE
                     }
+                    is ObvoDorUserResource.Exit -> {}
                 }
             }
         }
