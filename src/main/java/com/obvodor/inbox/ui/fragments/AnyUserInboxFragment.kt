@@ -104,6 +104,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -553,33 +554,8 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
 
                 // Everything below depends on selectedInboxUserModel, so it must be assigned
                 // before these calls.
-                InboxNameService.setInboxNameSpannable(
-                    anyUserInboxFragment.binding.userNameTextView,
-                    anyUserInboxFragment.selectedInboxUserModel.inboxUserName
-                )
-                anyUserInboxFragment.setImageConfigViewModel()
-                anyUserInboxFragment.addClickListeners()
+                anyUserInboxFragment.setInboxUserProfileDetails(anyUserInboxFragment.selectedInboxUserModel)
                 anyUserInboxFragment.addEmojiFragment()
-
-                val healingUid = anyUserInboxFragment.getUidOfConnection()
-
-                // Recent emojis and the like state are loaded only when a connection uid is
-                // available.
-                if (healingUid != null) {
-                    anyUserInboxFragment.emojiHealingViewModel.initRecentlyUsedEmojis(healingUid)
-                    InboxViewScope.launch {
-                        val isLiked = anyUserInboxFragment.anyUserInboxViewModel.isInboxLiked(
-                            anyUserInboxFragment.selectedInboxUserModel.userId,
-                            anyUserInboxFragment.selectedInboxUserModel.inboxKey
-                        )
-                        // When the inbox is already liked, the like button's checked value is set
-                        // to false.
-                        if (isLiked) {
-                            anyUserInboxFragment.binding.likeButton.buttonCheckedLiveData.value =
-                                false
-                        }
-                    }
-                }
             }
         }
     }
@@ -590,10 +566,13 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             // The nickname observer is attached after a one second delay, and the delay is
             // cancelled if the view lifecycle ends first.
             delay(1.seconds)
-            anyUserInboxViewModel.isRecentlyTriedToChangeNickNameLiveData.observe(
-                viewLifecycleOwner,
-                NickNameChangeObserver(this@AnyUserInboxFragment)
-            )
+            anyUserInboxViewModel.isRecentlyTriedToChangeNickNameLiveData().observe(viewLifecycleOwner) {
+                // Back from the nickname screen: the inbox details are fetched again once.
+                if (it) {
+                    anyUserInboxViewModel.fetchInboxUserInfo()
+                    anyUserInboxViewModel.resetRecentlyTriedToChangeNickName()
+                }
+            }
         }
     }
 
@@ -655,12 +634,13 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     }
 
     private class RechargeOfferCollector(private val anyUserInboxFragment: AnyUserInboxFragment) :
-        FlowCollector<Pair<InboxUserModel?, String?>> {
+        FlowCollector<String?> {
 
-        override suspend fun emit(value: Pair<InboxUserModel?, String?>) {
+        override suspend fun emit(value: String?) {
             // The first element is the inbox user who is the healer, and the second is the offer
             // end time as a string.
-            val (userInboxModelWhoIsHealer: InboxUserModel?, rechargeOfferTillTime: String?) = value
+            val (userInboxModelWhoIsHealer: InboxUserModel?, rechargeOfferTillTime: String?) =
+                anyUserInboxFragment.selectedInboxUserModel to value
 
             // A missing offer time still shows the widget, with zero seconds left.
             if (rechargeOfferTillTime == null) {
@@ -692,7 +672,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             }
 
             val currentTime =
-                com.google.firebase.Timestamp.now().seconds
+                System.currentTimeMillis() / 1000
             // Both values are epoch seconds; for example, an end of 1000 and a current time of 940
             // leave 60 seconds.
             val remainingSeconds = rechargeOfferAvailableTillTime - currentTime
@@ -707,6 +687,26 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                     )
                 }
             }
+        }
+    }
+
+    private var rechargeOfferTimerJob: Job? = null
+
+    /**
+     * Shows the offer strip and counts the remaining seconds down in its timer text.
+     */
+    private fun showRechargeOfferWidgetWithAmount(remainingSeconds: Long, inboxUserModel: InboxUserModel?) {
+        rechargeOfferTimerJob?.cancel()
+        binding.offerTextAndTimerLl.visibility = View.VISIBLE
+        rechargeOfferTimerJob = viewLifecycleOwner.lifecycleScope.launch {
+            var secondsLeft = remainingSeconds
+            do {
+                binding.offerTimerTv.text = String.format(
+                    Locale.getDefault(), "%02d:%02d:%02d", secondsLeft / 3600, secondsLeft / 60 % 60, secondsLeft % 60
+                )
+                delay(1000)
+                secondsLeft--
+            } while (secondsLeft >= 0)
         }
     }
 
@@ -2296,73 +2296,9 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         // id or phone number.
         binding.includeLayoutInboxUserInfoInToolbar.userInfoLl.setOnClickListener {
             if (otherUserKey != null) {
-                // The route depends on the signed-in role, not on inboxUserAs. A healer opens a
-                // healee profile and a healee opens a healer profile; any other role does nothing.
-                when (inSessionForMediator.getSignedInAs()) {
-                    InSessionUserType.HEALER -> {
-                        // Healers get no profile navigation from an official inbox.
-                        if (!isOfficialInbox) {
-                            // When otherOpenedPublicProfile is true, the key is passed as a user
-                            // id to the full user profile. Otherwise the same key is passed as
-                            // phoneNumber to the public profile, so the key is read under
-                            // different meanings depending on this flag.
-                            if (otherOpenedPublicProfile) {
-                                val action =
-                                    AnyUserInboxFragmentDirections.actionGlobalHealeeUserProfile(
-                                        healeeUserId = otherUserKey,
-                                        isFromChatFeed = false,
-                                        inboxKey = inboxKey,
-                                        inboxUserAs = InSessionUserType.HEALER,
-                                        notificationId = null
-                                    )
-                                findNavController().navigate(action)
-                            } else {
-                                val action =
-                                    AnyUserInboxFragmentDirections.actionGlobalHealeePublicProfile(
-                                        phoneNumber = otherUserKey,
-                                        isFromChatFeed = false,
-                                        inboxKey = inboxKey,
-                                        inboxUserAs = InSessionUserType.HEALER,
-                                        notificationId = null
-                                    )
-                                findNavController().navigate(action)
-                            }
-
-                        }
-                    }
-
-                    InSessionUserType.HEALEE -> {
-                        if (otherOpenedPublicProfile) {
-                            val action =
-                                AnyUserInboxFragmentDirections.actionGlobalHealerUserProfile(
-                                    healerUserId = otherUserKey,
-                                    inboxKey = inboxKey,
-                                    inboxUserAs = InSessionUserType.HEALEE,
-                                    notificationId = null,
-                                    isFromChatFeed = false
-                                )
-                            findNavController().navigate(action)
-                        } else {
-                            // This is the only route that uses a fragment-specific action rather
-                            // than a global one, so it requires the current destination to define
-                            // that action.
-                            val action =
-                                AnyUserInboxFragmentDirections.actionHealerChatFragmentToHealerPublicProfileFragment(
-                                    phoneNumber = otherUserKey,
-                                    isFromChatFeed = false,
-                                    inboxKey = inboxKey,
-                                    inboxUserAs = InSessionUserType.HEALEE,
-                                    notificationId = null
-                                )
-                            findNavController().navigate(action)
-                        }
-
-                    }
-
-                    else -> {
-
-                    }
-                }
+                // Opens the other user's profile graph with this inbox's key; an official inbox
+                // has no profile to open.
+                if (!isOfficialInbox) navigateToOtherUserProfilePage(otherUserKey, inboxKey ?: "")
             }
 
 
