@@ -74,6 +74,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         "iau" to true, "snb" to (u.state != ONLINE), "prflng" to u.language,
     )
 
+    /** Charge rates per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
+    private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"])
+
     private fun expertList(viewer: User?, filter: (User) -> Boolean = { true }) = st.users.values
         .filter { it.isExpert && it.key != viewer?.key && viewer?.blocked?.contains(it.key) != true && filter(it) }
         .sortedWith(compareByDescending<User> { it.state == ONLINE }.thenBy { it.name.orEmpty() })
@@ -96,7 +99,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             req.body["up"].asMap()["lng"]?.let { u.language = it.toString() }
             ok(
                 "result" to profile(u),
-                "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to u.rates.toMap(), "ro" to u.rates.toMap(), "rlo" to u.rates.toMap(), "streak2" to null),
+                "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to chargeRates(u), "ro" to chargeRates(u), "streak2" to null),
                 "websiteUrls" to emptyMap<String, Any?>(),
                 "config" to mapOf("showSearchButton" to true, "showCouponButton" to true),
             )
