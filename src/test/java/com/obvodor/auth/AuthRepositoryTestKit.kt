@@ -15,12 +15,14 @@ import com.obvodor.auth.data.local.entity.StreakModel
 import com.obvodor.auth.data.managers.AuthenticationIdTokenManager
 import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.auth.data.repos.LocaleHelperRepository
+import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.firebase.data.FirebaseDataAccess
 import com.obvodor.firebase.data.FirebaseKeys
 import com.obvodor.firebase.data.FirebaseReference
 import com.obvodor.firebase.data.apis.FirebaseAuthApiImpl
 import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
+import com.obvodor.weheallib.objects.ObvoDorURLs
 import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -34,6 +36,20 @@ fun signIn(uid: String, phone: String) {
     val token = enc.encodeToString("{}".toByteArray()) + "." +
         enc.encodeToString("""{"uid":"$uid","phone_number":"$phone"}""".toByteArray()) + "."
     FirebaseAuth.getInstance().signInWithCustomToken(token)
+}
+
+/**
+ * One backend stand-in per sandbox: ObvoDorURLs reads "obvodor.backend.url" once, so the property is
+ * set before anything touches ObvoDorURLs and the two are checked to agree.
+ */
+object LocalBackend {
+    private val backend: ObvoDorBackend by lazy { ObvoDorBackend.start() }
+
+    fun use(): ObvoDorBackend {
+        System.setProperty("obvodor.backend.url", backend.url)
+        check(ObvoDorURLs.OBVODOR_APP_URL == backend.url) { "ObvoDorURLs already points at ${ObvoDorURLs.OBVODOR_APP_URL}" }
+        return backend
+    }
 }
 
 /** Runs main-looper work (Task and database callbacks) until check holds. */

@@ -6,6 +6,7 @@ import com.android.volley.toolbox.NoCache
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.functions.FirebaseFunctions
 import com.obvodor.auth.AuthKit
+import com.obvodor.auth.LocalBackend
 import com.obvodor.auth.data.repos.ObvoDorUserResource
 import com.obvodor.auth.idleUntil
 import com.obvodor.auth.signIn
@@ -29,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ConnectionRepositoryTest {
 
+    // A signed-in user's socket goes to ObvoDorURLs: the backend stand-in on this machine.
     private fun connectionRepository(kit: AuthKit) = ConnectionRepository(
-        kit.authRepository, FirebaseFunctions.getInstance(),
+        kit.authRepository.also { LocalBackend.use() }, FirebaseFunctions.getInstance(),
         com.android.volley.RequestQueue(NoCache(), Network { throw NoConnectionError() }), kit.scope,
         analytics(kit), FirebaseDatabase.getInstance(),
     )
@@ -44,8 +46,6 @@ class ConnectionRepositoryTest {
 
     @Test
     fun aSignedInUserOpensTheSocketToTheBackend() {
-        // No server listens there: the socket is only opened, nothing leaves this machine.
-        System.setProperty("obvodor.backend.url", "http://127.0.0.1:9")
         signIn("u-conn-1", "+917777")
         val kit = AuthKit(hashMapOf("sts" to "SUCCESS", "result" to hashMapOf<String, Any>(), "sd" to hashMapOf<String, Any>()))
         val repository = connectionRepository(kit)
