@@ -174,12 +174,12 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
 
     @CallSuper
     override fun attachViewModelObservers() {
-        feedViewModel.feedItemsListLiveData.observe(viewLifecycleOwner) {
+        feedViewModel.getFeedItemsListLiveData().observe(viewLifecycleOwner) {
             // Stops the pull-to-refresh spinner on every new list, whether it came from a refresh
             // or from extending.
             binding.swipeContainer.isRefreshing = false
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                feedRecyclerAdapter.updateList(it)
+                it?.let { feedList -> feedRecyclerAdapter.updateList(feedList) }
                 // Set only after the adapter has the new list, so the next load cannot start while
                 // this one is being applied.
                 extendFeed = true
@@ -247,11 +247,11 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
 
     final override fun extendFeed() {
         if (extendFeed) {
-            feedViewModel.extendFeed(loadMoreLeastCount = loadMoreLeastCount)
+            feedViewModel.extendFeed(count = loadMoreLeastCount)
             obvoDorAnalytics.logFeedScrolling(
                 feedType = feedType.name,
                 feedFilter = feedFilter.name,
-                feedSize = feedPostsList.size
+                scrolledOutItems = feedPostsList.size
             )
             extendFeed = false
         }
@@ -269,7 +269,7 @@ abstract class FragmentWithFeedAbstractClass: Fragment(), FragmentWithFeedInterf
         obvoDorAnalytics.logRefreshFeed(
             feedType = feedType.name,
             feedFilter = feedFilter.name,
-            feedSize = feedPostsList.size
+            scrolledOutItems = feedPostsList.size
         )
     }
 

@@ -1,5 +1,6 @@
 package com.obvodor.obvodor.home.ui.viewmodels
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -85,11 +86,11 @@ class MainActivityViewModel @Inject constructor(
     internal val authRepository: AuthRepository,
     private val obvoDorAnalytics: ObvoDorAnalytics,
     internal val obvoDorLocally: ObvoDorLocally,
-    private val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
+    internal val obvoDorSharedPrefKeys: ObvoDorSharedPrefKeys,
     internal val paymentsRepository: PaymentsRepository,
     internal val userWalletRepository: UserWalletRepository,
     internal val userStateRepository: UserStateRepository,
-    private val obvoDorHealing: ObvoDorHealing,
+    internal val obvoDorHealing: ObvoDorHealing,
     internal val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val onBackPressedRepository: OnBackPressedRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
@@ -110,7 +111,7 @@ class MainActivityViewModel @Inject constructor(
 
     val askForConnectBackToUserStateFlow: StateFlow<AskForConnectBackToUserModel?>
 
-    private val currentTabPositionMutableLiveData = MutableLiveData<Int?>()
+    internal val currentTabPositionMutableLiveData = MutableLiveData<Int?>()
     private val viewThisLinkInMobileBrowserMutableLiveData = MutableLiveData<String?>()
     private val refreshCurrentFeedMutableLiveData = MutableLiveData<Boolean?>()
     internal val signingInProgressMutableLiveData =
@@ -193,7 +194,7 @@ class MainActivityViewModel @Inject constructor(
             changeCurrentTabPosition(position)
         }
     }
-    private val pendingIntentClient = PendingIntentClient.providePendingIntentClient(
+    internal val pendingIntentClient = PendingIntentClient.providePendingIntentClient(
         pendingIntentClientFactory,
         pendingIntentClientListener
     )
@@ -254,7 +255,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    private fun isUserWalletExits(): Boolean? {
+    internal fun isUserWalletExits(): Boolean? {
         val data: ObvoDorUserWalletModel? =
             userWalletRepository.currentAppUserWalletFlow.value.data
         return data?.isWalletExist
@@ -262,13 +263,15 @@ class MainActivityViewModel @Inject constructor(
 
     private fun moveToNextPage() {
         viewModelScope.launch {
-            appNavigatorRepository.moveToNextPage()
+            moveToNextPageAfterLogin()
         }
     }
 
     private fun viewThisUser(selectedUserKey: String) {
         viewModelScope.launch {
-            appNavigatorRepository.viewThisUser(selectedUserKey)
+            appNavigatorRepository.navigateToFragment(
+                R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to selectedUserKey)
+            )
         }
     }
 
@@ -296,7 +299,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    val obvoDorPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState?, Any?>>
+    val obvoDorPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState, Any?>>
         get() = paymentsRepository.obvoDorPaymentStateLiveData
 
     fun makePaymentStateIdle() {
@@ -335,32 +338,32 @@ class MainActivityViewModel @Inject constructor(
      * Each getter call builds a new mapped LiveData, so observers should read it once rather than
      * on every access.
      */
-    val isCurrentAppUserIsBlockListed: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.isBlockListed }
+    val isCurrentAppUserIsBlockListed: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(BlockListedMapper)
 
     fun getCurrentAppUser(): ObvoDorUser? = authRepository.currentAppUserFlow.value.data
 
-    val currentAppUserTypeLiveData: LiveData<UserType?>
-        get() = currentAppUserLiveData.map { it?.userType }
+    val currentAppUserTypeLiveData: LiveData<UserType>
+        get() = currentAppUserLiveData.map(UserTypeMapper)
 
-    val isCurrentAppUserInvitedTobeAnExpertLiveData: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.isInvitedTobeAnExpert }
+    val isCurrentAppUserInvitedTobeAnExpertLiveData: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(InvitedToBeExpertMapper)
 
     /**
      * The first element reports whether headlines are present, so observers can show or hide the
      * layout without a null check.
      */
     val hidingLayoutDataPairLiveData: LiveData<Pair<Boolean, HeadLinesModel?>>
-        get() = currentAppUserLiveData.map { Pair(it?.headLinesModel != null, it?.headLinesModel) }
+        get() = currentAppUserLiveData.map(HeadLinesPairMapper)
 
     val currentAppUserProfilePictureUriLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.profilePictureUri }
+        get() = currentAppUserLiveData.map(CurrentAppUserProfilePictureUriMapper)
 
-    val currentAppUserPhoneNumberLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.phoneNumber }
+    val currentAppUserPhoneNumberLiveData: LiveData<String>
+        get() = currentAppUserLiveData.map(CurrentAppUserPhoneNumberMapper)
 
     val currentAppUserNameLiveData: LiveData<String?>
-        get() = currentAppUserLiveData.map { it?.name }
+        get() = currentAppUserLiveData.map(CurrentAppUserNameMapper)
 
     /**
      * A null intent is ignored. Handling runs in viewModelScope, so it stops if the view model is
@@ -397,8 +400,8 @@ class MainActivityViewModel @Inject constructor(
     /**
      * Maps to false rather than null when no user is signed in.
      */
-    val showMenuOptionsForListenersLiveData: LiveData<Boolean?>
-        get() = currentAppUserLiveData.map { it?.userType == UserType.LISTENER }
+    val showMenuOptionsForListenersLiveData: LiveData<Boolean>
+        get() = currentAppUserLiveData.map(ShowMenuOptionsForListenersLiveData1)
 
     val refreshCurrentFeedLiveData: LiveData<Boolean?>
         get() = refreshCurrentFeedMutableLiveData
@@ -445,7 +448,7 @@ class MainActivityViewModel @Inject constructor(
         // The added viewModelScope context ties this work to the view model's Job, so it is
         // cancelled if the view model is cleared while it is running.
         withContext(viewModelScope.coroutineContext + Dispatchers.IO + logUserActionExceptionHandler()) {
-            appEventRepository.logUserActionAsAppClosed()
+            logAppClosedEvent()
         }
     }
 
@@ -471,7 +474,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun logAppEventAsAppOpen() {
         viewModelScope.launch(Dispatchers.IO) {
-            appEventRepository.logAppEventAsAppOpen()
+            logAppOpenEvent()
         }
     }
 
@@ -516,7 +519,7 @@ class MainActivityViewModel @Inject constructor(
         get() = authRepository.authFailureErrorStateFlow
 
     val isThereAPendingFeedbackLiveData: LiveData<String?>
-        get() = obvoDorHealing.isThereAPendingFeedbackLiveData
+        get() = obvoDorHealing.isThereAPendingFeedbackLiveData()
 
     /**
      * Emits true with the session type only while the user is in a chat, call or video session.
@@ -528,7 +531,7 @@ class MainActivityViewModel @Inject constructor(
                 when (state) {
                     is InChatTypeUserHealingState -> Pair(true, HealingSessionType.CHAT)
                     is InCallTypeUserHealingState -> Pair(true, HealingSessionType.CALL)
-                    is InVideoTypeUserHealingState -> Pair(true, HealingSessionType.VIDEO)
+                    is InVideoTypeUserHealingState -> Pair(true, HealingSessionType.VIDEO_CALL)
                     else -> Pair(false, null)
                 }
             }
