@@ -37,7 +37,7 @@ object VideoCachingModule {
     fun provideSimpleCache(
         videosSimpleCacheRepository: VideosSimpleCacheRepository,
     ): SimpleCache {
-        return videosSimpleCacheRepository.videoSimpleCache
+        return videosSimpleCacheRepository.getVideoSimpleCache()
     }
 
     @Singleton

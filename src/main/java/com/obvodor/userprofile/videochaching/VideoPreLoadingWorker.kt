@@ -41,7 +41,7 @@ class VideoPreLoadingWorker @AssistedInject constructor(
         "Please wait"
     ).buildAndroidNotification(
         context,
-        intentToLaunch = Intent(context, MainActivity::class.java).apply {
+        intent = Intent(context, MainActivity::class.java).apply {
             addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP
             )

@@ -40,7 +40,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
 
 
 
-        val myResponseListener = Response.Listener<HashMap<String, Any>> { hashMap ->
+        val myResponseListener = Response.Listener<HashMap<String, Any?>> { hashMap ->
             val sts = hashMap["sts"].toString().run{
                 ResultStatus.valueOfString(this)
             }
@@ -54,7 +54,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
                         status = sts,
                         isFeedEnded = isFeedEnded,
                         lastRetrievedKey = lrk,
-                        reviewsList =  ((hashMap["result"] as? ArrayList<*>) ?: emptyList<Any>())
+                        feedList =  ((hashMap["result"] as? ArrayList<*>) ?: emptyList<Any>())
                             .mapNotNull {
                                 // A malformed entry is reported and dropped instead of failing the
                                 // whole page.
@@ -62,7 +62,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
                                     // The last argument is true when the app user is viewing their
                                     // own reviews.
                                     return@mapNotNull FeedbackModel.createFeedbackFromHashMap(
-                                        it as HashMap<String, Any>,
+                                        it as HashMap<String, Any?>,
                                         otherUserKey,
                                         currentAppUserKey == otherUserKey
                                     )
@@ -79,7 +79,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
                     // carried in status and errorMsg.
                     AnyUserReviewFeedData(
                         status = sts,
-                        errorMsg = hashMap["msg"]?.toString() ?: "Error: Unknown",
+                        message = hashMap["msg"]?.toString() ?: "Error: Unknown",
                     )
                 }
             }
@@ -95,9 +95,9 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
 
         val jsonObjectRequest = ObvoDorJsonObjectRequest(
             url = url,
-            listener = myResponseListener,
+            successListener = myResponseListener,
             errorListener = myErrorListener,
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
 
         // Any earlier feed request with the same tag is cancelled first, so only the latest one

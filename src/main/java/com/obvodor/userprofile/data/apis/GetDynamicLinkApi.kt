@@ -4,5 +4,5 @@ interface GetDynamicLinkApi {
     /**
      * The link for userKey comes back as a string inside a Result.
      */
-    suspend fun getDynamicLinkOfThisUser(userKey: String): Result<String>
+    suspend fun getDynamicLinkOfThisUser(userKey: String): Result<String?>
 }

@@ -59,7 +59,7 @@ class GetDynamicLinkApiImpl @Inject constructor(
                     )
                     continuation.resume(Result.failure(error))
                 },
-                connectionRepository.getAuthIdToken()
+                connectionRepository.authIdToken
             ).run {
                 // Queued under TAG so the error path can cancel it by tag.
                 connectionRepository.addThisRequestToRequestQueue(this, TAG)

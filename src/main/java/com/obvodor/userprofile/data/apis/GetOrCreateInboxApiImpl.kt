@@ -72,7 +72,7 @@ class GetOrCreateInboxApiImpl @Inject constructor(
                     )
                     continuation.resume(Result.failure(error))
                 },
-                connectionRepository.getAuthIdToken(),
+                connectionRepository.authIdToken,
             ).run {
                 // Queued without a tag, so tag-based cancellation does not reach it.
                 connectionRepository.addThisRequestToRequestQueue(this)

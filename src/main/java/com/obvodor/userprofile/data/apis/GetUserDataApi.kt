@@ -8,5 +8,5 @@ interface GetUserDataApi {
         currentAppUserKey: String,
         userKey: String?,
         userHandle: String?
-    ): Result<HashMap<String, Any>>
+    ): Result<HashMap<String, Any?>>
 }

@@ -31,7 +31,7 @@ class GetUserDataApiImpl @Inject constructor(
         currentAppUserKey: String,
         userKey: String?,
         userHandle: String?,
-    ): Result<HashMap<String, Any>> = suspendCoroutine { continuation ->
+    ): Result<HashMap<String, Any?>> = suspendCoroutine { continuation ->
         val urlBuilder =
             Uri.parse(ObvoDorURLs.USER_SERVICE_BASE_URL).buildUpon()
         urlBuilder.appendPath("getUserProfile")
@@ -56,7 +56,7 @@ class GetUserDataApiImpl @Inject constructor(
 
         val request = ObvoDorJsonObjectRequest(
             url = finalUrl,
-            listener = { responseString: HashMap<String, Any> ->
+            successListener = { responseString: HashMap<String, Any?> ->
                 when (responseString["sts"]?.toString()) {
                     "SUCCESS" -> {
                         // On success the whole response map is returned, status field included.
@@ -94,7 +94,7 @@ class GetUserDataApiImpl @Inject constructor(
                         continuation.resume(Result.failure(Error("Unknown server Error")))
                 }
             },
-            authIDToken = connectionRepository.authIdToken
+            authIdToken = connectionRepository.authIdToken
         )
         // Nothing is sent until the request is queued; this must stay the last step, after both
         // listeners are in place.

@@ -37,8 +37,8 @@ class NotifyMeWhenExpertIsOnlineApiImpl @Inject constructor(
         val notifyMeWhenExpertOnlineRequest = ObvoDorJsonObjectRequest(
             method = Request.Method.POST,
             url = finalUrl,
-            jsonRequest = JSONObject(bodyParams),
-            listener = Response.Listener { responseObject: HashMap<String, Any> ->
+            requestBody = JSONObject(bodyParams),
+            successListener = Response.Listener { responseObject: HashMap<String, Any?> ->
                 when (ResultStatus.valueOfString(responseObject["sts"].toString())) {
                     ResultStatus.ERROR ->
                         continuation.resume(
@@ -62,7 +62,7 @@ class NotifyMeWhenExpertIsOnlineApiImpl @Inject constructor(
             errorListener = {
                 continuation.resume(Result.failure(it))
             },
-            authIDToken = connectionRepository.authIdToken
+            authIdToken = connectionRepository.authIdToken
         )
 
         connectionRepository.addThisRequestToRequestQueue(notifyMeWhenExpertOnlineRequest)

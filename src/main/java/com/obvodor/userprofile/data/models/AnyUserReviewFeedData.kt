@@ -11,4 +11,4 @@ data class AnyUserReviewFeedData(
     override val lastRetrievedKey: String? = null,
     override val isFeedEnded:Boolean = false,
     override val message: String? = null
-) : FeedData<FeedbackModel>(status=status, feedList = feedList, lastRetrievedKey = lastRetrievedKey, isFeedEnded = isFeedEnded, message=message)
+) : FeedData(status=status, feedList = feedList, lastRetrievedKey = lastRetrievedKey, isFeedEnded = isFeedEnded, message=message)

@@ -231,7 +231,7 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
         // The guard stops overlapping requests and any request once the feed is known to be empty
         // or ended.
         if (!isCurrentFeedEmpty && !isCurrentFeedEnded && !isCurrentFeedEndedLoading) {
-            setFeedLoading(true)
+            isFeedLoading = true
             withContext(Dispatchers.IO) {
                 getFeed(count)
             }

@@ -99,7 +99,7 @@ class ObvoDorUserDataRepository @Inject constructor(
             // "t" carries the profile type of the requested user
             val userType = resultModel["t"]?.toString()
             if (userType == "LISTENER") {
-                val userDetailMap = resultModel["data"] as? HashMap<*, *>
+                val userDetailMap = resultModel["data"] as? HashMap<String, Any?>
                 if (userDetailMap == null) {
                     detailedUserModelLiveData.postValue(UserProfileResource.Error("Profile data not found"))
                     return
@@ -168,7 +168,7 @@ class ObvoDorUserDataRepository @Inject constructor(
         return detailedUserModelLiveData
     }
 
-    suspend fun getDynamicLinkForSelectedUser(userKey: String): Result<String> {
+    suspend fun getDynamicLinkForSelectedUser(userKey: String): Result<String?> {
         return getDynamicLinkApi.getDynamicLinkOfThisUser(userKey)
     }
 
@@ -192,7 +192,7 @@ class ObvoDorUserDataRepository @Inject constructor(
         val bundle = bundleOf("selectedUserKey" to selectedListenerKey)
         // The click is logged before the user check, so it is recorded even when no report is
         // sent.
-        obvoDorAnalytics.logSpecificClickEvent("click_on_report_listener", bundle = bundle)
+        obvoDorAnalytics.logSpecificClickEvent("click_on_report_listener", extras = bundle)
 
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
@@ -204,7 +204,7 @@ class ObvoDorUserDataRepository @Inject constructor(
         )
     }
 
-    suspend fun reportThisFeedBack(selectedFeedbackId: String, reason: String): Result<Any?> {
+    suspend fun reportThisFeedBack(selectedFeedbackId: String, reason: String): Result<Any> {
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
             obvoDorCrashlytics.recordNonFatalException("currentAppUserKey is Null")

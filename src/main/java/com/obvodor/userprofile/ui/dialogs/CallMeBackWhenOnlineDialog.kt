@@ -100,8 +100,8 @@ class CallMeBackWhenOnlineDialog: Hilt_CallMeBackWhenOnlineDialog() {
     override fun onResume() {
         super.onResume()
         obvoDorAnalytics.logScreenView(
-            className = TAG,
-            bundle = bundleOf(
+            screenName = TAG,
+            extras = bundleOf(
                 "inboxKey" to selectedInboxKey,
                 SELECTED_OTHER_USER_KEY to selectedOtherUserKey,
                 SELECTED_MEDIUM to selectedMedium.name,

@@ -29,7 +29,7 @@ import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
-import com.obvodor.userprofile.data.models.SessionButtonUiState
+import com.obvodor.content.data.models.user.SessionButton
 import com.obvodor.userprofile.databinding.FragmentDialingAlertDialogBinding
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel
 import com.obvodor.utilities.data.NotInUse
@@ -188,7 +188,7 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun initiateUI(detailedUserModel: DetailedUserModel, sessionButtonUiState: SessionButtonUiState.CallNowButton) {
+    private fun initiateUI(detailedUserModel: DetailedUserModel, sessionButtonUiState: SessionButton.CallNowButton) {
         if(sessionButtonUiState.isUserAllowedToSendRequest){
             val durationInMills = sessionButtonUiState.maximumTimeAllowed
             // Conversion truncates toward zero, e.g. 119999 ms shows as 1 minute, and anything
@@ -314,10 +314,10 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
             // A null model is ignored, leaving the dialog with its layout defaults until a model
             // arrives.
             it?.let { detailedModel ->
-                val buttonUiState = SessionButtonUiState.create("call",detailedModel.showCallButton)
+                val buttonUiState = detailedModel.showCallButton
                 // The cast throws ClassCastException if create returns any other button state for
                 // "call".
-                buttonUiState as SessionButtonUiState.CallNowButton
+                buttonUiState as SessionButton.CallNowButton
                 initiateUI(detailedModel,buttonUiState)
             }
 

@@ -15,7 +15,7 @@ import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
-import com.obvodor.userprofile.data.models.SessionButtonUiState
+import com.obvodor.content.data.models.user.SessionButton
 import com.obvodor.userprofile.databinding.FragmentDialingAlertDialogBinding
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -102,9 +102,7 @@ class DialingAlertDialogFragmentForChat : Hilt_DialingAlertDialogFragmentForChat
       if (detailedUserModel == null) return@observe
       // The cast assumes create returns a ChatNowButton for "chat"; any other subtype throws
       // ClassCastException inside the observer.
-      val chatButtonUiState = SessionButtonUiState.create(
-        "chat", detailedUserModel.showChatButton
-      ) as SessionButtonUiState.ChatNowButton
+      val chatButtonUiState = detailedUserModel.showChatButton as SessionButton.ChatNowButton
 
       initiateUI(detailedUserModel, chatButtonUiState)
     }
@@ -113,7 +111,7 @@ class DialingAlertDialogFragmentForChat : Hilt_DialingAlertDialogFragmentForChat
 
   private fun initiateUI(
     detailedUserModel: DetailedUserModel,
-    chatButtonUiState: SessionButtonUiState.ChatNowButton
+    chatButtonUiState: SessionButton.ChatNowButton
   ) {
 
     if (chatButtonUiState.isUserAllowedToSendRequest) {

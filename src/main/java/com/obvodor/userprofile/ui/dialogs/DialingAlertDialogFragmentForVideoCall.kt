@@ -26,7 +26,7 @@ import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
-import com.obvodor.userprofile.data.models.SessionButtonUiState
+import com.obvodor.content.data.models.user.SessionButton
 import com.obvodor.userprofile.databinding.FragmentDialingAlertDialogBinding
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel.Companion.provideViewModelFactory
@@ -130,13 +130,10 @@ class DialingAlertDialogFragmentForVideoCall :
             viewLifecycleOwner
         ) { detailedUserModel ->
             detailedUserModel?.let {
-                val sessionButtonUiState = SessionButtonUiState.create(
-                    "vcall",
-                    it.showVideoCallButton
-                )
-                // The cast holds only while SessionButtonUiState.create maps "vcall" to
+                val sessionButtonUiState = it.showVideoCallButton
+                // The cast holds only while SessionButton.create maps "vcall" to
                 // VideoCallButton; any other subtype throws ClassCastException here.
-                initiateUI(detailedUserModel, sessionButtonUiState as SessionButtonUiState.VideoCallButton)
+                initiateUI(detailedUserModel, sessionButtonUiState as SessionButton.VideoCallButton)
             }
         }
     }
@@ -144,7 +141,7 @@ class DialingAlertDialogFragmentForVideoCall :
 
     private fun initiateUI(
         detailedUserModel: DetailedUserModel,
-        videoCallNowButton: SessionButtonUiState.VideoCallButton,
+        videoCallNowButton: SessionButton.VideoCallButton,
     ) {
         with(binding) {
             if (videoCallNowButton.isUserAllowedToSendRequest) {

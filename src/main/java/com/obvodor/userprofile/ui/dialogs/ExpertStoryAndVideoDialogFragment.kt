@@ -113,7 +113,7 @@ internal class ExpertStoryAndVideoDialogFragment : Hilt_ExpertStoryAndVideoDialo
     override fun onResume() {
         super.onResume()
         obvoDorAnalytics.logScreenView(TAG)
-        expertStoryAndVideoDialogViewModel.setVideoIsLoading(true)
+        expertStoryAndVideoDialogViewModel.videoIsLoading = true
         // A player survives pause/resume, so it is built only on the first resume or after
         // releasePlayer cleared it; a failed build is recorded and the screen stays without a
         // player.
@@ -214,7 +214,7 @@ internal class ExpertStoryAndVideoDialogFragment : Hilt_ExpertStoryAndVideoDialo
                 play()
                 // Loading is cleared here only when play() is issued; if the player already
                 // reports playing, the flag set in onResume stays true.
-                expertStoryAndVideoDialogViewModel.setVideoIsLoading(false)
+                expertStoryAndVideoDialogViewModel.videoIsLoading = false
             }
         }
         exoPlayer.addListener(videoStateListener)

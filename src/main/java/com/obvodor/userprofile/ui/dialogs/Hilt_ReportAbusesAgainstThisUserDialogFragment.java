@@ -13,12 +13,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import androidx.fragment.app.DialogFragment;
+import com.obvodor.weheallib.ui.dialogs.ClarityCustomDialog;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
  */
-public abstract class Hilt_ReportAbusesAgainstThisUserDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReportAbusesAgainstThisUserDialogFragment extends ClarityCustomDialog implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -75,7 +75,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
                         lifecycleScope.launch {
                             binding.videoProgress.isVisible = false
                             val logInfo = bundleOf(
-                                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+                                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
                                 "videoType" to videoType
                             )
                             obvoDorAnalytics.logSpecialEvent("infoVideoIsPlaying", logInfo)
@@ -166,7 +166,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
                         play()
                     // The view model is told loading has finished right after prepare, even though
                     // buffering may still be going on.
-                    infoVideoForNewUserViewModel.setVideoIsLoading(false)
+                    infoVideoForNewUserViewModel.videoIsLoading = false
 
                 }
         }
@@ -289,7 +289,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
             player?.currentPosition ?: 0L
         val logInfo = bundleOf(
             "playbackPosition" to playbackLength,
-            "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+            "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
             "videoType" to videoType,
             "playbackState" to (player?.playbackState ?: 1)
         )
@@ -310,15 +310,15 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
     override fun onResume() {
         super.onResume()
         obvoDorAnalytics.logScreenView(
-            name = "InfoVideoForNewUser_DF",
+            screenName = "InfoVideoForNewUser_DF",
             bundleOf(
-                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.languageCode,
+                "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
                 "videoType" to videoType
             )
         )
         // Marks loading on every resume; initializePlayer resets this to false only when it builds
         // a new player.
-        infoVideoForNewUserViewModel.setVideoIsLoading(true)
+        infoVideoForNewUserViewModel.videoIsLoading = true
         // Failures while building the player are recorded instead of crashing the dialog.
         if (player == null)
             try {

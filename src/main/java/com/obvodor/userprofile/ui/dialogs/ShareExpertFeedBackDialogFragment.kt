@@ -144,18 +144,18 @@ class ShareExpertFeedBackDialogFragment : Hilt_ShareExpertFeedBackDialogFragment
 
     private fun attachLiveDataObserver() {
         binding.feedbackTextview.text = feedBackText
-        shareExpertFeedBackDialogViewModel.initialize(userKey = userKey)
-        shareExpertFeedBackDialogViewModel.selectedUserName.observe(viewLifecycleOwner) {
+        shareExpertFeedBackDialogViewModel.initialize(selectedUserKey = userKey)
+        shareExpertFeedBackDialogViewModel.getSelectedUserName().observe(viewLifecycleOwner) {
             // The name is used directly for the heading, but the greeting asserts it is non-null,
             // so a null name from the view model throws here.
             binding.userNameTv.text = it ?: ""
             binding.thanksTv.text = "${getString(R.string.thanks_with_comma)} " +
-                    "${it!!.J(" ")}! "
+                    "${it!!.substringBefore(" ")}! "
         }
-        shareExpertFeedBackDialogViewModel.selectedUserObvoDorHandle.observe(viewLifecycleOwner) {
+        shareExpertFeedBackDialogViewModel.getSelectedUserObvoDorHandle().observe(viewLifecycleOwner) {
             binding.userHandleTv.text = "@${it}"
         }
-        shareExpertFeedBackDialogViewModel.selectedUserProfilePicUri.observe(viewLifecycleOwner) { selectedUserPic ->
+        shareExpertFeedBackDialogViewModel.getSelectedUserProfilePicUri().observe(viewLifecycleOwner) { selectedUserPic ->
             selectedUserPic?.let { imageUri ->
                 Glide.with(binding.userImageIv).load(imageUri).circleCrop()
                     .skipMemoryCache(true).into(binding.userImageIv)
@@ -231,7 +231,7 @@ class ShareExpertFeedBackDialogFragment : Hilt_ShareExpertFeedBackDialogFragment
         binding.feedbackTextview.text = feedBackText
         binding.userNameTv.text = userName
         binding.thanksTv.text = "${getString(R.string.thanks_with_comma)} " +
-                "${userName?.J(" ") ?: ""}!"
+                "${userName?.substringBefore(" ") ?: ""}!"
         binding.userHandleTv.text = "@$userHandle"
         Glide.with(binding.userImageIv)
             .load(userImageUrl)
@@ -268,9 +268,9 @@ class ShareExpertFeedBackDialogFragment : Hilt_ShareExpertFeedBackDialogFragment
             // take the intent.
             binding.progressBar.visibility = View.GONE
             obvoDorAnalytics.logShareClick(
-                contentId = userKey,
-                contentType = "ShareExpertFeedBackDialog",
-                itemId = "normal"
+                sharedWhat = userKey,
+                sharedFromWhere = "ShareExpertFeedBackDialog",
+                shareType = "normal"
             )
             startActivity(Intent.createChooser(shareIntent, "Share Feedback"))
         } catch (e: ActivityNotFoundException) {

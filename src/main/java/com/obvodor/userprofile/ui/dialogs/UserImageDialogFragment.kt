@@ -109,7 +109,7 @@ internal class UserImageDialogFragment : Hilt_UserImageDialogFragment() {
     )
 
     private val requestMultiplePermissions = registerForActivityResult(
-        contract = ActivityResultContracts.RequestMultiplePermissions()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         permissions.onPermissionsResult()
     }
@@ -365,9 +365,9 @@ internal class UserImageDialogFragment : Hilt_UserImageDialogFragment() {
             // Logged after the chooser starts, which happens whether or not the user completes the
             // share.
             obvoDorAnalytics.logShareClick(
-                contentType = "expertStory",
-                contentId = "UserImageDialog",
-                genericContentRelatedValue = "whatsapp",
+                sharedWhat = "expertStory",
+                sharedFromWhere = "UserImageDialog",
+                shareType = "whatsapp",
             )
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(

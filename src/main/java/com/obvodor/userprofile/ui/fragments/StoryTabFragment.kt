@@ -79,7 +79,7 @@ class StoryTabFragment :Hilt_StoryTabFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        storyTabFragmentViewModel.allStoryArrayListLiveData.observe(viewLifecycleOwner) { it ->
+        storyTabFragmentViewModel.getAllStoryArrayListLiveData().observe(viewLifecycleOwner) { it ->
             // Add only stories not shown yet and refresh the pager for each new one
             for (model in it) {
                 // contains relies on ExpertStoryModel equality; a repeated emission of the same

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.obvodor.auth.data.enums.Gender
 import com.obvodor.auth.data.objects.LanguageIsNullException
@@ -31,7 +31,7 @@ class CreateHealerViewModel @Inject constructor(
     }
 
     // LiveData for all the languages
-    val allLanguagesLiveData = Transformations.map(obvoDorUserDataRepository.allLanguagesLiveData) {
+    val allLanguagesLiveData = obvoDorUserDataRepository.getAllLanguagesLiveData().map {
         it
     }
     // Languages the user has selected
@@ -149,7 +149,7 @@ class CreateHealerViewModel @Inject constructor(
     /**
      * Method to check if obvodor handle available from the authRepository
      */
-    private fun checkIfObvoDorHandleAvailable(obvoDorHandle: String?) {
+    private fun checkIfObvoDorHandleAvailable(obvoDorHandle: String) {
         authRepository.checkIfObvoDorHandleAvailable(
             userObvoDorHandleStatusMediatorLiveData, obvoDorHandle
         )

@@ -190,7 +190,7 @@ class DialingAlertDialogFragmentViewModel @AssistedInject constructor(
 
     @Throws(UserStateNotAllowedToSendRequest::class)
     suspend fun requestForCall(requestHealerKey: String,listenerName:String){
-        userStateRepository.sendCallRequestToHealer(requestHealerKey,listenerName)
+        userStateRepository.sendCallRequestToHealer(requestHealerKey,listenerName,selectedUserDetailedModelLiveData.value?.userProfilePictureUri)
         // The key is removed only after the request call returns. If it throws
         // UserStateNotAllowedToSendRequest, the stored profile uid stays.
         obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
@@ -198,13 +198,13 @@ class DialingAlertDialogFragmentViewModel @AssistedInject constructor(
 
     @Throws(UserStateNotAllowedToSendRequest::class)
     suspend fun requestForChat(requestHealerKey: String,listenerName:String){
-        userStateRepository.sendChatRequestToHealer(requestHealerKey,listenerName)
+        userStateRepository.sendChatRequestToHealer(requestHealerKey,listenerName,selectedUserDetailedModelLiveData.value?.userProfilePictureUri)
         obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
     }
 
     @Throws(UserStateNotAllowedToSendRequest::class)
     suspend fun requestForVideoCall(requestHealerKey: String,listenerName:String){
-        userStateRepository.sendVideoCallRequestToHealer(requestHealerKey,listenerName)
+        userStateRepository.sendVideoCallRequestToHealer(requestHealerKey,listenerName,selectedUserDetailedModelLiveData.value?.userProfilePictureUri)
         obvoDorLocally.removeKeyFromAppSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID)
     }
 

@@ -32,7 +32,7 @@ class ExpertStoryAndVideoDialogViewModel @AssistedInject constructor(
      * Observers get only the resource's data, so any state that has no data reaches them as null.
      */
     val selectedUserDetailedModelLiveData: LiveData<DetailedUserModel?> = obvoDorUserDataRepository.getSelectedUserDataModelLiveData(
-        userId = selectedUserKey,
+        userKey = selectedUserKey,
         null
     ).map {
         it.data
@@ -60,8 +60,8 @@ class ExpertStoryAndVideoDialogViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (isUserSignedIn()) {
                 obvoDorUserDataRepository.getDetailedUserModelForThisUser(
-                    userId = selectedUserKey,
-                    lifecycleOwner = null,
+                    userKey = selectedUserKey,
+                    userHandle = null,
                 )
             }
         }

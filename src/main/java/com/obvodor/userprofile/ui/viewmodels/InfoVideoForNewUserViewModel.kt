@@ -32,7 +32,7 @@ class InfoVideoForNewUserViewModel @Inject constructor(
     val userLanguage: UserLanguage by lazy {
         UserLanguage.getUserLanguageFromLanguageCode(
             obvoDorLocally.getFromObvoDorSharedPreferences(
-                obvoDorLocally.getObvoDorSharedPrefKeys().getUserLanguage()
+                obvoDorLocally.obvoDorSharedPrefKeys.userLanguage
             )?.let {
                 Gson().fromJson(
                     it,

@@ -2,7 +2,7 @@ package com.obvodor.userprofile.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.google.firebase.database.DataSnapshot
@@ -115,9 +115,7 @@ class StoryTabFragmentViewModel @Inject constructor(
      * than call this again.
      */
     fun getAllStoryArrayListLiveData(): LiveData<ArrayList<ExpertStoryModel>> {
-        return Transformations.map(
-            getAllStoryLiveData()
-        ) { resource -> mapStoriesResource(this, resource) };
+        return getAllStoryLiveData().map { resource -> mapStoriesResource(this, resource) };
     }
 
     private lateinit var feedFilter: String

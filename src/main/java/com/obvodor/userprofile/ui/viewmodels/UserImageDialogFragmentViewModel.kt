@@ -90,9 +90,8 @@ class UserImageDialogFragmentViewModel @AssistedInject constructor(
 
     override fun clearBackStack() = onBackPressedRepository.clearOnBackPressedFlowState()
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> {
-        return onBackPressedRepository.onBackPressedFlow
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
 
     /**
