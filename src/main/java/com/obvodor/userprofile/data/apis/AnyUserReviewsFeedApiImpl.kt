@@ -97,7 +97,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
             url = url,
             successListener = myResponseListener,
             errorListener = myErrorListener,
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Any earlier feed request with the same tag is cancelled first, so only the latest one

@@ -62,7 +62,7 @@ class NotifyMeWhenExpertIsOnlineApiImpl @Inject constructor(
             errorListener = {
                 continuation.resume(Result.failure(it))
             },
-            authIdToken = connectionRepository.authIdToken
+            authIdToken = connectionRepository.getAuthIdToken()
         )
 
         connectionRepository.addThisRequestToRequestQueue(notifyMeWhenExpertOnlineRequest)

@@ -1166,7 +1166,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                         VideoCallSessionActivityIntentModel(
                             videoCallUserType.userKey,
                             videoCallUserType.sessionUID,
-                            healingSessionType = videoCallUserType.videoCallSessionType,
+                            videoCallSessionType = videoCallUserType.videoCallSessionType,
                             videoCallUserType.healerName,
                             incomingContentTitle,
                             InSessionUserType.HEALEE,
@@ -1177,7 +1177,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                         VideoCallSessionActivityIntentModel(
                             videoCallUserType.userKey,
                             videoCallUserType.sessionUID,
-                            healingSessionType = videoCallUserType.videoCallSessionType,
+                            videoCallSessionType = videoCallUserType.videoCallSessionType,
                             (videoCallUserType as HealerSideHealingState)
                                 .healeeNickname,
                             incomingContentTitle,
