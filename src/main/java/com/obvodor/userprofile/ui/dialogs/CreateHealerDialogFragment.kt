@@ -181,6 +181,7 @@ class CreateHealerDialogFragment : Hilt_CreateHealerDialogFragment() {
                     // message.
                     binding.obvodorHandleInputLayout.error = null
                 }
+                else -> {}
             }
         }
 
@@ -279,6 +280,7 @@ class CreateHealerDialogFragment : Hilt_CreateHealerDialogFragment() {
                     // open so the user can retry.
                     dismiss()
                 }
+                else -> {}
             }
         }
 
