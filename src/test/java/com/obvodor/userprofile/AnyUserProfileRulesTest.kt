@@ -25,6 +25,7 @@ class AnyUserProfileRulesTest {
         "whndl" to "asha",
         "pmhr" to 1200,
         "snb" to notify,
+        "srtc" to arrayListOf(3L, 1L, 0L, 0L, 0L),
         "call" to mapOf("sb" to true, "atr" to callAllowed, "pmhr" to 1200, "mta" to 600),
         "chat" to mapOf("sb" to "true", "atr" to "false", "pmhr" to 800),
         "vcall" to mapOf("sb" to false)
