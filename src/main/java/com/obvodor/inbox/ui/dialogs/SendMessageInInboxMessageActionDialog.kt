@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Deprecated("not in use, Remove it")
-class SendMessageInInboxMessageActionDialog : BottomSheetDialogFragment(),
+class SendMessageInInboxMessageActionDialog : Hilt_SendMessageInInboxMessageActionDialog(),
     InboxMessageActionListener {
     /**
      * Guards against a second send while one is in flight; set by disableSendButton and cleared
@@ -190,7 +190,7 @@ class SendMessageInInboxMessageActionDialog : BottomSheetDialogFragment(),
     }
 
     override fun onMessageClicked(messageKey: String) {}
-    override fun onOpenSingleImageItem(url: String) {}
-    override fun onOpenSingleVideoItem(url: String) {}
-    override fun onOpenMessageMediaList(chatMessageKey: String) {}
+    fun onOpenSingleImageItem(url: String) {}
+    fun onOpenSingleVideoItem(url: String) {}
+    fun onOpenMessageMediaList(chatMessageKey: String) {}
 }

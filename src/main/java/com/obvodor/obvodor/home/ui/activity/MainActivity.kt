@@ -500,6 +500,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                     dismissPleaseWaitDialog()
                     Toast.makeText(this, it.data, Toast.LENGTH_SHORT).show()
                 }
+                is ObvoDorUserResource.Exit, null -> {}
             }
         }
 
@@ -549,14 +550,14 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         mainActivityViewModel.showErrorToastLiveData.observe(this) {
             if (it != null) {
                 Toast.makeText(applicationContext, it.first, Toast.LENGTH_LONG).show()
-                mainActivityViewModel.clearErrorUserState(it.second)
+                it.second?.let { errorState -> mainActivityViewModel.clearErrorUserState(errorState) }
             }
         }
     }
 
     private fun attachPermissionsDialogsListener() {
         mainActivityViewModel.showPermissionsDialogLiveData.observe(this) {
-            if (it) {
+            if (it == true) {
                 navigateToAskAllPermissionsDialog()
             }
         }
@@ -862,7 +863,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         preFill.put("email", "payment@wellness.example")
         // The contact is prefilled only when the current user has a phone number. Otherwise
         // Checkout asks for it.
-        mainActivityViewModel.currentAppUser?.phoneNumber?.let { number ->
+        mainActivityViewModel.getCurrentAppUser()?.phoneNumber?.let { number ->
             preFill.put("contact", number)
         }
         options.put("prefill", preFill)
@@ -937,7 +938,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
     }
 
     private fun attachLiveHealingSessionObserver() {
-        chatNavigationViewModel.shoOutgoingChatRequestPage.observe(this) { pair ->
+        chatNavigationViewModel.getShoOutgoingChatRequestPage().observe(this) { pair ->
             val shouldShowPage = pair.first
             val userState = pair.second
 
@@ -974,7 +975,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
         }
 
         // open chat screen when this is set as true
-        chatNavigationViewModel.showChatBaseActivityLiveData.observe(this) { pair ->
+        chatNavigationViewModel.getShowChatBaseActivityLiveData().observe(this) { pair ->
             val shouldShowPage = pair.first
             val userState = pair.second
 
@@ -1075,24 +1076,24 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
                         CallSessionActivityIntentModel(
                             callUserType.userKey,
                             callUserType.sessionUID,
-                            healingSessionType = callUserType.callSessionType,
+                            callSessionType = callUserType.callSessionType,
                             callUserType.healerName,
                             incomingContentTitle,
                             InSessionUserType.HEALEE,
                             callUserType.isRecordingAllowed,
-                            isCallInitiator = callUserType.isCallInitiator,
+                            isInitiator = callUserType.isCallInitiator,
                         )
                     } else {
                         CallSessionActivityIntentModel(
                             callUserType.userKey,
                             callUserType.sessionUID,
-                            healingSessionType = callUserType.callSessionType,
+                            callSessionType = callUserType.callSessionType,
                             (callUserType as HealerSideHealingState)
                                 .healeeNickname,
                             incomingContentTitle,
                             InSessionUserType.HEALER,
                             callUserType.isRecordingAllowed,
-                            isCallInitiator = callUserType.isCallInitiator,
+                            isInitiator = callUserType.isCallInitiator,
                             callUserType.inboxKey,
                         )
                     }

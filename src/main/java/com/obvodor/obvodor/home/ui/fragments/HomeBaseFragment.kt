@@ -74,10 +74,10 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
     lateinit var obvoDorCrashlytics: ObvoDorCrashlytics
 
     var doubleBackToExitPressedOnce = false
-    private val homeBaseFragmentViewModel: HomeBaseFragmentViewModel by viewModels()
+    internal val homeBaseFragmentViewModel: HomeBaseFragmentViewModel by viewModels()
     private val userReferralViewModel: UserReferralViewModel by viewModels()
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
-    private val intentNavigatorViewModel: IntentNavigatorViewModel by activityViewModels()
+    internal val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+    internal val intentNavigatorViewModel: IntentNavigatorViewModel by activityViewModels()
 
     private var currentAppUserType: UserType = UserType.HEALEE
     private var isAppUserInvitedToBeAnExpert: Boolean = false
@@ -223,11 +223,11 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
 
     ////////////////////////// navigate to any fragment
     private fun attachIntentNavigatorListener() {
-        intentNavigatorViewModel.anyFragmentNavigator.navigateToAnyFragmentLiveData.observe(viewLifecycleOwner) {
+        intentNavigatorViewModel.anyFragmentNavigator.getNavigateToAnyFragmentLiveData().observe(viewLifecycleOwner) {
             // launchWhenCreated runs on the fragment lifecycle, not the view lifecycle, so a
             // navigation that is already queued can still run while the view is being torn down.
             if (it != null) lifecycleScope.launchWhenCreated {
-                navigateToAnyFragment(it)
+                handleIntentNavigator(it)
             }
         }
     }
@@ -264,14 +264,14 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // HandelListeners to this current user name
         mainActivityViewModel.currentAppUserNameLiveData.observe(viewLifecycleOwner) { userName ->
             binding.navView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.nav_header_username)
-                .setText(userName ?: getString(R.string.anonymous))
+                ?.setText(userName ?: getString(R.string.anonymous))
         }
 
         // HandelListeners to this current user image uri
         mainActivityViewModel.currentAppUserProfilePictureUriLiveData.observe(viewLifecycleOwner) { userImageUrl ->
             userImageUrl?.let { it ->
                 binding.navView.getHeaderView(0).findViewById<ImageView>(R.id.nav_header_user_image)
-                    .apply {
+                    ?.apply {
                         Glide.with(this)
                             .load(it)
                             .centerCrop()
@@ -287,10 +287,10 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // Reads the phone number from currentAppUser, not from the emitted value. This
             // LiveData only signals that the number should be redrawn.
             binding.navView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.nav_header_mobile)
-                .apply {
+                ?.apply {
                     // An empty string is used when there is no user, so the header shows nothing
                     // rather than "null".
-                    text = mainActivityViewModel.currentAppUser?.phoneNumber ?: ""
+                    text = mainActivityViewModel.getCurrentAppUser()?.phoneNumber ?: ""
                 }
         }
 
@@ -397,7 +397,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
                     val navBundle = Bundle().apply {
                         putString(
                             "selectedUserKey",
-                            mainActivityViewModel.currentAppUser!!.userKey
+                            mainActivityViewModel.getCurrentAppUser()!!.userKey
                         )
                     }
                     findNavController().navigate(R.id.navigate_to_user_profile_graph, navBundle)
@@ -430,7 +430,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
 
     private fun editMyProfileDetails() {
         // Profile edits are blocked while a session is ongoing, and a toast tells the user why.
-        if (homeBaseFragmentViewModel.isUserAllowedToUpdateProfileDetails()) {
+        if (homeBaseFragmentViewModel.isUserAllowedToUpdateProfileDetails) {
             val createHealerDialogFragment =
                 childFragmentManager.findFragmentByTag("CreateHealerDialogFrag")
             // Uses a tag check so a second tap does not open a second dialog. callCustomerCare and
@@ -455,7 +455,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // while the screen is in front.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                handleOnBackPress()
+                observeOnBackPressed()
             }
         }
     }
@@ -490,13 +490,13 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         // videoInfoJob in onPause stops all three together.
         videoInfoJob = viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                handleVideoInfoPage1()
+                collectShowVideoAfterSignUpFlow()
             }
             launch {
-                handleVideoInfoPage2()
+                collectShowThirdVideoEnabledToShowFlow()
             }
             launch {
-                handleVideoInfoPage3()
+                collectShowFourthVideoEnabledToShowFlow()
             }
         }
     }
@@ -506,7 +506,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // collectLatest cancels a paywall check that is still running when the flag changes,
             // so only the latest value is acted on.
             homeBaseFragmentViewModel.showPaywallAtHomeForNewUserEnabledFlow.collectLatest {
-                handlePaywallAtHome(it)
+                showPaywallIfFirstLogin(it)
             }
         }
     }
@@ -547,7 +547,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
             // The body includes the user's phone number, or asks for it when no user is loaded, so
             // support can identify the account.
             putExtra(Intent.EXTRA_TEXT,
-                "App Version: v258: 3.11.5 \n${"My registered mobile number is: ${mainActivityViewModel.currentAppUser?.phoneNumber ?: "please provide"}".plus(
+                "App Version: v258: 3.11.5 \n${"My registered mobile number is: ${mainActivityViewModel.getCurrentAppUser()?.phoneNumber ?: "please provide"}".plus(
                     " \n\nDescribe your problem in details here..."
                 )}")
             // createChooser lets the user pick the email app. This call does not handle the case
@@ -688,7 +688,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1.seconds)
             homeBaseFragmentViewModel.pendingIntentNavFlow.collect {
-                handlePendingIntentNavigation(it)
+                PendingIntentCollector(this@HomeBaseFragment).emit(it)
             }
         }
     }

@@ -17,8 +17,8 @@ class ExpertPolicyDialogViewModel @Inject constructor(
     /**
      * The repository's LiveData is passed through unchanged.
      */
-    val expertPolicyLinkLiveData: LiveData<String>
-        get() = obvoDorDataRepository.expertPolicyLinkLiveData
+    val expertPolicyLinkLiveData: LiveData<String?>
+        get() = obvoDorDataRepository.getExpertPolicyLinkLiveData()
 
     companion object {
         private const val TAG = "ExpertPolicyDialogVM"
