@@ -42,4 +42,9 @@ public class FirebaseRemoteConfig {
             return 0L;
         }
     }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
+    }
 }

@@ -2,6 +2,7 @@ package com.obvodor.firebase.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import org.json.JSONObject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.obvodor.locally.data.ObvoDorLocally
@@ -33,6 +34,14 @@ class RemoteConfigRepository @Inject constructor(
 
     private val showUpdateAppMutableLiveData = MutableLiveData(false)
     val showUpdateAppLiveData: LiveData<Boolean> = showUpdateAppMutableLiveData
+
+    private val expertiseForCheckBoxMutableLiveData = MutableLiveData<MutableMap<String, String>>()
+
+    /**
+     * Expertise key to the disclaimer text shown before dialing, from the config's JSON object.
+     */
+    fun getExpertiseForCheckBoxLiveData(): LiveData<MutableMap<String, String>> =
+        expertiseForCheckBoxMutableLiveData
 
 
     /**
@@ -78,6 +87,13 @@ class RemoteConfigRepository @Inject constructor(
             if (showUpdate) {
                 showUpdateAppMutableLiveData.postValue(true)
             }
+            val expertiseJson = firebaseRemoteConfig.getString(EXPERTISE_FOR_CHECK_BOX)
+            if (expertiseJson.isNotBlank()) {
+                val json = JSONObject(expertiseJson)
+                expertiseForCheckBoxMutableLiveData.postValue(
+                    json.keys().asSequence().associateWith { json.getString(it) }.toMutableMap()
+                )
+            }
     }
 
 
@@ -85,6 +101,7 @@ class RemoteConfigRepository @Inject constructor(
         private const val TAG = "RemoteConfigRep"
 
         private const val LATEST_VERSION_CODE = "latest_version_code"
+        private const val EXPERTISE_FOR_CHECK_BOX = "expertise_for_check_box"
 
     }
 }
