@@ -34,12 +34,12 @@ abstract class ChatSessionMessageDao {
     abstract suspend fun clearTable()
 
     @Transaction
-    suspend fun clearThisChatSessionMessages(sessionKey: String) {
+    open suspend fun clearThisChatSessionMessages(sessionKey: String) {
         deleteAllChatMessage(sessionKey)
     }
 
     @Transaction
-    suspend fun deleteThisMessage(messageKey: String, sessionKey: String) {
+    open suspend fun deleteThisMessage(messageKey: String, sessionKey: String) {
         deleteThisChatMessage(messageKey, sessionKey)
     }
 
@@ -149,12 +149,12 @@ abstract class ChatSessionMessageDao {
     }
 
     @Transaction
-    suspend fun markThisMessageAsDelivered(messageKey: String, sessionKey: String, deliveredTimestamp: Long) {
+    open suspend fun markThisMessageAsDelivered(messageKey: String, sessionKey: String, deliveredTimestamp: Long) {
         updateDeliveredTimestamp(messageKey, sessionKey, deliveredTimestamp)
     }
 
     @Transaction
-    suspend fun markThisMessageAsRead(messageKey: String, sessionKey: String, readTimestamp: Long) {
+    open suspend fun markThisMessageAsRead(messageKey: String, sessionKey: String, readTimestamp: Long) {
         updateReadTimestamp(messageKey, sessionKey, readTimestamp)
     }
 
@@ -169,12 +169,12 @@ abstract class ChatSessionMessageDao {
 
 
     @Transaction
-    suspend fun markThisMessageAsSent(messageKey: String, sessionKey: String, sentTimestamp: Long) {
+    open suspend fun markThisMessageAsSent(messageKey: String, sessionKey: String, sentTimestamp: Long) {
         updateSentTimestamp(messageKey, sessionKey, sentTimestamp)
     }
 
     @Transaction
-    suspend fun markAsSentAndRemoveError(
+    open suspend fun markAsSentAndRemoveError(
             messageKey: String, sessionKey: String, sentTimestamp: Long
     ) {
         // Both statements run in one transaction, so the sent timestamp and the cleared error are
@@ -184,13 +184,13 @@ abstract class ChatSessionMessageDao {
     }
 
     @Transaction
-    suspend fun removeErrorWithTransaction(messageKey: String, sessionKey: String) {
+    open suspend fun removeErrorWithTransaction(messageKey: String, sessionKey: String) {
         removeError(sessionKey, messageKey)
     }
 
     // Only obscene messages also lose their media.
     @Transaction
-    suspend fun markAsErrorAndRemoveMedia(
+    open suspend fun markAsErrorAndRemoveMedia(
             sessionKey: String, messageKey: String, chatMessageError: ChatMessageError
     ) {
         // For other error types the media is kept; only the error column changes.
@@ -209,14 +209,14 @@ abstract class ChatSessionMessageDao {
     }
 
     @Transaction
-    suspend fun addErrorOnThisMessage(
+    open suspend fun addErrorOnThisMessage(
             messageKey: String, sessionKey: String, chatMessageError: ChatMessageError
     ) {
         updateMessageError(messageKey, sessionKey, chatMessageError)
     }
 
     @Transaction
-    suspend fun addReactionOnThisMessage(messageKey: String, sessionKey: String, reaction: String) {
+    open suspend fun addReactionOnThisMessage(messageKey: String, sessionKey: String, reaction: String) {
         updateReaction(messageKey, sessionKey, reaction)
     }
 

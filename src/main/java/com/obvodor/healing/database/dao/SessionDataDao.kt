@@ -44,7 +44,7 @@ abstract class SessionDataDao {
     abstract fun getModificationTime(sessionKey: String, node : String) : Long?
 
     @Transaction
-    suspend fun clearThisSessionData(sessionKey: String){
+    open suspend fun clearThisSessionData(sessionKey: String){
         deleteSessionData(sessionKey)
     }
 
@@ -54,7 +54,7 @@ abstract class SessionDataDao {
      * stored value.
      */
     @Transaction
-    suspend fun updateTheseValueNode(
+    open suspend fun updateTheseValueNode(
         sessionKey: String,
         creationTime: Long,
         jsonObject: JSONObject
@@ -90,7 +90,7 @@ abstract class SessionDataDao {
      * updateTheseValueNode.
      */
     @Transaction
-    suspend fun insertTheseValueNode(
+    open suspend fun insertTheseValueNode(
         sessionKey: String,
         creationTime: Long,
         jsonObject: JSONObject
@@ -107,7 +107,7 @@ abstract class SessionDataDao {
      * nothing.
      */
     @Transaction
-    suspend fun removeTheseValueNode(sessionKey: String, jsonObject: JSONObject) {
+    open suspend fun removeTheseValueNode(sessionKey: String, jsonObject: JSONObject) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
             val key = keys.next()

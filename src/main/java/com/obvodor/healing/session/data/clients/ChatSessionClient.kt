@@ -6,6 +6,8 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -52,6 +54,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,6 +121,13 @@ class ChatSessionClient @AssistedInject constructor(
     }
 
     val chatMessagesListFlow = chatSessionMessageRepository.getAllChatMessageListFlow
+
+    /** How many messages this user has sent in the session. */
+    val userMessageInChatSessionCountLiveData: LiveData<Int>
+        get() = chatMessagesListFlow.map { list -> list.count { it.userKey == sessionModel.currentAppUserKey } }.asLiveData()
+
+    val noUserMessageSentTillNowMutableLiveData: LiveData<Boolean>
+        get() = userMessageInChatSessionCountLiveData.map { it == 0 }
 
 
     /**

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * This [Method] Collects [Session Status][SessionClient]
  */
-private suspend fun collectHealingSessionStatus(sessionClient: SessionClient, repository: SessionRepository) {
+internal suspend fun collectHealingSessionStatus(sessionClient: SessionClient, repository: SessionRepository) {
     // Nothing is emitted until the session model is non-null; after that, a change in either the
     // status or the model emits a new UI state.
-    sessionClient.healingSessionStatusStateFlow
+    sessionClient.healingSessionStatusStateFlow.filterNotNull()
         .combine( repository.sessionModelStateFlow.filterNotNull() ) { healingSessionStatus, sessionModel ->
             SessionStatusUiState(
                 healingSessionStatus = healingSessionStatus,

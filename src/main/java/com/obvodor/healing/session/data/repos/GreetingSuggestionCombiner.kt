@@ -14,8 +14,8 @@ internal class GreetingSuggestionCombiner {
     suspend fun combine(sessionModel: SessionModel,
                         sessionActionModels: ArrayList<GreetingSuggestionModel>): GreetingSuggestionUiState {
         return GreetingSuggestionUiState(
-            userType = sessionModel.inSessionUserType,
-            allGreetingsAndSuggestionList = sessionActionModels
+            inSessionUserType = sessionModel.inSessionUserType,
+            allSuggestions = sessionActionModels
         )
     }
 }

@@ -5,6 +5,8 @@ import com.obvodor.healing.database.dao.SessionDataDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Objects
@@ -21,6 +23,17 @@ class SessionEventsRepository @Inject constructor(
     companion object {
         private const val TAG = "SessionEventsRepository"
     }
+
+    private val userMessageAvailableMutableStateFlow = MutableStateFlow(false)
+    private val userMessageCountMutableStateFlow = MutableStateFlow(0)
+
+    /** The running chat session's message flags, as SessionRepository passes them on from the chat client. */
+    val userMessageAvailableStateFlow: StateFlow<Boolean> get() = userMessageAvailableMutableStateFlow
+    val userMessageCountStateFlow: StateFlow<Int> get() = userMessageCountMutableStateFlow
+
+    fun setUserMessageAvailableState(isAvailable: Boolean) { userMessageAvailableMutableStateFlow.value = isAvailable }
+
+    fun setUserMessageCountState(count: Int) { userMessageCountMutableStateFlow.value = count }
 
     /**
      * Collection starts once, when the singleton is created, and runs on IO. Passing a

@@ -292,75 +292,9 @@ class SessionRepository @Inject constructor(
                 }
             }
 
-            // combine with more than five flows hands the lambda an Array in argument order, so
-            // the index casts below depend on this exact order. Adding, removing or moving a flow
-            // here means shifting every index that follows it.
+            // The UI reads the status with the user's role; the state waits for a session model.
             launch {
-                combine(
-                    sessionModelStateFlow.filterNotNull(),
-                    sessionClient.healingSessionStatusTextStateFlow,
-                    sessionClient.canSessionBeCancelledFromUiStateFlow,
-                    sessionClient.isThisSessionBetweenChatAndCallStateFlow,
-                    sessionClient.pleaseWaitFragmentEnableCancelRequestButtonStateFlow,
-                    sessionClient.showWaitingFragmentUiStateFlow,
-                    sessionClient.showOtherUserOnlineIndicatorStateFlow,
-                    sessionClient.showOtherUserSessionStatusIndicatorStateFlow as StateFlow<SessionStatusIndicator?>,
-                    sessionClient.enableAcceptButtonStateFlow,
-                    sessionClient.showRejectButtonStateFlow,
-                    sessionClient.showRegulationBottomTextStateFlow,
-                    sessionClient.showHowATypicalCallWorksStateFlow,
-                    sessionClient.showSessionEndingWarningStateFlow,
-                    sessionClient.showThisSessionEndByStateFlow,
-                    sessionClient.showUserKYCNotCleaWarningStateFlow,
-                    sessionClient.showCallSessionInputComponentStateFlow,
-                    sessionClient.showChatSessionInputComponentStateFlow,
-                    sessionClient.showSessionEndResultHiddenFromHealeeStateFlow,
-                    sessionClient.showProfileDetailsViewDividerComponentStateFlow,
-                    sessionClient.showTimeLeftHintTextStateFlow
-                ) {
-                    // Indices 0 to 19 match the twenty flows above one to one; index 0 is always
-                    // non-null because of filterNotNull.
-                    val sessionModel = it[0] as SessionModel
-                    val healingSessionStatusText = it[1] as String?
-                    val canSessionBeCancelledFromUi = it[2] as Boolean
-                    val isThisSessionBetweenChatAndCall = it[3] as Boolean
-                    val pleaseWaitFragmentEnableCancelRequestButton = it[4] as Boolean
-                    val showWaitingFragmentUi = it[5] as Boolean
-                    val showOtherUserOnlineIndicator = it[6] as Boolean
-                    val showOtherUserSessionStatusIndicator = it[7] as SessionStatusIndicator?
-                    val enableAcceptButton = it[8] as Boolean
-                    val showRejectButton = it[9] as Boolean
-                    val showRegulationBottomText = it[10] as Boolean
-                    val showHowATypicalCallWorks = it[11] as Boolean
-                    val showSessionEndingWarning = it[12] as Boolean
-                    val showThisSessionEndBy = it[13] as Boolean
-                    val showUserKYCNotCleaWarning = it[14] as Boolean
-                    val showCallSessionInputComponent = it[15] as Boolean
-                    val showChatSessionInputComponent = it[16] as Boolean
-                    val showSessionEndResultHiddenFromHealee = it[17] as Boolean
-                    val showProfileDetailsViewDividerComponent = it[18] as Boolean
-                    val showTimeLeftHintText = it[19] as Boolean
-
-                    return@combine SessionStatusUiState(healingSessionStatusText,
-                        canSessionBeCancelledFromUi,
-                        isThisSessionBetweenChatAndCall,
-                        pleaseWaitFragmentEnableCancelRequestButton,
-                        showWaitingFragmentUi,
-                        showOtherUserOnlineIndicator,
-                        showOtherUserSessionStatusIndicator,
-                        enableAcceptButton,
-                        showRejectButton,
-                        showRegulationBottomText,
-                        showHowATypicalCallWorks,
-                        showSessionEndingWarning,
-                        showThisSessionEndBy,
-                        showUserKYCNotCleaWarning,
-                        showCallSessionInputComponent,
-                        showChatSessionInputComponent,
-                        showSessionEndResultHiddenFromHealee, showProfileDetailsViewDividerComponent, showTimeLeftHintText)
-                }.collect {
-                    healingSessionStatusUiStateMutableStateFlow.emit(it)
-                }
+                collectHealingSessionStatus(sessionClient, this@SessionRepository)
             }
 
             launch {
@@ -431,7 +365,7 @@ class SessionRepository @Inject constructor(
             launch {
                 sessionClient
                     .updateUserNicknameRepository
-                    .allAvatarModelListMutableStateFlow
+                    .allAvatarModelListLiveData.asFlow()
                     .collect {
                         allAvatarModelListMutableStateFlow.emit(it)
                     }
@@ -440,7 +374,7 @@ class SessionRepository @Inject constructor(
             launch {
                 sessionClient
                     .updateUserNicknameRepository
-                    .setUserNicknameStateMutableStateFlow
+                    .setUserNicknameStateLiveData.asFlow()
                     .collect {
                         setUserNicknameStateMutableStateFlow.emit(it)
                     }
@@ -449,9 +383,9 @@ class SessionRepository @Inject constructor(
             launch {
                 sessionClient
                     .updateUserNicknameRepository
-                    .userNicknameAvatarModelMutableStateFlow
+                    .userAvatarModelLiveData.asFlow()
                     .collect {
-                        userNicknameAvatarModelMutableStateFlow.emit(it)
+                        userNicknameAvatarModelMutableStateFlow.emit(it?.data)
                     }
             }
 
@@ -509,8 +443,7 @@ class SessionRepository @Inject constructor(
             if(sessionClient is ChatSessionClient){
                 launch {
                     sessionClient
-                        .chatMessagesListMutableLiveData
-                        .asFlow()
+                        .chatMessagesListFlow
                         .collect {
                             // postValue is used because this runs on Dispatchers.Default, and
                             // setValue requires the main thread. Quick successive posts may
@@ -521,7 +454,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .showModerationDialogInChatMutableStateFlow
+                        .showModerationDialogLiveData.asFlow()
                         .collect {
                             showModerationDialogInChatMutableStateFlow.emit(it)
                         }
@@ -536,12 +469,16 @@ class SessionRepository @Inject constructor(
                             return@combine null
                         }
 
-                        return@combine GreetingSuggestionUiState(sessionModel, allGreetingsSuggestionModelList)
+                        return@combine GreetingSuggestionUiState(sessionModel.inSessionUserType, allGreetingsSuggestionModelList)
                     }.collect {
                         allGreetingsSuggestionUiStateMutableStateFlow.emit(it)
                     }
                 }
                 
+                launch {
+                    ShowIfListenerIsAITimerObserver(sessionClient, this@SessionRepository).observe(this)
+                }
+
                 launch {
                     sessionClient
                         .noUserMessageSentTillNowMutableLiveData
@@ -564,15 +501,7 @@ class SessionRepository @Inject constructor(
             else if(sessionClient is CallSessionClient){
                 launch {
                     sessionClient
-                        .showIfListenerIsAITimerMutableStateFlow
-                        .collect {
-                            showIfListenerIsAITimerMutableStateFlow.emit(it)
-                        }
-                }
-
-                launch {
-                    sessionClient
-                        .callConnectionStabilityMutableStateFlow
+                        .getCallConnectionStabilityFlow()
                         .collect {
                             callConnectionStabilityMutableStateFlow.emit(it)
                         }
@@ -580,7 +509,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .isCallOnMuteMutableStateFlow
+                        .isCallOnMuteFlow()
                         .collect {
                             isCallOnMuteMutableStateFlow.emit(it)
                         }
@@ -588,7 +517,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .isBluetoothHeadsetAvailableMutableStateFlow
+                        .isBluetoothHeadsetAvailableFlow()
                         .collect {
                             isBluetoothHeadsetAvailableMutableStateFlow.emit(it)
                         }
@@ -597,7 +526,7 @@ class SessionRepository @Inject constructor(
             else if(sessionClient is VideoCallSessionClient){
                 launch {
                     sessionClient
-                        .isLocalVideoEnabledStateFlow
+                        .isLocalVideoEnabledLiveData().asFlow()
                         .collect {
                             isLocalVideoEnabledMutableStateFlow.emit(it)
                         }
@@ -605,7 +534,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .isRemoteVideoEnabledStateFlow
+                        .isRemoteVideoEnabledLiveData().asFlow()
                         .collect {
                             isRemoteVideoEnabledMutableStateFlow.emit(it)
                         }
@@ -613,7 +542,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .localVideoTrackStateFlow
+                        .getLocalVideoTrack()
                         .collect {
                             localVideoTrackMutableStateFlow.emit(it)
                         }
@@ -621,7 +550,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .remoteVideoTrackStateFlow
+                        .getRemoteVideoTrack()
                         .collect {
                             remoteVideoTrackMutableStateFlow.emit(it)
                         }
@@ -629,15 +558,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .showIfListenerIsAITimerMutableStateFlow
-                        .collect {
-                            showIfListenerIsAITimerMutableStateFlow.emit(it)
-                        }
-                }
-
-                launch {
-                    sessionClient
-                        .callConnectionStabilityMutableStateFlow
+                        .getCallConnectionStabilityFlow()
                         .collect {
                             callConnectionStabilityMutableStateFlow.emit(it)
                         }
@@ -645,7 +566,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .isCallOnMuteMutableStateFlow
+                        .isCallOnMuteFlow()
                         .collect {
                             isCallOnMuteMutableStateFlow.emit(it)
                         }
@@ -653,7 +574,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .isBluetoothHeadsetAvailableMutableStateFlow
+                        .isBluetoothHeadsetAvailableFlow()
                         .collect {
                             isBluetoothHeadsetAvailableMutableStateFlow.emit(it)
                         }
@@ -661,7 +582,7 @@ class SessionRepository @Inject constructor(
 
                 launch {
                     sessionClient
-                        .cameraErrorStateFlow
+                        .getCameraErrorFlow()
                         .collect {
                             cameraErrorMutableStateFlow.emit(it)
                         }
@@ -825,23 +746,23 @@ class SessionRepository @Inject constructor(
             HealingSessionType.CHAT -> {
                 if (sessionClient.sessionModel.inSessionUserType == InSessionUserType.HEALER) {
                     userStateRepository.makeUserStateAsBusyInChatHealer(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
-                        customerName = sessionClient.sessionModel.otherUserName,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        chatSessionKey = sessionClient.sessionModel.sessionKey,
+                        healeeName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
+                        isChatInitiator = sessionClient.sessionModel.isInitiator,
                         inboxKey = sessionClient.sessionModel.inboxKey,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
                 else{
                     userStateRepository.makeUserStateAsBusyInChatHealee(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        chatSessionKey = sessionClient.sessionModel.sessionKey,
                         healerName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        isChatInitiator = sessionClient.sessionModel.isInitiator,
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
 
@@ -852,27 +773,27 @@ class SessionRepository @Inject constructor(
             HealingSessionType.CALL -> {
                 if (sessionClient.sessionModel.inSessionUserType == InSessionUserType.HEALER) {
                     userStateRepository.makeUserStateBusyInCallHealer(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
-                        callInterestedIn = sessionClient.sessionModel.callSessionType!!,
-                        customerName = sessionClient.sessionModel.otherUserName,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        callSessionKey = sessionClient.sessionModel.sessionKey,
+                        callSessionType = sessionClient.sessionModel.callSessionType!!,
+                        healeeName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
+                        isCallInitiator = sessionClient.sessionModel.isInitiator,
                         isRecordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
                         inboxKey = sessionClient.sessionModel.inboxKey,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
                 else{
                     userStateRepository.makeUserStateBusyInCallHealee(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
-                        callInterestedIn = sessionClient.sessionModel.callSessionType!!,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        callSessionKey = sessionClient.sessionModel.sessionKey,
+                        callSessionType = sessionClient.sessionModel.callSessionType!!,
                         healerName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
+                        isCallInitiator = sessionClient.sessionModel.isInitiator,
                         isRecordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
 
@@ -886,27 +807,27 @@ class SessionRepository @Inject constructor(
             HealingSessionType.VIDEO_CALL -> {
                 if (sessionClient.sessionModel.inSessionUserType == InSessionUserType.HEALER) {
                     userStateRepository.makeUserStateBusyInVideoCallHealer(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        videoCallSessionKey = sessionClient.sessionModel.sessionKey,
                         videoCallSessionType = sessionClient.sessionModel.videoCallSessionType!!,
-                        customerName = sessionClient.sessionModel.otherUserName,
+                        otherUserName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
-                        isRecordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
+                        isCallInitiator = sessionClient.sessionModel.isInitiator,
+                        recordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
                         inboxKey = sessionClient.sessionModel.inboxKey,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
                 else{
                     userStateRepository.makeUserStateBusyInVideoCallHealee(
-                        currentAppUserKey = sessionClient.sessionModel.currentAppUserKey,
-                        currentSessionKey = sessionClient.sessionModel.sessionKey,
+                        userKey = sessionClient.sessionModel.currentAppUserKey,
+                        videoCallSessionKey = sessionClient.sessionModel.sessionKey,
                         videoCallSessionType = sessionClient.sessionModel.videoCallSessionType!!,
-                        healerName = sessionClient.sessionModel.otherUserName,
+                        otherUserName = sessionClient.sessionModel.otherUserName,
                         contentTitle = sessionClient.sessionModel.contentTitle,
-                        isInitiator = sessionClient.sessionModel.isInitiator,
-                        isRecordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
-                        userImageUrl = sessionClient.sessionModel.otherUserImageUrl
+                        isCallInitiator = sessionClient.sessionModel.isInitiator,
+                        recordingAllowed = sessionClient.sessionModel.isRecordingAllowed,
+                        otherUserImageUrl = sessionClient.sessionModel.otherUserImageUrl
                     )
                 }
 
@@ -981,7 +902,7 @@ class SessionRepository @Inject constructor(
      * in-session observers. A new LiveData is created on each read, so observers should hold on to
      * one instance.
      */
-    val inSessionPaymentStateLiveData : LiveData<Pair<ObvoDorPaymentState, Any>> get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
+    val inSessionPaymentStateLiveData : LiveData<Pair<ObvoDorPaymentState, Any?>> get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
 
     fun makePaymentStateIdle() {
         paymentsRepository.makePaymentStateIdle()
@@ -1016,7 +937,7 @@ class SessionRepository @Inject constructor(
         paymentData: PaymentData?
     ) {
         paymentsRepository.onRazorPayPaymentError(
-            errorCode = errorCode, errorDescription = errorDescription, paymentData = paymentData
+            errorCode = errorCode, errorMessage = errorDescription, paymentData = paymentData
         )
     }
 

@@ -270,7 +270,7 @@ class ChangeToUserStateResponseListener(
                         if(newUserState is UserStateModel.OutgoingChatRequestHealee){
                             // Analytics is logged before resuming. For chat, isInitiator is always
                             // null.
-                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealerKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, type = "CHAT", userType = "HEALEE", isInitiator = null, sessionId = sessionUID)
+                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealerKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, healingSessionType = "CHAT", asUserType = "HEALEE", isRecordingAllowed = null, upcomingSessionUID = sessionUID)
                             cont.resume(
                                 Result.success(
                                     UserStateModel.BusyInChatHealee(
@@ -278,14 +278,14 @@ class ChangeToUserStateResponseListener(
                                         sessionUID,
                                         newUserState.healerName,
                                         true,
-                                        otherUserProfileUri = newUserState.otherUserProfileUri
+                                        imageUrl = newUserState.otherUserProfileUri
                                     )
                                 )
                             )
                         } else if(newUserState is UserStateModel.OutgoingChatRequestHealer){
                             // On the healer side, "from" is the requested healee key, and inboxKey
                             // is also passed to the Busy state.
-                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealeeKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, type = "CHAT", userType = "HEALER", isInitiator = null, sessionId = sessionUID)
+                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealeeKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, healingSessionType = "CHAT", asUserType = "HEALER", isRecordingAllowed = null, upcomingSessionUID = sessionUID)
                             cont.resume(
                                 Result.success(
                                     UserStateModel.BusyInChatHealer(
@@ -294,7 +294,7 @@ class ChangeToUserStateResponseListener(
                                         newUserState.healeeNickname,
                                         true,
                                         newUserState.inboxKey,
-                                        otherUserProfileUri = newUserState.otherUserProfileUri
+                                        imageUrl = newUserState.otherUserProfileUri
                                     )
                                 )
                             )
@@ -318,7 +318,7 @@ class ChangeToUserStateResponseListener(
                             is UserStateModel.OutgoingChatRequestHealee -> {
                                 // The chat session type and the HEALEE user type are fixed for
                                 // this reason, and inboxKey comes from the healee request.
-                                StateReason.AvailabilityNotAvailable(error, HealingSessionType.CHAT, inboxKey = newUserState.inboxKey, userType = InSessionUserType.HEALEE, userState = userState, availability = avlblt)
+                                StateReason.AvailabilityNotAvailable(error, HealingSessionType.CHAT, inboxKey = newUserState.inboxKey, inSessionUserType = InSessionUserType.HEALEE, healingState = userState, availability = avlblt)
                             }
                             else -> StateReason.ServerError(error)
                         }
@@ -395,8 +395,8 @@ class ChangeToUserStateResponseListener(
                         // Low balance keeps the request's inboxKey only for a healer. A healee
                         // gets a null inboxKey and the HEALEE user type.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingChatRequestHealer -> StateReason.LowBalance(error, HealingSessionType.CHAT, inboxKey = newUserState.inboxKey, userType = InSessionUserType.HEALER)
-                            else -> StateReason.LowBalance(error, HealingSessionType.CHAT, inboxKey = null, userType = InSessionUserType.HEALEE)
+                            is UserStateModel.OutgoingChatRequestHealer -> StateReason.LowBalance(error, HealingSessionType.CHAT, inboxKey = newUserState.inboxKey, inSessionUserType = InSessionUserType.HEALER)
+                            else -> StateReason.LowBalance(error, HealingSessionType.CHAT, inboxKey = null, inSessionUserType = InSessionUserType.HEALEE)
                         }
                         when {
                             // A value of 1 resumes Online.
@@ -458,7 +458,7 @@ class ChangeToUserStateResponseListener(
                         // Only a healee request gets ListenerNotAvailable, together with the
                         // server's state number. A healer request reports ServerError.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingChatRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.CHAT, newUserState.inboxKey, InSessionUserType.HEALEE, userState = userState)
+                            is UserStateModel.OutgoingChatRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.CHAT, newUserState.inboxKey, InSessionUserType.HEALEE, healingState = userState)
                             else -> StateReason.ServerError(error)
                         }
                         when {
@@ -626,7 +626,7 @@ class ChangeToUserStateResponseListener(
                         // other-party name. Both log isInitiator as ira.
                         if(newUserState is UserStateModel.OutgoingVideoCallRequestHealee){
                             // Analytics records a "CALL" type for video calls as well.
-                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealerKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, type = "CALL", userType = "HEALEE", isInitiator = ira, sessionId = sessionUID)
+                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealerKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, healingSessionType = "CALL", asUserType = "HEALEE", isRecordingAllowed = ira, upcomingSessionUID = sessionUID)
                             cont.resume(
                                 Result.success(
                                     UserStateModel.BusyInVideoCallHealee(
@@ -636,14 +636,14 @@ class ChangeToUserStateResponseListener(
                                         newUserState.healerName,
                                         true,
                                         ira,
-                                        otherUserProfileUri = newUserState.otherUserProfileUri
+                                        imageUrl = newUserState.otherUserProfileUri
                                     )
                                 )
                             )
                         } else if(newUserState is UserStateModel.OutgoingVideoCallRequestHealer){
                             // On the healer side, "from" is the requested healee key, and inboxKey
                             // is also passed to the Busy state.
-                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealeeKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, type = "CALL", userType = "HEALER", isInitiator = ira, sessionId = sessionUID)
+                            apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealeeKey, inboxKey = newUserState.inboxKey, newUserState.healingSessionKey, healingSessionType = "CALL", asUserType = "HEALER", isRecordingAllowed = ira, upcomingSessionUID = sessionUID)
                             cont.resume(
                                 Result.success(
                                     UserStateModel.BusyInVideoCallHealer(
@@ -654,7 +654,7 @@ class ChangeToUserStateResponseListener(
                                         true,
                                         ira,
                                         newUserState.inboxKey,
-                                        otherUserProfileUri = newUserState.otherUserProfileUri
+                                        imageUrl = newUserState.otherUserProfileUri
                                     )
                                 )
                             )
@@ -754,8 +754,8 @@ class ChangeToUserStateResponseListener(
                         // Only a healer keeps the inboxKey. A healee gets null and the HEALEE user
                         // type.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingVideoCallRequestHealer -> StateReason.LowBalance(error, HealingSessionType.VIDEO_CALL, inboxKey = newUserState.inboxKey, userType = InSessionUserType.HEALER)
-                            else -> StateReason.LowBalance(error, HealingSessionType.VIDEO_CALL, inboxKey = null, userType = InSessionUserType.HEALEE)
+                            is UserStateModel.OutgoingVideoCallRequestHealer -> StateReason.LowBalance(error, HealingSessionType.VIDEO_CALL, inboxKey = newUserState.inboxKey, inSessionUserType = InSessionUserType.HEALER)
+                            else -> StateReason.LowBalance(error, HealingSessionType.VIDEO_CALL, inboxKey = null, inSessionUserType = InSessionUserType.HEALEE)
                         }
                         when {
                             // A value of 1 resumes Online.
@@ -817,7 +817,7 @@ class ChangeToUserStateResponseListener(
                         // Only a healee request gets ListenerNotAvailable. Otherwise the reason is
                         // ServerError.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingVideoCallRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.VIDEO_CALL, newUserState.inboxKey, InSessionUserType.HEALEE, userState = userState)
+                            is UserStateModel.OutgoingVideoCallRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.VIDEO_CALL, newUserState.inboxKey, InSessionUserType.HEALEE, healingState = userState)
                             else -> StateReason.ServerError(error)
                         }
                         when {
@@ -984,7 +984,7 @@ class ChangeToUserStateResponseListener(
                             is UserStateModel.OutgoingCallRequestHealee -> {
                                 // inboxKey is passed positionally here, while the other arguments
                                 // are named.
-                                apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealerKey, newUserState.inboxKey, healingSessionKey = newUserState.healingSessionKey, type = "CALL", userType = "HEALEE", isInitiator = ira, sessionId = sessionUID)
+                                apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealerKey, newUserState.inboxKey, sessionKey = newUserState.healingSessionKey, healingSessionType = "CALL", asUserType = "HEALEE", isRecordingAllowed = ira, upcomingSessionUID = sessionUID)
                                 cont.resume(
                                     Result.success(
                                         UserStateModel.BusyInCallHealee(
@@ -994,14 +994,14 @@ class ChangeToUserStateResponseListener(
                                             newUserState.healerName,
                                             true,
                                             ira,
-                                            otherUserProfileUri = newUserState.otherUserProfileUri,
+                                            imageUrl = newUserState.otherUserProfileUri,
                                         )
                                     )
                                 )}
                             is UserStateModel.OutgoingCallRequestHealer -> {
                                 // On the healer side, "from" is the requested healee key, and
                                 // inboxKey is also passed to the Busy state.
-                                apiImpl.obvoDorAnalytics.logSuccessSentRequest(from = newUserState.requestedHealeeKey, newUserState.inboxKey, healingSessionKey = newUserState.healingSessionKey, type = "CALL", userType = "HEALER", isInitiator = ira, sessionId = sessionUID)
+                                apiImpl.obvoDorAnalytics.logSuccessSentRequest(requestedUserKey = newUserState.requestedHealeeKey, newUserState.inboxKey, sessionKey = newUserState.healingSessionKey, healingSessionType = "CALL", asUserType = "HEALER", isRecordingAllowed = ira, upcomingSessionUID = sessionUID)
                                 cont.resume(
                                     Result.success(
                                         UserStateModel.BusyInCallHealer(
@@ -1012,7 +1012,7 @@ class ChangeToUserStateResponseListener(
                                             true,
                                             ira,
                                             newUserState.inboxKey,
-                                            otherUserProfileUri = newUserState.otherUserProfileUri
+                                            imageUrl = newUserState.otherUserProfileUri
                                         )
                                     )
                                 )}
@@ -1115,8 +1115,8 @@ class ChangeToUserStateResponseListener(
                         // Only a healer keeps the inboxKey. A healee gets null and the HEALEE user
                         // type.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingCallRequestHealer -> StateReason.LowBalance(error, HealingSessionType.CALL, inboxKey = newUserState.inboxKey, userType = InSessionUserType.HEALER)
-                            else -> StateReason.LowBalance(error, HealingSessionType.CALL, inboxKey = null, userType = InSessionUserType.HEALEE)
+                            is UserStateModel.OutgoingCallRequestHealer -> StateReason.LowBalance(error, HealingSessionType.CALL, inboxKey = newUserState.inboxKey, inSessionUserType = InSessionUserType.HEALER)
+                            else -> StateReason.LowBalance(error, HealingSessionType.CALL, inboxKey = null, inSessionUserType = InSessionUserType.HEALEE)
                         }
                         when {
                             // A value of 1 resumes Online.
@@ -1202,7 +1202,7 @@ class ChangeToUserStateResponseListener(
                         // Only a healee request gets ListenerNotAvailable. Otherwise the reason is
                         // ServerError.
                         val stateReason:StateReason = when(newUserState){
-                            is UserStateModel.OutgoingCallRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.CALL, newUserState.inboxKey, InSessionUserType.HEALEE, userState = userState)
+                            is UserStateModel.OutgoingCallRequestHealee -> StateReason.ListenerNotAvailable(error, HealingSessionType.CALL, newUserState.inboxKey, InSessionUserType.HEALEE, healingState = userState)
                             else -> StateReason.ServerError(error)
                         }
                         when {
@@ -1369,3 +1369,10 @@ class ChangeToUserStateResponseListener(
         }
     }
 }
+
+/** A refused or failed change still lands the user in a known presence state, so it resumes as a success. */
+private fun Continuation<Result<UserStateModel>>.resumeWithOnline(online: UserStateModel.Online) =
+    resume(Result.success(online))
+
+private fun Continuation<Result<UserStateModel>>.resumeWithOffline(offline: UserStateModel.Offline) =
+    resume(Result.success(offline))

@@ -84,7 +84,7 @@ sealed class StateReason(open val message: String?) {
             private const val BUTTON_TEXT = "btnTxt"
             override fun create(
                 errorMessage: String,
-                hashMap: HashMap<String, Any>
+                hashMap: HashMap<String, Any?>
             ): DailyReminderError {
 
                 // A missing title defaults to "Reminder" and a missing button text to "OK", so the
@@ -134,7 +134,7 @@ sealed class StateReason(open val message: String?) {
             private const val FOOTER = "footer"
             override fun create(
                 errorMessage: String,
-                hashMap: HashMap<String, Any>
+                hashMap: HashMap<String, Any?>
             ): Blocked {
 
                 // The block type and category come from short keys "t" and "cat"; their parsing of
@@ -193,7 +193,7 @@ sealed class StateReason(open val message: String?) {
             const val IS_RETRY = "isRetry"
             override fun create(
                 errorMessage: String,
-                hashMap: HashMap<String, Any>
+                hashMap: HashMap<String, Any?>
             ): TrainingModuleActive {
                 // Only a value whose text is "true", ignoring case, counts as a retry; anything
                 // else, or no key, gives false.
@@ -227,7 +227,7 @@ sealed class StateReason(open val message: String?) {
             private const val TAG = "PolicyNotAcceptedError"
             override fun create(
                 errorMessage: String,
-                hashMap: HashMap<String, Any>
+                hashMap: HashMap<String, Any?>
             ): PolicyNotAcceptedError {
                 hashMap.toString()
                 // Missing keys are not rejected here: toString on an absent entry stores the
@@ -254,7 +254,7 @@ sealed class StateReason(open val message: String?) {
         companion object : Factory {
             override fun create(
                 errorMessage: String,
-                hashMap: HashMap<String, Any>
+                hashMap: HashMap<String, Any?>
             ): UsersInWaitingQueue {
                 // An absent "hek" becomes the text "null", not a null key.
                 val healeeKey = hashMap["hek"].toString()
@@ -290,7 +290,7 @@ sealed class StateReason(open val message: String?) {
      * implementation owns its own short key names.
      */
     interface Factory {
-        fun create(errorMessage: String, hashMap: HashMap<String, Any>): StateReason
+        fun create(errorMessage: String, hashMap: HashMap<String, Any?>): StateReason
     }
 
     /**

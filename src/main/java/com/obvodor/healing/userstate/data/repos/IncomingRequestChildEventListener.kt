@@ -39,7 +39,7 @@ class IncomingRequestChildEventListener(
                             userStateRepository.showIncomingRequest(
                                 ObvoDorNotification.createNotificationWithDataSnapshot(
                                     dataSnapshot = dataSnapshot,
-                                    crashlytics = userStateRepository.obvoDorCrashlytics
+                                    obvoDorCrashlytics = userStateRepository.obvoDorCrashlytics
                                 ),
                                 "wcm"
                             )
@@ -48,7 +48,7 @@ class IncomingRequestChildEventListener(
                         userStateRepository.showIncomingRequest(
                             ObvoDorNotification.createNotificationWithDataSnapshot(
                                 dataSnapshot = dataSnapshot,
-                                crashlytics = userStateRepository.obvoDorCrashlytics
+                                obvoDorCrashlytics = userStateRepository.obvoDorCrashlytics
                             ),
                             "wcm"
                         )
@@ -57,7 +57,7 @@ class IncomingRequestChildEventListener(
                     userStateRepository.showIncomingRequest(
                         ObvoDorNotification.createNotificationWithDataSnapshot(
                             dataSnapshot = dataSnapshot,
-                            crashlytics = userStateRepository.obvoDorCrashlytics
+                            obvoDorCrashlytics = userStateRepository.obvoDorCrashlytics
                         ),
                         "wcm"
                     )

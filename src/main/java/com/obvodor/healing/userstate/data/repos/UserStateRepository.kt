@@ -67,7 +67,7 @@ import kotlin.time.toDuration
 class UserStateRepository @Inject constructor(
     @ApplicationContext private val applicationContext: Context,
     private val authRepository: AuthRepository,
-    private val firebaseDataAccess: FirebaseDataAccess,
+    internal val firebaseDataAccess: FirebaseDataAccess,
     private val obvoDorLocally: ObvoDorLocally,
     private val obvoDorAnalytics: ObvoDorAnalytics,
     internal val obvoDorCrashlytics: ObvoDorCrashlytics,
@@ -103,15 +103,15 @@ class UserStateRepository @Inject constructor(
             field = value
             // A null state is logged as 1000.
             obvoDorAnalytics.logUserStateAsSpecialEvent(
-                userState = value?.state ?: 1000,
-                from = TAG
+                state = value?.state ?: 1000,
+                fromWhere = TAG
             )
             obvoDorAnalytics.setUserProperty(
-                property = "userState",
+                name = "userState",
                 value = (value?.state ?: 1000).toString()
             )
             obvoDorAnalytics.setUserProperty(
-                property = "isUserStateChanging",
+                name = "isUserStateChanging",
                 value = (value is UserStateModel.Changing).toString()
             )
             if (value != null) {
@@ -560,7 +560,7 @@ class UserStateRepository @Inject constructor(
         if (!isMainServiceRunning()) {
             obvoDorAnalytics.logUserStateAsSpecialEvent(
                 2010,
-                from = TAG
+                fromWhere = TAG
             )
             applicationContext.startService(
                 Intent(applicationContext, MainService::class.java)
@@ -573,15 +573,15 @@ class UserStateRepository @Inject constructor(
         // real stop.
         if (isMainServiceRunning()) {
             obvoDorAnalytics.logUserStateAsSpecialEvent(
-                userState = 2011,
-                from = TAG
+                state = 2011,
+                fromWhere = TAG
             )
             applicationContext.stopService(
                 Intent(applicationContext, MainService::class.java)
             )
             obvoDorAnalytics.logUserStateAsSpecialEvent(
                 2012,
-                from = TAG
+                fromWhere = TAG
             )
         }
     }
