@@ -23,7 +23,7 @@ object ChatSessionDatabaseModule {
     @Provides
     @Singleton
     fun provideScreenshotDao(chatSessionDatabase: ChatSessionDatabase): ChatSessionMessageDao {
-        return chatSessionDatabase.getChatSessionMessageDao()
+        return chatSessionDatabase.chatSessionMessageDao
     }
 
     @Provides

@@ -122,7 +122,7 @@ abstract class ChatSessionMessageDao {
                     value?.let {
                         if (value is Map<*, *>)
                             (value as? Map<*, *>)?.let { errorMap ->
-                                addErrorOnThisMessage(messageKey, sessionKey, ChatMessageError.createFromMap(errorMap))
+                                addErrorOnThisMessage(messageKey, sessionKey, ChatMessageError.createFromMap(errorMap as Map<String, Any?>))
                             } ?: addErrorOnThisMessage(
                                 messageKey,
                                 sessionKey,

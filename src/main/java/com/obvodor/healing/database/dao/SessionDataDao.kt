@@ -61,7 +61,7 @@ abstract class SessionDataDao {
     ) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             // Read and write happen inside one transaction, so the timestamp check and the write
             // see the same row state.
             val modificationTime = getModificationTime(sessionKey, key)
@@ -97,7 +97,7 @@ abstract class SessionDataDao {
     ) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             insertThisNode(SessionDataModel(sessionKey, key, jsonObject.opt(key)?.toString(), creationTime))
         }
     }
@@ -110,7 +110,7 @@ abstract class SessionDataDao {
     open suspend fun removeTheseValueNode(sessionKey: String, jsonObject: JSONObject) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             removeThisNode(sessionKey,key)
         }
     }

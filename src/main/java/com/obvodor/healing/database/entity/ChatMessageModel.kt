@@ -177,7 +177,7 @@ data class ChatMessageModel(
             // An error value that is not a map is treated as no error.
             val chatMessageErrorMap = if(null==map[ERROR]) null else {
                 try {
-                    map[ERROR] as Map<*, *>
+                    map[ERROR] as Map<String, Any?>
                 } catch (e: Exception) {
                     null
                 }
@@ -193,7 +193,7 @@ data class ChatMessageModel(
                 val mediaHashMapList = map[MEDIA_LIST] as List<*>
                 // Each media entry must be a HashMap; one entry of another type makes the whole
                 // list null.
-                ArrayList(mediaHashMapList.map { ChatMessageMedia.createFromHashMap(it as HashMap<*, *>) })
+                ArrayList(mediaHashMapList.map { ChatMessageMedia.createFromHashMap(it as HashMap<String, Any>) })
             }catch (e: Exception){
                 null
             }

@@ -85,7 +85,7 @@ class ObvoDorHealing @Inject constructor(
         askForConnectBackToUserMutableStateFlow.emit(
             AskForConnectBackToUserModel(
                 sessionKey = sessionKey,
-                healingSessionType = healingSessionType,
+                sessionType = healingSessionType,
                 otherUserName = otherUserName,
                 otherUserImageUri = otherUserImageUri
             )
@@ -142,12 +142,12 @@ class ObvoDorHealing @Inject constructor(
                     try {
                         // The cast is unchecked; a non-map value yields null, which is handled the
                         // same as an empty map and deletes the stored streak.
-                        val streakMap = resultData["streak2"] as? HashMap<String, Any>
+                        val streakMap = resultData["streak2"] as? HashMap<String, Any?>
                         if (!streakMap.isNullOrEmpty()) {
                             userWiseStreakDao.insertUserWiseStreakDetails(
                                 StreakModel.create(
                                     userKey = currentAppUserKey,
-                                    hashMap = streakMap
+                                    map = streakMap
                                 )
                             )
                         } else {

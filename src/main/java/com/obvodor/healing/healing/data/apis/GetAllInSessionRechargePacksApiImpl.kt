@@ -46,7 +46,7 @@ class GetAllInSessionRechargePacksApiImpl @Inject constructor(
           try {
             val modelsList = mutableListOf<RechargePackModel>()
             // A missing or non-list "result" gives an empty success, not a failure.
-            val maps = receivedData["result"] as? List<Map<*, *>> ?: emptyList()
+            val maps = receivedData["result"] as? List<Map<String, Any?>> ?: emptyList()
             maps.forEach {
               val model = RechargePackModel.create(it)
               modelsList.add(model)
@@ -72,7 +72,7 @@ class GetAllInSessionRechargePacksApiImpl @Inject constructor(
       { error ->
         continuation.simpleValyErrorOn(error)
       },
-      connectionRepository.getAuthIdToken(),
+      connectionRepository.authIdToken,
     )
 
     // Send the request.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Fetches the other participant of a healing session. Every outcome, including parse and network
  * errors, resumes the caller with a Result.
  */
-internal class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
+class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
     private val connectionRepository: ConnectionRepository
 ): OtherUserDetailsOfThisSessionApi {
 
@@ -38,7 +38,7 @@ internal class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
                         if (data != null) {
                             try {
                                 // A map the model cannot be built from becomes a failure.
-                                val userModel = InSessionOtherUserModel.createUserFromHashMap(data)
+                                val userModel = InSessionOtherUserModel.createUserFromHashMap(data as HashMap<String, Any>)
                                 cont.resume(Result.success(userModel))
                             } catch (ex: Exception) {
                                 "Oops! OtherUser creation failed".errorHandling(cont)

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
-internal class ReportAnySessionApiImpl @Inject constructor(
+class ReportAnySessionApiImpl @Inject constructor(
     private val connectionRepository: ConnectionRepository
 ): ReportAnySessionApi {
 

@@ -5,7 +5,7 @@ import com.obvodor.healing.healing.data.objects.Feedback
 /**
  * Each call reports its outcome as a Result.
  */
-internal interface SessionFeedbackApi {
+interface SessionFeedbackApi {
     suspend fun submitFeedback(feedback:Feedback):Result<String>
     suspend fun saveSessionCount(currentAppUserKey: String): Result<Any?>
 }

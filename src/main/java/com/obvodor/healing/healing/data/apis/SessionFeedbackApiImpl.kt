@@ -121,7 +121,7 @@ class SessionFeedbackApiImpl @Inject constructor(
                         cont.resume(Result.failure(Error("Something went wrong: Submission Failed")))
                     }
                 },
-                firebaseToken = connectionRepository.getAuthIdToken()
+                firebaseToken = connectionRepository.authIdToken
             )
             connectionRepository.addThisRequestToRequestQueue(
                 request

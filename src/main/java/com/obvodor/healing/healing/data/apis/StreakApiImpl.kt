@@ -24,12 +24,12 @@ class StreakApiImpl @Inject constructor(
             val request: ObvoDorJsonObjectRequest = ObvoDorJsonObjectRequest(
                 endpoint,
                 Response.Listener {
-                    cont.resume(Result.success(it))
+                    cont.resume(Result.success(it as HashMap<String, Any>))
                 },
                 Response.ErrorListener {
                     cont.resume(Result.failure(it))
                 },
-                connectionRepository.getAuthIdToken()
+                connectionRepository.authIdToken
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }

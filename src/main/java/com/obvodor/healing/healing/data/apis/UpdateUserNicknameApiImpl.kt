@@ -72,7 +72,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                 // reported as "Unknown Error".
                 cont.resume(Result.failure(exception))
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
 
         // The request runs only once it is queued, and the tag names this call within the queue.
@@ -110,7 +110,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                         try {
                             // Entries that are not a HashMap throw here and take the catch path; a
                             // null from create is silently dropped.
-                            UserAvatarModel.create(avatar as HashMap<String, String?>)?.let {
+                            UserAvatarModel.create(avatar as HashMap<String, String>)?.let {
                                 availableAvatars.add(it)
                             }
 
@@ -138,7 +138,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                 }
                 cont.resume(Result.failure(exception))
             },
-            connectionRepository.getAuthIdToken()
+            connectionRepository.authIdToken
         )
 
         connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest, "getAllUserAvatars")

@@ -244,7 +244,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 userHealingState.sessionUID,
                                 InSessionUserType.HEALEE,
-                                isInitiator = userHealingState.isChatInitiator,
+                                isChatInitiator = userHealingState.isChatInitiator,
                                 externalCoroutineScope = externalCoroutineScope
                             )
 
@@ -254,7 +254,7 @@ abstract class HealingSessionRepository internal constructor(
                                 userHealingState.sessionUID,
                                 InSessionUserType.HEALER,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isChatInitiator,
                                 externalCoroutineScope
                             )
@@ -273,7 +273,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 InSessionUserType.HEALEE,
                                 userHealingState.sessionUID,
-                                isInitiator = userHealingState.isCallInitiator,
+                                isCallInitiator = userHealingState.isCallInitiator,
                                 callSessionType = userHealingState.callSessionType,
                                 isRecordingAllowed = userHealingState.isRecordingAllowed,
                                 externalCoroutineScope = externalCoroutineScope
@@ -285,7 +285,7 @@ abstract class HealingSessionRepository internal constructor(
                                 InSessionUserType.HEALER,
                                 userHealingState.sessionUID,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isCallInitiator,
                                 userHealingState.callSessionType,
                                 userHealingState.isRecordingAllowed,
@@ -318,7 +318,7 @@ abstract class HealingSessionRepository internal constructor(
                                 InSessionUserType.HEALER,
                                 userHealingState.sessionUID,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isVideoCallInitiator,
                                 userHealingState.videoCallSessionType,
                                 userHealingState.isRecordingAllowed,
@@ -541,7 +541,7 @@ abstract class HealingSessionRepository internal constructor(
             InSessionUserType.HEALEE -> {
                 _otherUserProfileDetailsMutableLiveData.postValue(
                     InSessionUserModel.createAnonymousUser(
-                        userNickname = "Listener"
+                        nickname = "Listener"
                     )
                 )
             }
@@ -549,7 +549,7 @@ abstract class HealingSessionRepository internal constructor(
             InSessionUserType.HEALER -> {
                 _otherUserProfileDetailsMutableLiveData.postValue(
                     InSessionUserModel.createAnonymousUser(
-                        userNickname = "Anonymous"
+                        nickname = "Anonymous"
                     )
                 )
             }
@@ -603,7 +603,8 @@ abstract class HealingSessionRepository internal constructor(
         inSessionUserStateApi.requestToChangeUserState(
             currentAppUserKey = currentAppUserKey,
             healingSessionKey = healingSessionKey,
-            newUserState = newUserState
+            newUserState = newUserState,
+            extraValues = null
         ).onSuccess {
             isSessionStateIsLoadingMutableLiveData.postValue(false)
         }.onFailure {
@@ -873,8 +874,8 @@ abstract class HealingSessionRepository internal constructor(
         )
         reportAnySessionApi.blockThisUser(
             healingSessionKey = healingSessionKey,
-            category = category,
-            text = reason
+            blockReasonCategory = category,
+            reason = reason
         )
     }
 

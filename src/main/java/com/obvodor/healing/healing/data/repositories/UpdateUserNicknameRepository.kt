@@ -18,13 +18,13 @@ class UpdateUserNicknameRepository @Inject constructor(
     private val updateUserNicknameApi: UpdateNicknameApi,
 ) {
     private val allAvatarModelListMutableLiveData =
-        MutableLiveData<ObvoDorHealingResource<List<UserAvatarModel>?>>()
+        MutableLiveData<ObvoDorHealingResource<List<UserAvatarModel>>>()
 
     private val userAvatarModelMutableLiveData =
-        MutableLiveData<ObvoDorHealingResource<UserNicknameDataModel?>>()
+        MutableLiveData<ObvoDorHealingResource<UserNicknameDataModel>?>()
 
     private val setUserNicknameStateMutableLiveData =
-        MutableLiveData<ObvoDorHealingResource<String?>?>()
+        MutableLiveData<ObvoDorHealingResource<String>?>()
 
     /**
      * Returns null when the auth flow holds no user data, which stops both loaders before any API
@@ -46,7 +46,7 @@ class UpdateUserNicknameRepository @Inject constructor(
         userAvatarModelMutableLiveData.postValue(null)
     }
 
-    val allAvatarModelListLiveData: LiveData<ObvoDorHealingResource<List<UserAvatarModel>?>> =
+    val allAvatarModelListLiveData: LiveData<ObvoDorHealingResource<List<UserAvatarModel>>> =
         allAvatarModelListMutableLiveData
 
     suspend fun getAllUserAvatars() {
@@ -58,7 +58,7 @@ class UpdateUserNicknameRepository @Inject constructor(
         )
         val otherUserKey = getCurrentAppUserKey()
         if (otherUserKey != null) {
-            val result = updateUserNicknameApi.getAllUserAvatars(userKey = otherUserKey)
+            val result = updateUserNicknameApi.getAllUserAvatars(currentAppUserKey = otherUserKey)
             // Exactly one of onSuccess or onFailure runs for a Result, so only one final state is
             // posted.
             result.onSuccess {
@@ -76,10 +76,10 @@ class UpdateUserNicknameRepository @Inject constructor(
         }
     }
 
-    val setUserNicknameStateLiveData: LiveData<ObvoDorHealingResource<String?>?> =
+    val setUserNicknameStateLiveData: LiveData<ObvoDorHealingResource<String>?> =
         setUserNicknameStateMutableLiveData
 
-    val userAvatarModelLiveData: MutableLiveData<ObvoDorHealingResource<UserNicknameDataModel?>> =
+    val userAvatarModelLiveData: MutableLiveData<ObvoDorHealingResource<UserNicknameDataModel>?> =
         userAvatarModelMutableLiveData
 
     suspend fun updateUserNickname(
@@ -96,7 +96,7 @@ class UpdateUserNicknameRepository @Inject constructor(
         val appUserName = getCurrentAppUserKey()
         if (appUserName != null) {
             val result = updateUserNicknameApi.updateUserNickname(
-                appUserKey = appUserName, userNicknameDataModel, otherUserKey
+                currentAppUserKey = appUserName, userNicknameDataModel, otherUserKey
             )
             // The fixed message goes to the state stream, while the returned model goes to the
             // avatar stream.

@@ -239,6 +239,9 @@ abstract class HealingSessionActivity : AppCompatActivity(),
                     ).show()
 
                 }
+
+                // The prime-order and Paytm result states are not shown in a session.
+                else -> {}
             }
         })
     }

@@ -63,8 +63,8 @@ class BlockThisSessionViewModel @Inject constructor(
             )
 
             sessionRepository.exitThisOngoingSession(
-                endCause = EndCause.Exited("Block and Exit by this user"),
-                metaData = preparedMetaData
+                exitCause = EndCause.Exited("Block and Exit by this user"),
+                extraValues = preparedMetaData
             )
         }
     }
@@ -72,7 +72,7 @@ class BlockThisSessionViewModel @Inject constructor(
     private fun getCategoryPageUiState(): BlockSessionPageUiState {
         return BlockSessionPageUiState(
             BlockPageType.CATEGORY_PAGE,
-            BlockReasonCategory.allCategories.map {
+            BlockReasonCategory.getAllCategories().map {
                 BlockCategoryUiState(
                     blockReasonCategory = it,
                 )

@@ -21,7 +21,7 @@ class ExitThisSessionDialogViewModel @Inject constructor(
     fun exitThisOngoingCallSession(exitCause: EndCause.Exited) {
         viewModelScope.launch(Dispatchers.IO) {
             sessionRepository.exitThisOngoingSession(
-                endCause = exitCause,
+                exitCause = exitCause,
             )
         }
 

@@ -2,7 +2,7 @@ package com.obvodor.healing.healing.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
@@ -131,7 +131,7 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
         return selectedAvatarModel
     }
 
-    val setUserNicknameStateLiveData: LiveData<ObvoDorHealingResource<String>>
+    val setUserNicknameStateLiveData: LiveData<ObvoDorHealingResource<String>?>
         get() = this.updateUserNicknameRepo.setUserNicknameStateLiveData
 
     fun clearSetUserNicknameLiveData() {
@@ -144,11 +144,11 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
         }
     }
 
-    val allAvatarModelListLiveData: LiveData<ObvoDorHealingResource<ArrayList<UserAvatarModel>>>
+    val allAvatarModelListLiveData: LiveData<ObvoDorHealingResource<List<UserAvatarModel>>>
         get() = this.updateUserNicknameRepo.allAvatarModelListLiveData
-    val userNicknameAvatarModel: LiveData<UserNicknameDataModel>
-        get() = Transformations.map(this.updateUserNicknameRepo.userAvatarModelLiveData) {
-            it.data
+    val userNicknameAvatarModel: LiveData<UserNicknameDataModel?>
+        get() = this.updateUserNicknameRepo.userAvatarModelLiveData.map {
+            it?.data
         }
 
     /**
@@ -208,7 +208,7 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
     fun getCurrentUserPhoneNumber(): String? {
         // The data is cast to a nullable ObvoDorUser, so this returns null when there is no current
         // user or the user has no phone number.
-        return (authRepository.getCurrentObvoDorUser().data as ObvoDorUser?)?.phoneNumber
+        return (authRepository.getCurrentAppUserFlow().value.data as ObvoDorUser?)?.phoneNumber
     }
 
     fun makePaymentStateIdle() {
@@ -219,7 +219,7 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
      * Consecutive equal state pairs are dropped, so observers do not react twice to the same
      * payment state.
      */
-    val paymentStateLiveDataRepository: LiveData<Pair<ObvoDorPaymentState, Any>>
+    val paymentStateLiveDataRepository: LiveData<Pair<ObvoDorPaymentState, Any?>>
         get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
 
      suspend fun getAvailabilityFromLocal(): List<Availability> {

@@ -63,7 +63,7 @@ class InSessionRechargeViewModel @Inject constructor(private val paymentsReposit
      * Each read builds a new distinct LiveData, so read it once per observer rather than on every
      * access.
      */
-    val inSessionPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState, Any>> get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
+    val inSessionPaymentStateLiveData: LiveData<Pair<ObvoDorPaymentState, Any?>> get() = paymentsRepository.obvoDorPaymentStateLiveData.distinctUntilChanged()
 
     /**
      * Consecutive equal states are dropped, so repeated equal resources do not re-notify

@@ -77,7 +77,7 @@ class SessionUserKYCViewModel @Inject constructor(
         return sessionRepository.askForUserKYCStateFlow
             .transform<KYCNotCompletedError?, AskForKYCDataModel> { error ->
                 error?.data?.let { data ->
-                    val model = AskForKYCDataModel.create(data)
+                    val model = AskForKYCDataModel.create(data as HashMap<String, Any>)
                     // Extras are sent back with the KYC answers when the session is exited
                     extrasValues = model.extraData ?: HashMap()
                     // Nothing is emitted while the error or its data is null, so the page waits

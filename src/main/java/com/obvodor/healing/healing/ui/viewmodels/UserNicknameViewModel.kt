@@ -92,8 +92,8 @@ class UserNicknameViewModel @Inject constructor(
                 ?: throw Exception("Please select a avatar first")
             sessionRepository.updateUserNickname(
                 UserNicknameDataModel(
-                    userNickname = userNickname,
-                    avatarModel = avatarModel
+                    nickName = userNickname,
+                    userAvatar = avatarModel
                 ),
                 otherUserKey = otherUserKey
             )

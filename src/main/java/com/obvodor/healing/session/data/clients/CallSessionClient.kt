@@ -159,7 +159,7 @@ class CallSessionClient @AssistedInject constructor(
                   // Only the initiator hears ringing, and only while its own status is -1 or 0.
                   // Every other status, and every status for the receiver, stops it, so ringing
                   // ends as soon as the status moves on.
-                  if (sessionModel.isInitiator() && it in listOf(-1, 0)) {
+                  if (sessionModel.isInitiator && it in listOf(-1, 0)) {
                      playRingingSound()
                   } else {
                      stopRingingSound()
@@ -180,8 +180,8 @@ class CallSessionClient @AssistedInject constructor(
                         // restore the user's last online/offline state
                         if (userStateRepository.getLastUserIfOnlineOffline() == 1) {
                            obvoDorAnalytics.logUserStateAsSpecialEvent(
-                              toUserState = 1,
-                              callerInfo = "$TAG:${Throwable().stackTrace[0].lineNumber}"
+                              state = 1,
+                              fromWhere = "$TAG:${Throwable().stackTrace[0].lineNumber}"
                            )
                            userStateRepository.makeUserStateAsOnline(
                               currentUserStateModel.userKey,
@@ -189,8 +189,8 @@ class CallSessionClient @AssistedInject constructor(
                            )
                         } else {
                            obvoDorAnalytics.logUserStateAsSpecialEvent(
-                              toUserState = 0,
-                              callerInfo = "$TAG:${Throwable().stackTrace[0].lineNumber}"
+                              state = 0,
+                              fromWhere = "$TAG:${Throwable().stackTrace[0].lineNumber}"
                            )
                            userStateRepository.makeUserStateAsOffline(
                               currentUserStateModel.userKey,
@@ -296,7 +296,7 @@ class CallSessionClient @AssistedInject constructor(
 
       // Same two-pass rule as exitThisOngoingHealingSession: the first cancel hangs up the call,
       // and a cancel arriving during hangup goes to the base class.
-      if (healingSessionCallClient.isHangingUp().not()) {
+      if (healingSessionCallClient.isHangingUp.not()) {
          healingSessionCallClient.hangup(cancelCause, null)
       } else {
          super.cancelThisHealingSessionRequest(cancelCause)
@@ -316,12 +316,12 @@ class CallSessionClient @AssistedInject constructor(
 
    override suspend fun exitThisOngoingHealingSession(
       exitCause: EndCause,
-      extraValues: Map<String, Any>?
+      extraValues: Map<String, Any?>?
    ) {
       // Hangup goes through the call client first while no hangup is in progress. The call client
       // is expected to report back through the stop callback, which re-enters this method. By then
       // isHangingUp() is true, so the second pass reaches the base exit instead of looping.
-      if ((healingSessionCallClient.isHangingUp()).not()) {
+      if ((healingSessionCallClient.isHangingUp).not()) {
          healingSessionCallClient.hangup(
             exitCause,
             extraValues
@@ -337,7 +337,7 @@ class CallSessionClient @AssistedInject constructor(
       // stays null.
       return if (healingSessionCallClient is RTCCallClient) {
          otherUserInSessionStatusStateFlow.combine(
-            healingSessionCallClient.callConnectionStabilityFlow
+            healingSessionCallClient.getCallConnectionStabilityFlow()
          ) { otherUserInSessionStatus, callConnectionStability ->
             return@combine if (otherUserInSessionStatus == 4) {
                "Call Ended"
@@ -377,7 +377,7 @@ class CallSessionClient @AssistedInject constructor(
       super.onSetThisUserInSessionStatus(value)
       when (value) {
          -3 -> {
-            if (healingSessionCallClient.isHangingUp()) return
+            if (healingSessionCallClient.isHangingUp) return
             healingSessionCallClient.hangup(
                EndCause.Expired("Expired by the system"),
                null
@@ -385,7 +385,7 @@ class CallSessionClient @AssistedInject constructor(
          }
 
          4 -> {
-            if (healingSessionCallClient.isHangingUp()) return
+            if (healingSessionCallClient.isHangingUp) return
             healingSessionCallClient.hangup(
                EndCause.Exited("Exited by the system"),
                null

@@ -314,7 +314,7 @@ abstract class SessionClient(
     suspend fun makeThisUserStateAsIWillBeBack() = sendPostRequestToChangeUserStateOnServer(I_WILL_BE_BACK)
 
     @CallSuper
-    open suspend fun exitThisOngoingHealingSession(exitCause: EndCause, extraValues: Map<String, Any>?) =
+    open suspend fun exitThisOngoingHealingSession(exitCause: EndCause, extraValues: Map<String, Any?>?) =
         sendPostRequestToChangeUserStateOnServer(EXITED, extraValues)
 
     @CallSuper

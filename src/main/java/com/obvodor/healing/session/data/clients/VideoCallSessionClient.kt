@@ -113,29 +113,29 @@ class VideoCallSessionClient @AssistedInject constructor(
                     // onto the internal scope on IO so it never runs on the caller's thread and
                     // dies with this client.
                     internalCoroutineScope.launch(Dispatchers.IO) {
-                        handleCallReady()
+                        makeThisUserStateAsAccepted()
                     }
                 },
                 {
                     internalCoroutineScope.launch(Dispatchers.IO) {
-                        handleCallFailed()
+                        makeThisUserStateAsOnline()
                     }
                 },
                 {
                     internalCoroutineScope.launch(Dispatchers.IO) {
-                        handleCallCancelled(it)
+                        cancelThisHealingSessionRequest(it)
                     }
                 },
                 { endCause, values ->
                     internalCoroutineScope.launch(Dispatchers.IO) {
-                        handleCallStopped(endCause, values)
+                        exitThisOngoingHealingSession(endCause, values)
                     }
                 }
             )
         }
     }
 
-    private var videoSessionStatusListener: VideoSessionStatusListener? = null
+    internal var videoSessionStatusListener: VideoSessionStatusListener? = null
 
     val currentOutputFlow = healingSessionCallClient.callAudioManagerClient.currentOutputFlow
 
@@ -180,19 +180,19 @@ class VideoCallSessionClient @AssistedInject constructor(
      * These exits run on the external scope so they outlive cancellation of the internal scope
      * during cleanup.
      */
-    private fun exitThisCancelledCallSession(cancelledCause: EndCause.Exited): Job {
+    internal fun exitThisCancelledCallSession(cancelledCause: EndCause.Exited): Job {
         return externalCoroutineScope.launch(Dispatchers.IO) {
             exitThisOngoingHealingSession(cancelledCause, null)
         }
     }
 
-    private fun exitThisExpiredCallSession(expiredCause: EndCause.Expired): Job {
+    internal fun exitThisExpiredCallSession(expiredCause: EndCause.Expired): Job {
         return externalCoroutineScope.launch(Dispatchers.IO) {
             exitThisOngoingHealingSession(expiredCause, null)
         }
     }
 
-    private fun exitThisOngoingCallSession(exitCause: EndCause.Exited): Job {
+    internal fun exitThisOngoingCallSession(exitCause: EndCause.Exited): Job {
         return externalCoroutineScope.launch(Dispatchers.IO) {
             exitThisOngoingHealingSession(exitCause, null)
         }
@@ -202,7 +202,7 @@ class VideoCallSessionClient @AssistedInject constructor(
      * Guarded so initialize() runs at most once even if the ready trigger arrives repeatedly. The
      * flag is not synchronized, so callers are expected to reach this from one path.
      */
-    private suspend fun makeThisUserReadyToAcceptCall() {
+    internal suspend fun makeThisUserReadyToAcceptCall() {
         if (!isCallClientInitialized) {
             isCallClientInitialized = true
             healingSessionCallClient.initialize()
@@ -348,7 +348,7 @@ class VideoCallSessionClient @AssistedInject constructor(
         )
         // The call client hangs up first and its stop callback re-enters this method; by then
         // isHangingUp() is true, so the base cancel runs exactly once, after the media teardown.
-        if (!healingSessionCallClient.isHangingUp()) {
+        if (!healingSessionCallClient.isHangingUp) {
             healingSessionCallClient.hangup(cancelCause, null)
             return
         }
@@ -370,7 +370,7 @@ class VideoCallSessionClient @AssistedInject constructor(
     ) {
         // Same two-pass order as cancelling: the first call only hangs up, and handleCallStopped
         // brings control back here to run the base exit once the call is already hanging up.
-        if (!healingSessionCallClient.isHangingUp()) {
+        if (!healingSessionCallClient.isHangingUp) {
             healingSessionCallClient.hangup(exitCause, extraValues)
             return
         }
@@ -397,13 +397,13 @@ class VideoCallSessionClient @AssistedInject constructor(
             4 -> {
                 // The hang-up guard keeps a status change that arrives during an ongoing hang-up
                 // from starting a second teardown.
-                if (!healingSessionCallClient.isHangingUp()) {
+                if (!healingSessionCallClient.isHangingUp) {
                     healingSessionCallClient.hangup(EndCause.Exited("Exited by the system"), null)
                 }
             }
 
             -3 -> {
-                if (!healingSessionCallClient.isHangingUp()) {
+                if (!healingSessionCallClient.isHangingUp) {
                     healingSessionCallClient.hangup(EndCause.Expired("Expired by the system"), null)
                 }
             }

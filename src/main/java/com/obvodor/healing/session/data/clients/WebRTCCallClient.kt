@@ -125,7 +125,7 @@ class WebRTCCallClient @AssistedInject constructor(
             eventTime = System.currentTimeMillis(),
             currentAppUserKey = sessionModel.currentAppUserKey,
             sessionKey = sessionModel.sessionKey,
-            eventData = mapOf(
+            stateParams = mapOf(
                 "clientId" to hashCode(),
                 "state" to ClientStateChangedEvent.CLIENT_FACTORY_CREATED.code,
                 "stateName" to ClientStateChangedEvent.CLIENT_FACTORY_CREATED.name
@@ -146,7 +146,7 @@ class WebRTCCallClient @AssistedInject constructor(
             eventTime = System.currentTimeMillis(),
             currentAppUserKey = sessionModel.currentAppUserKey,
             sessionKey = sessionModel.sessionKey,
-            eventData = mapOf(
+            stateParams = mapOf(
                 "clientId" to hashCode(),
                 "state" to ClientStateChangedEvent.CLIENT_STARTED.code,
                 "stateName" to ClientStateChangedEvent.CLIENT_STARTED.name
@@ -173,7 +173,7 @@ class WebRTCCallClient @AssistedInject constructor(
             eventTime = System.currentTimeMillis(),
             currentAppUserKey = sessionModel.currentAppUserKey,
             sessionKey = sessionModel.sessionKey,
-            eventData = eventMap
+            stateParams = eventMap
         )
         /**
          * Map of things to update in call session/transaction
@@ -241,7 +241,7 @@ class WebRTCCallClient @AssistedInject constructor(
             eventTime = System.currentTimeMillis(),
             currentAppUserKey = sessionModel.currentAppUserKey,
             sessionKey = sessionModel.sessionKey,
-            eventData = eventMap
+            stateParams = eventMap
         )
         val map = hashMapOf<String, Any?>()
         // Same prefix split as on call end: healee writes heCallStartTime, healer writes
@@ -295,7 +295,7 @@ class WebRTCCallClient @AssistedInject constructor(
             eventTime = System.currentTimeMillis(),
             currentAppUserKey = sessionModel.currentAppUserKey,
             sessionKey = sessionModel.sessionKey,
-            eventData = eventMap
+            stateParams = eventMap
         )
         // The original extraValues, not the merged map, are passed on, so the session exit never
         // sees the callStoppedCause entry added here.

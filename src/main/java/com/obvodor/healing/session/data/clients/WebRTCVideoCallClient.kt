@@ -50,7 +50,7 @@ class WebRTCVideoCallClient @AssistedInject constructor(
     @Assisted("cancelThisHealingSessionRequest")
     private val cancelThisHealingSessionRequest: (cause: EndCause.Cancelled) -> Unit,
     @Assisted("exitThisOngoingHealingSession")
-    private val exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any>?) -> Unit,
+    private val exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any?>?) -> Unit,
 ) : RTCVideoCallClient(
     firebaseShardedDatabaseReference,
     callRecordingClientFactory,
@@ -308,11 +308,11 @@ class WebRTCVideoCallClient @AssistedInject constructor(
 
     override suspend fun onHealingSessionClientStopped(
         callStoppedCause: EndCause,
-        extraValues: Map<String, Any>?,
+        extraValues: Map<String, Any?>?,
     ) {
         // Because extraValues is merged after the cause, a "callStoppedCause" key in extraValues
         // overwrites the cause message. A null or empty map adds nothing.
-        val ext = HashMap<String, Any>().apply {
+        val ext = HashMap<String, Any?>().apply {
             put("callStoppedCause", callStoppedCause.message)
             if (extraValues.isNullOrEmpty().not()) {
                 putAll(extraValues!!)
@@ -345,7 +345,7 @@ class WebRTCVideoCallClient @AssistedInject constructor(
             makeThisUserStateAsAccepted: () -> Unit,
             makeThisUserStateAsOnline: () -> Unit,
             cancelThisHealingSessionRequest: (cause: EndCause.Cancelled) -> Unit,
-            exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any>?) -> Unit,
+            exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any?>?) -> Unit,
         ): WebRTCVideoCallClient {
             // Arguments are passed by position and matched through the @Assisted names, not by
             // parameter names.
@@ -377,7 +377,7 @@ class WebRTCVideoCallClient @AssistedInject constructor(
             @Assisted("cancelThisHealingSessionRequest")
             cancelThisHealingSessionRequest: (cause: EndCause.Cancelled) -> Unit,
             @Assisted("exitThisOngoingHealingSession")
-            exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any>?) -> Unit,
+            exitThisOngoingHealingSession: (cause: EndCause, extraValues: Map<String, Any?>?) -> Unit,
         ): WebRTCVideoCallClient
     }
 }

@@ -15,7 +15,7 @@ internal class CallConnectionStabilityObserver(
      */
     suspend fun observe(scope: CoroutineScope) {
         (sessionClient as CallSessionClient)
-            .callConnectionStabilityFlow
+            .getCallConnectionStabilityFlow()
             .collect(CallConnectionStabilityCollector(repository))
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun collectCameraError(
     // Throws ClassCastException unless a video-call client is passed, which the cameraErrorFlow
     // access needs.
     sessionClient as VideoCallSessionClient
-    sessionClient.cameraErrorFlow.collect(CameraErrorCollector(repository))
+    sessionClient.getCameraErrorFlow().collect(CameraErrorCollector(repository))
 }

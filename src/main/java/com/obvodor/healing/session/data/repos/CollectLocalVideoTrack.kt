@@ -10,5 +10,5 @@ internal suspend fun collectLocalVideoTrack(
     // The cast throws ClassCastException unless the client is a video-call client; after it, the
     // parameter is smart-cast for the next line.
     sessionClient as VideoCallSessionClient
-    sessionClient.localVideoTrack.collect(LocalVideoTrackCollector(repository))
+    sessionClient.getLocalVideoTrack().collect(LocalVideoTrackCollector(repository))
 }

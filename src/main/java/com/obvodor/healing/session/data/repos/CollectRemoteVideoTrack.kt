@@ -10,5 +10,5 @@ internal suspend fun collectRemoteVideoTrack(
     // The cast throws ClassCastException for any non-video client; the smart cast exposes
     // remoteVideoTrack below.
     sessionClient as VideoCallSessionClient
-    sessionClient.remoteVideoTrack.collect(RemoteVideoTrackCollector(repository))
+    sessionClient.getRemoteVideoTrack().collect(RemoteVideoTrackCollector(repository))
 }

@@ -10,6 +10,6 @@ private suspend fun SessionModel.toInSessionStatusUiState(inSessionUserStatus: I
     // argument.
     return InSessionStatusUiState(
         inSessionUserType = this.inSessionUserType,
-        otherUserInSessionStatus = inSessionUserStatus
+        inSessionStatus = inSessionUserStatus
     )
 }

@@ -12,12 +12,12 @@ internal suspend fun collectBluetoothHeadsetAvailable(
   client: SessionClient,
   sessionRepository: SessionRepository,
 ) = when (client) {
-  is VideoCallSessionClient -> client.isBluetoothHeadsetAvailableFlow.collect(
+  is VideoCallSessionClient -> client.isBluetoothHeadsetAvailableFlow().collect(
     BluetoothHeadsetAvailableCollector(
       sessionRepository
     )
   )
-  else -> (client as CallSessionClient).isBluetoothHeadsetAvailableFlow.collect(
+  else -> (client as CallSessionClient).isBluetoothHeadsetAvailableFlow().collect(
   BluetoothHeadsetCollector(sessionRepository)
   )
 }

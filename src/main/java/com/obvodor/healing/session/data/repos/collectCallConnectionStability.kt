@@ -11,6 +11,6 @@ internal suspend fun collectCallConnectionStability(
   client: SessionClient,
   sessionRepository: SessionRepository,
 ) =
-  (client as VideoCallSessionClient).callConnectionStabilityFlow.collect(
+  (client as VideoCallSessionClient).getCallConnectionStabilityFlow().collect(
   CallConnectionStabilityCollector(sessionRepository)
   )

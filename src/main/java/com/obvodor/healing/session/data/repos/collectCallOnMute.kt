@@ -12,8 +12,8 @@ internal suspend fun collectCallOnMute(
   client: SessionClient,
   sessionRepository: SessionRepository,
 ) = when (client) {
-  is VideoCallSessionClient -> client.isCallOnMuteFlow.collect(CallOnMuteCollector(sessionRepository))
-  else -> (client as CallSessionClient).isCallOnMuteFlow.collect(
+  is VideoCallSessionClient -> client.isCallOnMuteFlow().collect(CallOnMuteCollector(sessionRepository))
+  else -> (client as CallSessionClient).isCallOnMuteFlow().collect(
   CallOnMuteCollector(sessionRepository)
   )
 }

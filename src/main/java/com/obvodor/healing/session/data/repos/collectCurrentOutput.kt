@@ -10,7 +10,7 @@ import com.obvodor.healing.session.data.clients.SessionClient
 internal suspend fun collectCurrentOutput(
   client: SessionClient,
   sessionRepository: SessionRepository,
-) =
+): Nothing =
   (client as CallSessionClient).currentOutputFlow.collect(
   CurrentOutputCollector(sessionRepository)
   )

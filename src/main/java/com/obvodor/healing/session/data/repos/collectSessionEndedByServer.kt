@@ -7,6 +7,6 @@ import com.obvodor.healing.session.data.clients.SessionClient
  * coroutine.
  */
 internal suspend fun collectSessionEndedByServer(sessionClient: SessionClient, repository: SessionRepository) {
-    sessionClient.isSessionEndedByServerStateFlow()
+    sessionClient.isSessionEndedByServerStateFlow
         .collect(SessionEndedByServerCollector(repository))
 }

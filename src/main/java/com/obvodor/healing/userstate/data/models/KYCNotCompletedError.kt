@@ -5,5 +5,5 @@ package com.obvodor.healing.userstate.data.models
  */
 data class KYCNotCompletedError(
         override val message: String? = null,
-        val data: HashMap<String, Any>,
+        val data: HashMap<String, Any?>,
 ) : Error(message)

@@ -185,7 +185,7 @@ sealed class StateReason(open val message: String?) {
     @Parcelize
     data class TrainingModuleActive(
         override val message: String,
-        val data: Map<String, Any>,
+        val data: Map<String, Any?>,
         val isRetry: Boolean = false
     ) : StateReason(message), Parcelable {
 

@@ -15,6 +15,6 @@ class UserStateRepositoryExceptionHandler(
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         userStateRepository.obvoDorCrashlytics
-            .recordRunTimeExceptionCrash(exception = exception)
+            .recordRunTimeExceptionCrash(e = exception)
     }
 }
