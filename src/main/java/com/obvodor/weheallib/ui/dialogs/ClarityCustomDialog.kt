@@ -1,8 +1,30 @@
 package com.obvodor.weheallib.ui.dialogs
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.obvodor.weheallib.databinding.FragmentObvodorCustomDialogBinding
 
 /**
- * Base of the app's custom dialog fragments (for example healing's session-ended dialogs).
+ * Base of the app's custom dialog fragments (for example healing's session dialogs): a title, a
+ * message and two buttons, which each subclass fills in from onViewCreated.
  */
-abstract class ClarityCustomDialog : DialogFragment()
+abstract class ClarityCustomDialog : DialogFragment() {
+
+    private var _binding: FragmentObvodorCustomDialogBinding? = null
+
+    /** Valid from onCreateView to onDestroyView. */
+    protected val binding: FragmentObvodorCustomDialogBinding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentObvodorCustomDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

@@ -121,7 +121,7 @@ class SessionFeedbackApiImpl @Inject constructor(
                         cont.resume(Result.failure(Error("Something went wrong: Submission Failed")))
                     }
                 },
-                firebaseToken = connectionRepository.authIdToken
+                authIdToken = connectionRepository.authIdToken
             )
             connectionRepository.addThisRequestToRequestQueue(
                 request

@@ -1,5 +1,6 @@
 package com.obvodor.healing.healing.data.repositories
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
@@ -306,7 +307,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 InSessionUserType.HEALEE,
                                 userHealingState.sessionUID,
-                                isInitiator = userHealingState.isVideoCallInitiator,
+                                isCallInitiator = userHealingState.isVideoCallInitiator,
                                 videoCallSessionType = userHealingState.videoCallSessionType,
                                 isRecordingAllowed = userHealingState.isRecordingAllowed,
                                 externalCoroutineScope = externalCoroutineScope
@@ -421,7 +422,8 @@ abstract class HealingSessionRepository internal constructor(
                             obvoDorHealing.askForConnectBackToUser(
                                 healingSessionKey,
                                 healingSessionType,
-                                otherUserName
+                                otherUserName,
+                                null
                             )
                         }
                     }
@@ -869,8 +871,7 @@ abstract class HealingSessionRepository internal constructor(
         obvoDorAnalytics.logSpecificClickEvent(
             "report_this_session",
             healingSessionKey,
-            "category",
-            category.name
+            bundleOf("category" to category.name)
         )
         reportAnySessionApi.blockThisUser(
             healingSessionKey = healingSessionKey,

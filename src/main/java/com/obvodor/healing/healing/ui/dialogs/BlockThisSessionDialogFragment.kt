@@ -143,7 +143,7 @@ class BlockThisSessionDialogFragment : Hilt_BlockThisSessionDialogFragment() {
             val blockListItemBinding = LayoutItemBlockChipBinding.inflate(
                 layoutInflater, layoutBlockSessionCategoryPageBinding.chipGroup, false
             )
-            val category = blockCategoryUiState.category
+            val category = blockCategoryUiState.blockReasonCategory
             blockListItemBinding.blockChip.checkedIcon = null
             blockListItemBinding.blockChip.isCheckable = true
             // The chip id comes from the category name's hash, so two categories with the same

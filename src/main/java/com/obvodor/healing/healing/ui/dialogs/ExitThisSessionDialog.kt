@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExitThisSessionDialog : BaseDialogFragment() {
+class ExitThisSessionDialog : Hilt_ExitThisSessionDialog() {
 
     @Inject
     lateinit var obvoDorAnalytics: ObvoDorAnalytics

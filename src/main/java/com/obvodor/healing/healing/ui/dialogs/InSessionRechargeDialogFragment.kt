@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -271,7 +272,7 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
     private fun cancelAutoPayment() {
         // Cancelling a null or already finished job does nothing. Resetting the header also
         // removes any countdown text.
-        autoPaymentJob?.cancel("AutoPayment cancelled")
+        autoPaymentJob?.cancel(CancellationException("AutoPayment cancelled"))
         setFinalString()
     }
 
@@ -295,7 +296,7 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Stops a countdown that is still pending, so closing the dialog never triggers a payment.
-        autoPaymentJob?.cancel("AutoPayment cancelled")
+        autoPaymentJob?.cancel(CancellationException("AutoPayment cancelled"))
         super.onDismiss(dialog)
     }
 

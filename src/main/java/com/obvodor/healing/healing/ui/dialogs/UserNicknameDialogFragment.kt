@@ -91,7 +91,7 @@ class UserNicknameDialogFragment : Hilt_UserNicknameDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.nicknameInputText.setText(otherUserNickname)
-        userNicknameViewModel.getAllAvatarModelListLiveData().observe(viewLifecycleOwner) {
+        userNicknameViewModel.allAvatarModelListLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ObvoDorHealingResource.Success -> {
                     binding.progressBarLoading.visibility = View.INVISIBLE
@@ -131,7 +131,7 @@ class UserNicknameDialogFragment : Hilt_UserNicknameDialogFragment() {
                 }
             }
         }
-        userNicknameViewModel.getSetUserNicknameStateLiveData().observe(viewLifecycleOwner) {
+        userNicknameViewModel.setUserNicknameStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ObvoDorHealingResource.Loading -> {
                     binding.progressBarLoading.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class UserNicknameDialogFragment : Hilt_UserNicknameDialogFragment() {
         }
 
         // A null selection is ignored and leaves the previous preview in place.
-        userNicknameViewModel.getSelectedAvatarModeLiveData().observe(viewLifecycleOwner) { avatarModel ->
+        userNicknameViewModel.selectedAvatarModeLiveData.observe(viewLifecycleOwner) { avatarModel ->
             if (avatarModel != null) {
                 selectedAvatarModel = avatarModel
                 Glide.with(binding.selectedAvatarImageView.context)
@@ -184,7 +184,7 @@ class UserNicknameDialogFragment : Hilt_UserNicknameDialogFragment() {
 
             // Checks the view model rather than selectedAvatarModel, which stays uninitialised
             // until an avatar is chosen and would throw if read.
-            if(userNicknameViewModel.getSelectedAvatarModel() == null) {
+            if(userNicknameViewModel.selectedAvatarModel == null) {
                 Toast.makeText(requireContext(), getString(R.string.select_a_dp), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

@@ -58,20 +58,20 @@ class SessionUserKYCFragment:Hilt_SessionUserKYCFragment() {
         // Each flow gets its own coroutine because collect suspends until the flow ends; one
         // launch would only ever observe the first flow.
         lifecycleScope.launch {
-            sessionUserKYCViewModel.showAgeLayoutFlow.collect{
+            sessionUserKYCViewModel.getShowAgeLayoutFlow().collect{
                 binding.ageGapsLl.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
         lifecycleScope.launch {
-            sessionUserKYCViewModel.showTalksAboutLayoutFlow.collect{
+            sessionUserKYCViewModel.getShowTalksAboutLayoutFlow().collect{
                 binding.talkAboutLl.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
 
         lifecycleScope.launch {
-            sessionUserKYCViewModel.showSubmitButtonFlow.collect{
+            sessionUserKYCViewModel.getShowSubmitButtonFlow().collect{
                 binding.submitBt.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
@@ -83,7 +83,7 @@ class SessionUserKYCFragment:Hilt_SessionUserKYCFragment() {
 
             // Every emission rebuilds all three chip groups from scratch, and each group is
             // cleared first so repeated emissions never duplicate chips.
-            sessionUserKYCViewModel.userKYCPageDataFlow.collect{
+            sessionUserKYCViewModel.getUserKYCPageDataFlow().collect{
 
                 /**
                  * setup the gender choice

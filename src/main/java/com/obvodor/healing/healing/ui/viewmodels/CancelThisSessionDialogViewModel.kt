@@ -30,7 +30,6 @@ class CancelThisSessionDialogViewModel @Inject constructor(
      * A snapshot of the current session, or null when none is held; it does not follow later
      * updates.
      */
-    fun getSessionModel(): SessionModel? {
-        return sessionRepository.sessionModelStateFlow.value
-    }
+    val sessionModel: SessionModel?
+        get() = sessionRepository.sessionModelStateFlow.value
 }
