@@ -8,6 +8,7 @@ import com.obvodor.healing.healing.data.models.BlockType
 import com.obvodor.healing.healing.data.models.HealingSessionType
 import com.obvodor.utilities.data.ObvoDorHelpfulFunctions
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every reason carries an optional message; subclasses needing one declare it non-null.
@@ -185,7 +186,7 @@ sealed class StateReason(open val message: String?) {
     @Parcelize
     data class TrainingModuleActive(
         override val message: String,
-        val data: Map<String, Any?>,
+        val data: Map<String, @RawValue Any?>,
         val isRetry: Boolean = false
     ) : StateReason(message), Parcelable {
 
