@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthStateEmitter
-import com.obvodor.connectivity.data.ConnectivityState
+import com.obvodor.connectivity.repos.ConnectivityState
 import com.obvodor.connectivity.repos.AppEventRepository
 import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.firebase.data.RemoteConfigRepository
@@ -85,7 +85,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
 
     val showNotConnectedToClarityServer: LiveData<Boolean> =
         connectionRepository.connectivityStateFlow.asLiveData()
-            .map { it is ConnectivityState.Disconnected }.distinctUntilChanged()
+            .map { it == ConnectivityState.DISCONNECTED }.distinctUntilChanged()
 
 
     private val isRecentlyTriedToChangeNickNameMutableLiveData: MutableLiveData<Boolean> =
@@ -305,7 +305,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
                         ) {
                             if (value.data != null) {
                                 navigateToThisFragment(NavigationDestinations.USER_HAS_BEEN_BLOCKED_DIALOG,
-                                    bundleOf("InboxHealeeName" to value.data.inboxHealeeName))
+                                    bundleOf("InboxHealeeName" to value.data?.inboxHealeeName))
                             } else {
                                 FirebaseCrashlytics.getInstance()
                                     .recordException(NullPointerException("InboxHealeeName is null"))
@@ -334,25 +334,25 @@ class AnyUserInboxViewModel @AssistedInject constructor(
     ): Boolean {
         when (navigateTo) {
             NavigationDestinations.INBOX_HEALEE_NICKNAME_FRAGMENT -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.navigate_to_inbox_healee_nickname_fragment,
+                appNavigatorRepository.navigateToFragment(R.id.navigate_to_inbox_healee_nickname_fragment,
                     extras)
                 return true
             }
 
             NavigationDestinations.MESSAGE_INFO_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.action_anyUserInboxFragment_to_inboxAnyMessageInfoDialog,
+                appNavigatorRepository.navigateToFragment(R.id.action_anyUserInboxFragment_to_inboxAnyMessageInfoDialog,
                     extras)
                 return true
             }
 
             NavigationDestinations.USER_HAS_BEEN_BLOCKED_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.userHasBeenBlockedDialog,
+                appNavigatorRepository.navigateToFragment(R.id.userHasBeenBlockedDialog,
                     extras)
                 return true
             }
 
             NavigationDestinations.COULD_NOT_CONNECTED_SEND_INBOX_MESSAGE_DIALOG -> {
-                getAppNavigatorRepository().navigateToFragment(R.id.couldNotConnectSendInboxMessageDialog,
+                appNavigatorRepository.navigateToFragment(R.id.couldNotConnectSendInboxMessageDialog,
                     extras)
                 return true
             }

@@ -58,7 +58,7 @@ class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
             { error ->
                 cont.resume(Result.failure(error))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // Drop any earlier pending lookup before queueing this one

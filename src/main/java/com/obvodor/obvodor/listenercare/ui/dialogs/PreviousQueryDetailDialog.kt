@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.sessions.c_2
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.utilities.data.ObvoDorHelpfulFunctions
 import com.obvodor.obvodor.R
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreviousQueryDetailDialog() : BottomSheetDialogFragment() {
+class PreviousQueryDetailDialog() : Hilt_PreviousQueryDetailDialog() {
 
     companion object {
         private const val TAG = "PreviousQueryDetail_DF"
@@ -48,7 +47,7 @@ class PreviousQueryDetailDialog() : BottomSheetDialogFragment() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable<Parcelable>(PREVIOUS_QUERY_MODEL) as? PreviousQueryModel
         } else {
-            arguments?.let { c_2.x(it) as PreviousQueryModel? }
+            arguments?.getParcelable(PREVIOUS_QUERY_MODEL, PreviousQueryModel::class.java)
         }!!
     }
 
