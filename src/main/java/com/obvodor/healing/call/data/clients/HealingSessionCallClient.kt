@@ -3,7 +3,7 @@ package com.obvodor.healing.call.data.clients
 import android.content.Context
 import com.obvodor.healing.healing.data.enums.InSessionUserType
 import com.obvodor.healing.healing.data.objects.EndCause
-import com.obvodor.healing.call.data.audio.CallAudioManagerClient
+import com.obvodor.healing.session.data.clients.CallAudioManagerClient
 
 /**
  * Contract for a client that runs the call of one healing session, identified by sessionKey.

@@ -16,7 +16,7 @@ import com.obvodor.healing.call.data.rtc.models.Example
 import com.obvodor.healing.call.data.rtc.models.IceCandidateModel
 import com.obvodor.healing.healing.data.enums.InSessionUserType
 import com.obvodor.healing.healing.data.objects.EndCause
-import com.obvodor.healing.call.data.audio.CallAudioManagerClient
+import com.obvodor.healing.session.data.clients.CallAudioManagerClient
 import java.util.LinkedList
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds

@@ -72,7 +72,7 @@ class GetAllInSessionRechargePacksApiImpl @Inject constructor(
       { error ->
         continuation.simpleValyErrorOn(error)
       },
-      connectionRepository.authIdToken,
+      connectionRepository.getAuthIdToken(),
     )
 
     // Send the request.

@@ -121,7 +121,7 @@ class SessionFeedbackApiImpl @Inject constructor(
                         cont.resume(Result.failure(Error("Something went wrong: Submission Failed")))
                     }
                 },
-                authIdToken = connectionRepository.authIdToken
+                authIdToken = connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(
                 request

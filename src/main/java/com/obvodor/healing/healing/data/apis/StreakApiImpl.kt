@@ -29,7 +29,7 @@ class StreakApiImpl @Inject constructor(
                 Response.ErrorListener {
                     cont.resume(Result.failure(it))
                 },
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             connectionRepository.addThisRequestToRequestQueue(request)
         }

@@ -72,7 +72,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                 // reported as "Unknown Error".
                 cont.resume(Result.failure(exception))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         // The request runs only once it is queued, and the tag names this call within the queue.
@@ -138,7 +138,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                 }
                 cont.resume(Result.failure(exception))
             },
-            connectionRepository.authIdToken
+            connectionRepository.getAuthIdToken()
         )
 
         connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest, "getAllUserAvatars")

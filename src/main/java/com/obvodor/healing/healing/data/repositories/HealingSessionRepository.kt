@@ -19,7 +19,6 @@ import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.firebase.data.FirebaseKeys
 import com.obvodor.healing.R
 import com.obvodor.healing.call.data.repos.CallSessionRepository
-import com.obvodor.healing.chat.data.apis.ModerationActionApiResultStateModel
 import com.obvodor.healing.chat.data.apis.ModerationApi
 import com.obvodor.healing.chat.data.repos.ChatSessionRepository
 import com.obvodor.healing.healing.data.ObvoDorHealing
@@ -570,10 +569,12 @@ abstract class HealingSessionRepository internal constructor(
 
         otherUserDetailsOfThisSessionApi.getOtherUserDetailsOfThisSession(
             currentAppUserKey = currentAppUserKey,
-            healingSessionKey = healingSessionKey,
-            userRole = inSessionUserType
+            sessionUID = healingSessionKey,
+            otherUserKey = otherUserKey
         ).onSuccess {
-            _otherUserProfileDetailsMutableLiveData.postValue(it)
+            _otherUserProfileDetailsMutableLiveData.postValue(
+                InSessionUserModel(it.userKey, it.userName, it.userProfilePictureUri, it.expertiseHashMap, it.userLanguage)
+            )
         }.onFailure {
             // Only network errors and timeouts are retried, and they are retried immediately with
             // no delay. Any other failure falls back to the local profile at once.
@@ -896,17 +897,17 @@ abstract class HealingSessionRepository internal constructor(
         }
     }
 
-    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String,moderationActionId : String): Result<ModerationActionApiResultStateModel> {
+    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String,moderationActionId : String): Result<HashMap<String, Any>> {
         return moderationApi.hitThisAPIUrlWithOptionId(
             currentAppUserKey = currentAppUserKey,
-            finalApiEndPoint = apiUrl,
-            selectedIssueOptionId = selectedOptionId,
+            url = apiUrl,
+            selectedOptionId = selectedOptionId,
             moderationActionId = moderationActionId,
             healingSessionKey = healingSessionKey,
         ).onSuccess {
             // A server-ended session sets isSessionEndedByServer, which later stops the feedback
             // and connect-back prompts when this user's status becomes EXITED.
-            if(!it.data.isNullOrEmpty() && it.data?.get("isSessionEnded") == true){
+            if(it["isSessionEnded"] == true){
                 isSessionEndedByServer = true
             }
         }

@@ -115,7 +115,7 @@ class InSessionUserStateApiImpl @Inject constructor(
                 jsonObject,
                 jsonObjectResponseListener,
                 errorListener,
-                connectionRepository.authIdToken
+                connectionRepository.getAuthIdToken()
             )
             // All state-change requests share one tag in the connection's request queue.
             connectionRepository.addThisRequestToRequestQueue(request, CHANGE_IN_SESSION_STATE_REQUEST_TAG)
