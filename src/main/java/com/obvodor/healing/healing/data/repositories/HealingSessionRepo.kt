@@ -8,7 +8,7 @@ interface HealingSessionRepo {
     /**
      * Nullable, so callers must handle there being no session repository to return.
      */
-    fun getHealingSessionRepository(): HealingSessionRepository?
+    val healingSessionRepository: HealingSessionRepository?
     fun getVideoCallSessionRepositoryFactory(): VideoCallSessionRepository.Factory
     fun getCallSessionRepositoryFactory(): CallSessionRepository.Factory
     fun getChatSessionRepositoryFactory(): ChatSessionRepository.Factory
