@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.obvodor.weheallib.databinding.FragmentObvodorCustomDialogBinding
+import com.obvodor.weheallib.databinding.FragmentClarityCustomDialogBinding
 
 /**
  * Base of the app's custom dialog fragments (for example healing's session dialogs): a title, a
- * message and two buttons, which each subclass fills in from onViewCreated.
+ * message, a container for extra views and two buttons, which each subclass fills in from
+ * onViewCreated.
  */
 abstract class ClarityCustomDialog : DialogFragment() {
 
-    private var _binding: FragmentObvodorCustomDialogBinding? = null
+    private var _binding: FragmentClarityCustomDialogBinding? = null
 
     /** Valid from onCreateView to onDestroyView. */
-    protected val binding: FragmentObvodorCustomDialogBinding get() = _binding!!
+    protected val binding: FragmentClarityCustomDialogBinding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentObvodorCustomDialogBinding.inflate(inflater, container, false)
+        _binding = FragmentClarityCustomDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
