@@ -234,7 +234,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
                         obvoDorAnalytics.logPopupShown("askForSessionUserKycDialog")
                         MaterialAlertDialogBuilder(requireContext(), R.style.AppTheme_RoundedCornersDialog)
                             .setTitle("Verification Required to send payments")
-                            .setMessage(it.kycMessage)
+                            .setMessage(it.message)
                             .setPositiveButton("Complete Verification") { dialog, _ ->
                                 dialog.dismiss()
                                 navigateToSessionUserKycFragment()

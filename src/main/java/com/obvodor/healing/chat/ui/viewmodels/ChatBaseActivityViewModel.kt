@@ -370,7 +370,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         userTypingState = TypingState.TYPING
     }
 
-    val showOtherUserPrefLanguage get() = chatSessionRepository.healingSessionPreferenceRepository.showOtherUserLanguagePreference
+    val showOtherUserPrefLanguage get() = chatSessionRepository.healingSessionPreferenceRepository.getShowOtherUserLanguagePreference()
 
     fun setOtherUserLanguagePreferenceAlreadyShown(language: UserLanguage) {
         chatSessionRepository.healingSessionPreferenceRepository.setOtherUserLanguagePreferenceAlreadyShown(language)

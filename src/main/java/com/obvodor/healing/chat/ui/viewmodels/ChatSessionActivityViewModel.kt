@@ -341,7 +341,7 @@ class ChatSessionActivityViewModel @Inject constructor(
         sessionModelStateFlow,
     ) { otherUserDetails, sessionModel ->
         otherUserDetails?.isAI == true &&
-            sessionModel?.inSessionUserType?.let { inSessionUserType -> InSessionUserType.isHealee(inSessionUserType) } == true
+            sessionModel?.inSessionUserType?.let { inSessionUserType -> with(InSessionUserType) { inSessionUserType.isHealee } } == true
     }.combine(
         sessionRepository.showIfListenerIsAITimerStateFlow,
     ) { isListenerAI, listenerIsAITimer ->
