@@ -21,7 +21,7 @@ class ExitThisSessionDialogViewModel @Inject constructor(
     fun exitThisOngoingCallSession(exitCause: EndCause.Exited) {
         viewModelScope.launch(Dispatchers.IO) {
             sessionRepository.exitThisOngoingSession(
-                endCause = exitCause,
+                exitCause = exitCause,
             )
         }
 
@@ -31,7 +31,6 @@ class ExitThisSessionDialogViewModel @Inject constructor(
      * A snapshot of the current session, or null when none is held; it does not follow later
      * updates.
      */
-    fun getSessionModel(): SessionModel? {
-        return sessionRepository.sessionModelStateFlow.value
-    }
+    val sessionModel: SessionModel?
+        get() = sessionRepository.sessionModelStateFlow.value
 }
