@@ -91,7 +91,7 @@ class RemoteConfigRepository @Inject constructor(
             if (expertiseJson.isNotBlank()) {
                 val json = JSONObject(expertiseJson)
                 expertiseForCheckBoxMutableLiveData.postValue(
-                    json.keys().asSequence().associateWith { json.getString(it) }.toMutableMap()
+                    json.keys().asSequence().map { it.toString() }.associateWith { json.getString(it) }.toMutableMap()
                 )
             }
     }
