@@ -1,5 +1,6 @@
 package com.obvodor.connectivity.repos
 
+import com.facebook.applinks.AppLinkData
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
 import javax.inject.Inject
@@ -44,6 +45,13 @@ class AppEventRepository @Inject constructor(
             val eventParams = JSONObject(mapOf("ct" to System.currentTimeMillis()))
             logAppEvent(eventName = eventName, eventParams = eventParams)
         }
+    }
+
+    suspend fun logFbAppLinkData(appLinkData: AppLinkData) {
+        logAppEvent(
+            eventName = "FB_APP_LINK",
+            eventParams = JSONObject(mapOf("targetUri" to appLinkData.targetUri?.toString(), "ct" to System.currentTimeMillis()))
+        )
     }
 
     suspend fun logAppEvent(eventName: String, eventParams: JSONObject, retry: Int = 0) {

@@ -24,7 +24,7 @@ data class VerySmallUserProfileModel(
     val description2: String,
     val videoKey: String? = null,
     val story: String? = null,
-    val isThisUserIsAppUser: Boolean? = false,
+    var isThisUserIsAppUser: Boolean? = false,
     val isUserClarityChoice: Boolean = false,
     val showNotifyMeButton: Boolean = false,
     val thumbnailPictureUri: String? = null,

@@ -175,7 +175,7 @@ class ObvoDorContentRepository @Inject constructor(
         }
 
         if (verySmallUserProfileModel.userKey == currentAppUserKey) {
-            verySmallUserProfileModel.ifThisIsAppUser = true
+            verySmallUserProfileModel.isThisUserIsAppUser = true
         }
 
         verySmallUserModelLiveData.value = ObvoDorContentResource.Success(verySmallUserProfileModel)

@@ -43,6 +43,7 @@ import com.obvodor.inbox.data.models.InboxFeedFilter
 import com.obvodor.inbox.ui.fragments.InboxBaseFragment
 import com.obvodor.navigator.data.directions.DirectionNotFoundException
 import com.obvodor.notifications.data.factory.ObvoDorNotificationFactory
+import com.obvodor.notifications.data.factory.ObvoDorNotificationFactory.Companion.areNotificationsFullyEnabled
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.databinding.FragmentMultiTabsViewPagerBinding
 import com.obvodor.obvodor.databinding.LayoutHidingHomeAppBarTextBinding
@@ -173,7 +174,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (ObvoDorNotificationFactory.areNotificationsFullyEnabled(notificationManagerCompat)) {
+        if (notificationManagerCompat.areNotificationsFullyEnabled()) {
             hideNoNotificationPermissionCard()
         }
     }
@@ -525,7 +526,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
     }
 
     private fun setupNotificationPermissionLayout() {
-        if (!ObvoDorNotificationFactory.areNotificationsFullyEnabled(notificationManagerCompat)) {
+        if (!notificationManagerCompat.areNotificationsFullyEnabled()) {
             showNoNotificationPermissionCard()
         } else {
             hideNoNotificationPermissionCard()

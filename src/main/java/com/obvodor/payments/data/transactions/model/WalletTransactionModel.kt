@@ -1,5 +1,7 @@
 package com.obvodor.payments.data.transactions.model
 
+import com.google.firebase.database.DataSnapshot
+
 import com.obvodor.payments.data.transactions.enums.TransactionType
 
 data class WalletTransactionModel(
@@ -40,6 +42,18 @@ data class WalletTransactionModel(
          * numbers or numeric strings, e.g. 12.5 or "12.5" gives 12.5f; unparseable values give
          * null.
          */
+        /**
+         * A transaction stored in the database: its node key is the transaction key, and the given
+         * currency stands where the node names none.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun create(dataSnapshot: DataSnapshot, currencySymbol: String, currencyName: String): WalletTransactionModel =
+            createFromMap(HashMap(dataSnapshot.value as Map<String, Any?>).apply {
+                putIfAbsent(TRANSACTION_KEY, dataSnapshot.key)
+                putIfAbsent(TRANSACTION_CURRENCY_SYMBOL, currencySymbol)
+                putIfAbsent(TRANSACTION_CURRENCY_CODE, currencyName)
+            })
+
         @Suppress("UNCHECKED_CAST")
         fun createFromMap(map: HashMap<String, Any?>): WalletTransactionModel =
             WalletTransactionModel(
