@@ -24,7 +24,7 @@ class StreakApiImpl @Inject constructor(
             val request: ObvoDorJsonObjectRequest = ObvoDorJsonObjectRequest(
                 endpoint,
                 Response.Listener {
-                    cont.resume(Result.success(it))
+                    cont.resume(Result.success(it as HashMap<String, Any>))
                 },
                 Response.ErrorListener {
                     cont.resume(Result.failure(it))

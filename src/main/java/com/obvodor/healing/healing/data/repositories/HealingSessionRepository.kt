@@ -1,5 +1,6 @@
 package com.obvodor.healing.healing.data.repositories
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
@@ -18,7 +19,6 @@ import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.firebase.data.FirebaseKeys
 import com.obvodor.healing.R
 import com.obvodor.healing.call.data.repos.CallSessionRepository
-import com.obvodor.healing.chat.data.apis.ModerationActionApiResultStateModel
 import com.obvodor.healing.chat.data.apis.ModerationApi
 import com.obvodor.healing.chat.data.repos.ChatSessionRepository
 import com.obvodor.healing.healing.data.ObvoDorHealing
@@ -244,7 +244,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 userHealingState.sessionUID,
                                 InSessionUserType.HEALEE,
-                                isInitiator = userHealingState.isChatInitiator,
+                                isChatInitiator = userHealingState.isChatInitiator,
                                 externalCoroutineScope = externalCoroutineScope
                             )
 
@@ -254,7 +254,7 @@ abstract class HealingSessionRepository internal constructor(
                                 userHealingState.sessionUID,
                                 InSessionUserType.HEALER,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isChatInitiator,
                                 externalCoroutineScope
                             )
@@ -273,7 +273,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 InSessionUserType.HEALEE,
                                 userHealingState.sessionUID,
-                                isInitiator = userHealingState.isCallInitiator,
+                                isCallInitiator = userHealingState.isCallInitiator,
                                 callSessionType = userHealingState.callSessionType,
                                 isRecordingAllowed = userHealingState.isRecordingAllowed,
                                 externalCoroutineScope = externalCoroutineScope
@@ -285,7 +285,7 @@ abstract class HealingSessionRepository internal constructor(
                                 InSessionUserType.HEALER,
                                 userHealingState.sessionUID,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isCallInitiator,
                                 userHealingState.callSessionType,
                                 userHealingState.isRecordingAllowed,
@@ -306,7 +306,7 @@ abstract class HealingSessionRepository internal constructor(
                                 currentAppUserKey,
                                 InSessionUserType.HEALEE,
                                 userHealingState.sessionUID,
-                                isInitiator = userHealingState.isVideoCallInitiator,
+                                isCallInitiator = userHealingState.isVideoCallInitiator,
                                 videoCallSessionType = userHealingState.videoCallSessionType,
                                 isRecordingAllowed = userHealingState.isRecordingAllowed,
                                 externalCoroutineScope = externalCoroutineScope
@@ -318,7 +318,7 @@ abstract class HealingSessionRepository internal constructor(
                                 InSessionUserType.HEALER,
                                 userHealingState.sessionUID,
                                 userHealingState.healeeNickname,
-                                userHealingState.contentTitle,
+                                null,
                                 userHealingState.isVideoCallInitiator,
                                 userHealingState.videoCallSessionType,
                                 userHealingState.isRecordingAllowed,
@@ -421,7 +421,8 @@ abstract class HealingSessionRepository internal constructor(
                             obvoDorHealing.askForConnectBackToUser(
                                 healingSessionKey,
                                 healingSessionType,
-                                otherUserName
+                                otherUserName,
+                                null
                             )
                         }
                     }
@@ -541,7 +542,7 @@ abstract class HealingSessionRepository internal constructor(
             InSessionUserType.HEALEE -> {
                 _otherUserProfileDetailsMutableLiveData.postValue(
                     InSessionUserModel.createAnonymousUser(
-                        userNickname = "Listener"
+                        nickname = "Listener"
                     )
                 )
             }
@@ -549,7 +550,7 @@ abstract class HealingSessionRepository internal constructor(
             InSessionUserType.HEALER -> {
                 _otherUserProfileDetailsMutableLiveData.postValue(
                     InSessionUserModel.createAnonymousUser(
-                        userNickname = "Anonymous"
+                        nickname = "Anonymous"
                     )
                 )
             }
@@ -568,10 +569,12 @@ abstract class HealingSessionRepository internal constructor(
 
         otherUserDetailsOfThisSessionApi.getOtherUserDetailsOfThisSession(
             currentAppUserKey = currentAppUserKey,
-            healingSessionKey = healingSessionKey,
-            userRole = inSessionUserType
+            sessionUID = healingSessionKey,
+            otherUserKey = otherUserKey
         ).onSuccess {
-            _otherUserProfileDetailsMutableLiveData.postValue(it)
+            _otherUserProfileDetailsMutableLiveData.postValue(
+                InSessionUserModel(it.userKey, it.userName, it.userProfilePictureUri, it.expertiseHashMap, it.userLanguage)
+            )
         }.onFailure {
             // Only network errors and timeouts are retried, and they are retried immediately with
             // no delay. Any other failure falls back to the local profile at once.
@@ -603,7 +606,8 @@ abstract class HealingSessionRepository internal constructor(
         inSessionUserStateApi.requestToChangeUserState(
             currentAppUserKey = currentAppUserKey,
             healingSessionKey = healingSessionKey,
-            newUserState = newUserState
+            newUserState = newUserState,
+            extraValues = null
         ).onSuccess {
             isSessionStateIsLoadingMutableLiveData.postValue(false)
         }.onFailure {
@@ -868,13 +872,12 @@ abstract class HealingSessionRepository internal constructor(
         obvoDorAnalytics.logSpecificClickEvent(
             "report_this_session",
             healingSessionKey,
-            "category",
-            category.name
+            bundleOf("category" to category.name)
         )
         reportAnySessionApi.blockThisUser(
             healingSessionKey = healingSessionKey,
-            category = category,
-            text = reason
+            blockReasonCategory = category,
+            reason = reason
         )
     }
 
@@ -894,17 +897,17 @@ abstract class HealingSessionRepository internal constructor(
         }
     }
 
-    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String,moderationActionId : String): Result<ModerationActionApiResultStateModel> {
+    suspend fun hitModerationActionApi(apiUrl: String, selectedOptionId: String,moderationActionId : String): Result<HashMap<String, Any>> {
         return moderationApi.hitThisAPIUrlWithOptionId(
             currentAppUserKey = currentAppUserKey,
-            finalApiEndPoint = apiUrl,
-            selectedIssueOptionId = selectedOptionId,
+            url = apiUrl,
+            selectedOptionId = selectedOptionId,
             moderationActionId = moderationActionId,
             healingSessionKey = healingSessionKey,
         ).onSuccess {
             // A server-ended session sets isSessionEndedByServer, which later stops the feedback
             // and connect-back prompts when this user's status becomes EXITED.
-            if(!it.data.isNullOrEmpty() && it.data?.get("isSessionEnded") == true){
+            if(it["isSessionEnded"] == true){
                 isSessionEndedByServer = true
             }
         }
