@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.obvodor.analytics.data.ObvoDorAnalytics
@@ -22,6 +23,14 @@ import com.obvodor.healing.call.data.clients.POTSAirtelCallClient
 import com.obvodor.healing.call.data.clients.RTCCallClient
 import com.obvodor.healing.call.data.enums.CallSessionType
 import com.obvodor.healing.call.data.rtc.NTSTokenAsyncTask
+import com.obvodor.healing.call.data.rtc.NetworkCallback
+import com.obvodor.healing.call.data.rtc.api.NTSTokenApi
+import com.obvodor.healing.call.data.rtc.models.Example
+import com.obvodor.healing.healing.data.managers.ObvoDorVibratorManager
+import com.obvodor.healing.session.data.clients.CallAudioManagerClient
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvodor.healing.chat.data.apis.ModerationApi
 import com.obvodor.healing.healing.data.ObvoDorHealing
 import com.obvodor.healing.healing.data.apis.OtherUserDetailsOfThisSessionApi
@@ -143,17 +152,31 @@ class CallSessionRepository @AssistedInject constructor(
 
 
 
+    private val callAudioManagerClient = CallAudioManagerClient(
+        ObvoDorVibratorManager(applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator), callAudioManager
+    )
+
+    // The token task's callback, read as the NTSTokenApi the RTC client asks.
+    private val ntsTokenApi = object : NTSTokenApi {
+        override suspend fun requestNTSToken(): Result<Example> = suspendCoroutine { continuation ->
+            ntsTokenAsyncTaskFactory.create(object : NetworkCallback {
+                override fun initializePeerConnection(example: Example?) = continuation.resume(Result.success(example ?: Example()))
+            }).execute()
+        }
+    }
+
     // The client is chosen once from callSessionType and never changes. The anonymous subclasses
     // route client lifecycle events back into this repository's session state.
     private val healingSessionCallClient: HealingSessionCallClient = when (callSessionType) {
         CallSessionType.WEBRTC -> {
             object : RTCCallClient(
-                firebaseShardedDatabaseReference, obvoDorCrashlytics,callRecordingClientFactory,
-                ntsTokenAsyncTaskFactory,
+                firebaseShardedDatabaseReference, callRecordingClientFactory, obvoDorCrashlytics,
+                ntsTokenApi, externalCoroutineScope, callAudioManagerClient,
                 applicationContext, callSessionKey,
-                inSessionUserType, isInitiator, isRecordingAllowed,
-                externalCoroutineScope
+                inSessionUserType, isInitiator, isRecordingAllowed
             ) {
+                override suspend fun callClientFactoryCreated() {}
+
                 override suspend fun onHealingSessionCallStarted(callStartTime: Long?) {
 
                     val callLatestTransactionDataHashMap: HashMap<String, Any?> =
@@ -296,7 +319,7 @@ class CallSessionRepository @AssistedInject constructor(
                     callAudioManager.registerAudioChangeBroadcastReceiver()
                 }
 
-                override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause) {
+                override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause, extraValues: Map<String, Any?>?) {
 
                     exitThisOngoingHealingSession(callStoppedCause)
 
@@ -307,7 +330,7 @@ class CallSessionRepository @AssistedInject constructor(
             }
         }
 
-        CallSessionType.POTS_EXOTEL -> {
+        else -> {
 
             // POTS_EXOTEL callbacks do not touch the transaction node, keep-alive timer or audio
             // manager; only accept and exit state are propagated.
@@ -317,6 +340,8 @@ class CallSessionRepository @AssistedInject constructor(
                 inSessionUserType,
                 isInitiator
             ) {
+                override val callAudioManagerClient = this@CallSessionRepository.callAudioManagerClient
+                override suspend fun callClientFactoryCreated() {}
                 override suspend fun onHealingSessionCallStarted(callStartTime: Long?) {
                 }
 
@@ -325,7 +350,7 @@ class CallSessionRepository @AssistedInject constructor(
                     makeThisUserStateAsAccepted()
                 }
 
-                override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause) {
+                override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause, extraValues: Map<String, Any?>?) {
 
                     exitThisOngoingHealingSession(callStoppedCause)
                 }
@@ -367,9 +392,8 @@ class CallSessionRepository @AssistedInject constructor(
     // this cast throws ClassCastException. A new distinctUntilChanged wrapper is built on every
     // read, so observers should read it once and keep the result.
     val isCallConnectionStableLiveData: LiveData<String>
-        get() = Transformations.distinctUntilChanged(
-            (healingSessionCallClient as RTCCallClient).callConnectionStabilityMutableLiveData
-        )
+        get() = (healingSessionCallClient as RTCCallClient).getCallConnectionStabilityFlow().filterNotNull()
+            .asLiveData().distinctUntilChanged()
 
     private var isCallClientInitialized: Boolean = false
 
@@ -424,7 +448,7 @@ class CallSessionRepository @AssistedInject constructor(
     // Keep-alive loop: CountDownTimer(15000, 15000) fires onFinish once after 15 s, and onFinish
     // restarts it, giving a message every 15 s until cancel() is called. Lazy, so the timer is
     // first created on the main thread when call start posts to it.
-    private val sendDummyMessageTimer by lazy {
+    private val sendDummyMessageTimer: CountDownTimer by lazy {
         object : CountDownTimer(15000L, 15000L) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -504,13 +528,13 @@ class CallSessionRepository @AssistedInject constructor(
 
             CallSessionType.WEBRTC -> {
                 if (!healingSessionCallClient.isHangingUp)
-                    healingSessionCallClient.hangup(cancelCause)
+                    healingSessionCallClient.hangup(cancelCause, null)
                 else
                     super.cancelThisHealingSessionRequest(cancelCause)
             }
             // A POTS call is ended through the server API; the local client is hung up only after
             // the server confirms.
-            CallSessionType.POTS_EXOTEL -> {
+            else -> {
                 if (!healingSessionCallClient.isHangingUp)
                     sendPostRequestToHangupThisCall(cancelCause)
                 else
@@ -529,13 +553,13 @@ class CallSessionRepository @AssistedInject constructor(
 
             CallSessionType.WEBRTC -> {
                 if (!healingSessionCallClient.isHangingUp)
-                    healingSessionCallClient.hangup(exitCause)
+                    healingSessionCallClient.hangup(exitCause, null)
                 else {
                     super.exitThisOngoingHealingSession(exitCause)
                 }
 
             }
-            CallSessionType.POTS_EXOTEL -> {
+            else -> {
                 if (!healingSessionCallClient.isHangingUp)
                     sendPostRequestToHangupThisCall(exitCause)
                 else {
@@ -554,7 +578,7 @@ class CallSessionRepository @AssistedInject constructor(
 
             potsCallApi.endThisPOTSCall(callSessionKey).onSuccess {
                 pOTSCallHangUpStatusMutableLiveData.postValue(it)
-                healingSessionCallClient.hangup(endCause)
+                healingSessionCallClient.hangup(endCause, null)
             }.onFailure {
                 try {
                     // A null exception message is replaced with "Unknown Error" so observers
@@ -582,7 +606,7 @@ class CallSessionRepository @AssistedInject constructor(
                 // when one is already under way.
                 if (!healingSessionCallClient.isHangingUp) {
 
-                    healingSessionCallClient.hangup(EndCause.Expired("Expired by the system"))
+                    healingSessionCallClient.hangup(EndCause.Expired("Expired by the system"), null)
 
                 }
             }
@@ -590,7 +614,7 @@ class CallSessionRepository @AssistedInject constructor(
             4 -> {
                 if (!healingSessionCallClient.isHangingUp) {
 
-                    healingSessionCallClient.hangup(EndCause.Exited("Exited by the system"))
+                    healingSessionCallClient.hangup(EndCause.Exited("Exited by the system"), null)
 
                 }
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
@@ -82,7 +83,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
      * This is lazy so the scope is read from the repository only when first used.
      */
     override val externalCoroutineScope: CoroutineScope by lazy {
-        userStateRepository.externalCoroutineScope
+        healingSessionSessionRepository.externalCoroutineScope
     }
 
     /**
@@ -90,7 +91,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
      * CallSessionRepository, so this view model works only for call sessions.
      */
     private val callSessionRepository: CallSessionRepository =
-        (healingSessionRepo.healingSessionRepository as CallSessionRepository)
+        (healingSessionRepo.getHealingSessionRepository() as CallSessionRepository)
     /**
      * Base class code sees the call repository through this getter, so both refer to one instance.
      */
@@ -262,7 +263,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
      * This getter asks the repository each time it is accessed and does not cache the manager.
      */
     private val callAudioManager: CallAudioManager
-        get() = callSessionRepository.getCallAudioManager()
+        get() = callSessionRepository.callAudioManager
 
     /**
      * Audio manager live data starts
@@ -271,9 +272,9 @@ class CallBaseActivityViewModel @AssistedInject constructor(
         callAudioManager.isBluetoothHeadsetAvailableFlow().asLiveData()
 
     val isBluetoothHeadsetConnectedLiveData: LiveData<Boolean> =
-        callAudioManager.isBluetoothHeadsetConnectedFlow().asLiveData()
+        callAudioManager.getCurrentOutputFlow().map { it == OutputPort.BLUETOOTH_HEADSET }.asLiveData()
 
-    val isCallOnSpeakerLiveData = callAudioManager.isSpeakerConnectedStateFlow().asLiveData()
+    val isCallOnSpeakerLiveData = callAudioManager.getCurrentOutputFlow().map { it == OutputPort.SPEAKER }.asLiveData()
 
     /**
      * Audio manager live data ends
@@ -340,7 +341,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
                             // The first argument differs by role: 0 for healee, 1 for healer.
                             obvoDorAnalytics.logUserStateAsSpecialEvent(0, "CallBaseActivityVM: Line_404")
                             externalCoroutineScope.launch(Dispatchers.IO) {
-                                userStateRepository.makeUserStateAsOffline(getAvailabilityFromLocal())
+                                userStateRepository.makeUserStateAsOffline(currentAppUserKey, getAvailabilityFromLocal())
                             }
                         }
 
@@ -350,9 +351,9 @@ class CallBaseActivityViewModel @AssistedInject constructor(
                                 // A healer goes back online only if the last saved availability
                                 // was 1; any other value takes the healer offline.
                                 if (userStateRepository.getLastUserIfOnlineOffline() == 1) {
-                                    userStateRepository.makeUserStateAsOnline(getAvailabilityFromLocal())
+                                    userStateRepository.makeUserStateAsOnline(currentAppUserKey, getAvailabilityFromLocal())
                                 } else {
-                                    userStateRepository.makeUserStateAsOffline(getAvailabilityFromLocal())
+                                    userStateRepository.makeUserStateAsOffline(currentAppUserKey, getAvailabilityFromLocal())
                                 }
                             }
                         }
@@ -454,12 +455,15 @@ class CallBaseActivityViewModel @AssistedInject constructor(
         when (inSessionUserType) {
             InSessionUserType.HEALER -> {
                 userStateRepository.makeUserStateBusyInCallHealer(
+                    callSessionActivityIntentModel.currentAppUserKey,
                     callSessionActivityIntentModel.callSessionKey,
                     callSessionActivityIntentModel.callSessionType,
                     callSessionActivityIntentModel.otherUserName,
                     callSessionActivityIntentModel.contentTitle,
-                    isCallEndAlertShownByServiceOrNotification = false,
-                    isRecordingAllowed = callSessionActivityIntentModel.isRecordingAllowed
+                    isCallInitiator = callSessionActivityIntentModel.isInitiator,
+                    isRecordingAllowed = callSessionActivityIntentModel.isRecordingAllowed,
+                    inboxKey = callSessionActivityIntentModel.inboxKey,
+                    otherUserImageUrl = otherUserProfilePictureUriLiveData.value
                 )
             }
             /*
@@ -468,13 +472,14 @@ class CallBaseActivityViewModel @AssistedInject constructor(
 
             InSessionUserType.HEALEE -> {
                 userStateRepository.makeUserStateBusyInCallHealee(
+                    callSessionActivityIntentModel.currentAppUserKey,
                     callSessionActivityIntentModel.callSessionKey,
                     callSessionActivityIntentModel.callSessionType,
                     callSessionActivityIntentModel.otherUserName,
                     callSessionActivityIntentModel.contentTitle,
-                    isCallEndAlertShownByServiceOrNotification = false,
-
-                    isRecordingAllowed = callSessionActivityIntentModel.isRecordingAllowed
+                    isCallInitiator = callSessionActivityIntentModel.isInitiator,
+                    isRecordingAllowed = callSessionActivityIntentModel.isRecordingAllowed,
+                    otherUserImageUrl = otherUserProfilePictureUriLiveData.value
                 )
             }
         }
@@ -607,7 +612,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
      * A new mapped LiveData is built on every access.
      */
     val isCallConnectionStableLiveData
-        get() = callSessionRepository.isCallConnectionStableLiveData().map {
+        get() = callSessionRepository.isCallConnectionStableLiveData.map {
             if (otherUserCallStatus == 4) {
                 "Call Ended"
             } else {
@@ -615,13 +620,13 @@ class CallBaseActivityViewModel @AssistedInject constructor(
             }
         }
 
-    fun isCallInitiator() = callSessionRepository.isInitiator()
+    fun isCallInitiator() = callSessionRepository.isInitiator
 
-    fun isCallOnMuteLiveData() = callAudioManager.isCallOnMuteStateFlow().asLiveData()
+    fun isCallOnMuteLiveData() = callAudioManager.isCallOnMuteStateFlow.asLiveData()
 
     val isCallStateIsLoadingLiveData: LiveData<Boolean>
         get() = callSessionRepository
-            .isSessionStateIsLoadingMutableLiveData()
+            .isSessionStateIsLoadingMutableLiveData
             .distinctUntilChanged()
 
     fun getServerPhoneNumberLiveData() =
@@ -677,10 +682,10 @@ class CallBaseActivityViewModel @AssistedInject constructor(
         vibratorManager.vibrateOnClick()
         // Each toggle reads the current audio state first, so repeated taps alternate between the
         // two modes.
-        if (callAudioManager.isSpeakerConnected()) {
-            callAudioManager.changeFromSpeaker()
+        if (callAudioManager.getCurrentOutputFlow().value == OutputPort.SPEAKER) {
+            callAudioManager.setOutputPort(OutputPort.UNKNOWN)
         } else {
-            callAudioManager.changeToSpeaker()
+            callAudioManager.setOutputPort(OutputPort.SPEAKER)
         }
     }
 
@@ -697,9 +702,9 @@ class CallBaseActivityViewModel @AssistedInject constructor(
         vibratorManager.vibrateOnClick()
         // A connected headset is switched away from; otherwise audio is routed to Bluetooth.
         if (callAudioManager.isBluetoothHeadsetConnected()) {
-            callAudioManager.changeFromBluetooth(false)
+            callAudioManager.setOutputPort(OutputPort.RECEIVER)
         } else {
-            callAudioManager.changeToBluetooth(true)
+            callAudioManager.setOutputPort(OutputPort.BLUETOOTH_HEADSET)
         }
     }
 

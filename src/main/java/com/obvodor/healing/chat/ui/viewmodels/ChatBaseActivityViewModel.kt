@@ -33,7 +33,8 @@ import com.obvodor.healing.healing.data.repositories.UpdateUserNicknameRepositor
 import com.obvodor.healing.healing.ui.viewmodels.HealingSessionActivityViewModel
 import com.obvodor.healing.userstate.data.enums.HealingSessionStatus
 import com.obvodor.healing.userstate.data.models.UserStateModel
-import com.obvodor.healing.userstate.data.objects.UserStatesCodes
+import com.obvodor.healing.userstate.data.models.CanHoldErrorStateReason
+import com.obvodor.healing.userstate.data.models.StateReason
 import com.obvodor.healing.userstate.data.repos.UserStateRepository
 import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
@@ -63,7 +64,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
 
     healingSessionRepo: HealingSessionRepo,
     @Assisted("chatSessionKey") val chatSessionKey: String,
-    @Assisted("currentAppUserKey") private val currentAppUserKey: String,
+    @Assisted("currentAppUserKey") internal val currentAppUserKey: String,
     @Assisted private val chatSessionActivityIntentModel: ChatSessionActivityIntentModel,
 
     ): HealingSessionActivityViewModel() {
@@ -72,7 +73,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
      * The cast throws ClassCastException if the session repository handed in is not a
      * ChatSessionRepository, so this view model works only for chat sessions.
      */
-    private val chatSessionRepository : ChatSessionRepository = healingSessionRepo.healingSessionRepository as ChatSessionRepository
+    internal val chatSessionRepository : ChatSessionRepository = healingSessionRepo.getHealingSessionRepository() as ChatSessionRepository
 
     /**
      * The base class reads this property, and it points at the same instance as
@@ -85,14 +86,14 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
      * finish after the view model is cleared when the screen closes.
      */
     override val externalCoroutineScope: CoroutineScope by lazy{
-        userStateRepository.externalCoroutineScope
+        healingSessionSessionRepository.externalCoroutineScope
     }
 
     /**
      * Lazy so that the factory gets this view model only when first used; it is forced during
      * construction by allGreetingsSuggestionLiveData below.
      */
-    private val greetingSuggestionRepository by lazy { greetingSuggestionRepoFactory.create(this) }
+    private val greetingSuggestionRepository by lazy(GreetingSuggestionRepositoryProvider(greetingSuggestionRepoFactory, this))
 
 
 
@@ -119,17 +120,22 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         // inSessionUserType takes the healee branch.
         if (inSessionUserType == InSessionUserType.HEALER){
             userStateRepository.makeUserStateAsBusyInChatHealer(
-                sessionId = chatSessionActivityIntentModel.chatSessionKey,
-                userName = chatSessionActivityIntentModel.otherUserName,
-                healingName = chatSessionActivityIntentModel.contentTitle,
-                isInitiator = chatSessionActivityIntentModel.isInitiator
+                userKey = currentAppUserKey,
+                chatSessionKey = chatSessionActivityIntentModel.chatSessionKey,
+                healeeName = chatSessionActivityIntentModel.otherUserName,
+                contentTitle = chatSessionActivityIntentModel.contentTitle,
+                isChatInitiator = chatSessionActivityIntentModel.isInitiator,
+                inboxKey = chatSessionActivityIntentModel.inboxKey,
+                otherUserImageUrl = otherUserProfilePictureUriLiveData.value
             )
         } else {
             userStateRepository.makeUserStateAsBusyInChatHealee (
-                sessionId = chatSessionActivityIntentModel.chatSessionKey,
-                userName = chatSessionActivityIntentModel.otherUserName,
-                healingName = chatSessionActivityIntentModel.contentTitle,
-                isInitiator = chatSessionActivityIntentModel.isInitiator
+                userKey = currentAppUserKey,
+                chatSessionKey = chatSessionActivityIntentModel.chatSessionKey,
+                healerName = chatSessionActivityIntentModel.otherUserName,
+                contentTitle = chatSessionActivityIntentModel.contentTitle,
+                isChatInitiator = chatSessionActivityIntentModel.isInitiator,
+                otherUserImageUrl = otherUserProfilePictureUriLiveData.value
             )
         }
     }
@@ -256,7 +262,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
             it.userName
         }
 
-    val otherUserProfilePictureUriLiveData : LiveData<String> =
+    val otherUserProfilePictureUriLiveData : LiveData<String?> =
         healingSessionSessionRepository.otherUserProfileDetailsLiveData.map {
             it.userProfilePictureUri
         }
@@ -268,7 +274,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
             it.expertiseHashMap.values.joinToString(" - ")
         }
 
-    val otherUserLanguagePreferenceLiveData : LiveData<UserLanguage> =
+    val otherUserLanguagePreferenceLiveData : LiveData<UserLanguage?> =
         healingSessionSessionRepository.otherUserProfileDetailsLiveData.map {
             it.userLanguage
         }
@@ -280,7 +286,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
             value = 0
             // Every session-status update is copied into this mediator unchanged, so a later
             // status can drop the value back below 2 after the other user has connected.
-            addSource(healingSessionSessionRepository.healingSessionStatusLiveData) { postValue(it) }
+            addSource(healingSessionSessionRepository.healingSessionStatusLiveData) { postValue(if (it != HealingSessionStatus.REQUESTED) 1 else 0) }
             addSource(healingSessionSessionRepository.otherUserConnectedToSessionLiveData) {
                 val value = this.value
                 // The value is raised only while it is still below 2, so a status already at or
@@ -370,7 +376,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         userTypingState = TypingState.TYPING
     }
 
-    val showOtherUserPrefLanguage get() = chatSessionRepository.healingSessionPreferenceRepository.showOtherUserLanguagePreference
+    val showOtherUserPrefLanguage get() = chatSessionRepository.healingSessionPreferenceRepository.getShowOtherUserLanguagePreference()
 
     fun setOtherUserLanguagePreferenceAlreadyShown(language: UserLanguage) {
         chatSessionRepository.healingSessionPreferenceRepository.setOtherUserLanguagePreferenceAlreadyShown(language)
@@ -389,7 +395,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
     }
 
     val allGreetingsSuggestionLiveData : LiveData<ArrayList<GreetingSuggestionModel>> =
-        greetingSuggestionRepository.getAllGreetingSuggestionLiveData.map { it.data?: arrayListOf() }
+        greetingSuggestionRepository.getAllGreetingSuggestionLiveData
 
     fun markThisSuggestionMarkedAsCanceled(suggestionId : String) {
         greetingSuggestionRepository.markThisSuggestionMarkedAsCanceled(suggestionId)
@@ -418,10 +424,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         // The request runs in viewModelScope, so it is cancelled if the view model is cleared
         // before it returns.
         viewModelScope.launch(Dispatchers.IO) {
-            moderationStatusMutableLiveData.postValue(
-                chatSessionRepository.hitThisApiUrl(apiUrl, selectedOptionId, moderationActionId)
-            )
-            isWaitingForApiResult = false
+            hitThisApiUrlSuspend(apiUrl, selectedOptionId, moderationActionId)
         }
     }
 
@@ -435,9 +438,9 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
     }
 
     internal val chatMessagesListLiveData: LiveData<ArrayList<ChatMessageModel>>
-        get() = chatSessionRepository.chatMessagesListLiveData
+        get() = chatSessionRepository.getChatMessagesListLiveData()
 
-    val chatRequestStateLiveData: LiveData<HealingSessionStatus?>
+    val chatRequestStateLiveData: LiveData<HealingSessionStatus>
         get() = chatSessionRepository.healingSessionStatusLiveData
     val currentUserStateLiveData: LiveData<UserStateModel?>
         get() = userStateRepository.currentUserStateFlow.asLiveData()
@@ -458,7 +461,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         get() = chatSessionRepository.isSessionEndedByServer
     val isSessionEndedByServerLiveData : LiveData<Boolean>
         get() = chatSessionRepository.isSessionEndedByServerLiveData.map { it }
-    val waitingFragmentPleaseWaitTextLiveData: LiveData<String?>
+    val waitingFragmentPleaseWaitTextLiveData: LiveData<String>
         get() = chatSessionRepository.waitingFragmentPleaseWaitTextLiveData
 
     val isChatStateIsLoadingLiveData: LiveData<Boolean>
@@ -466,7 +469,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
             distinctUntilChanged()
     val showModerationDialogLiveData: LiveData<ChatModerationDialogIntentModel?> =
         chatSessionRepository.showModerationDialogLiveData.distinctUntilChanged()
-    private val moderationStatusMutableLiveData = MutableLiveData<ObvoDorHealingResource<String?>?>()
+    internal val moderationStatusMutableLiveData = MutableLiveData<ObvoDorHealingResource<String?>?>()
     val moderationStatusLiveData: LiveData<ObvoDorHealingResource<String?>?>
         get() = moderationStatusMutableLiveData
     val otherUserInSessionStatusLiveData =
@@ -530,9 +533,9 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         // collector runs until the view model is cleared.
         viewModelScope.launch {
             userStateRepository.currentUserStateFlow.stateIn(viewModelScope).collect {
-                if (it == null || it.userStateCode == UserStatesCodes.BLOCKED) {
+                if (it == null || (it as? CanHoldErrorStateReason)?.reason is StateReason.Blocked) {
                     viewModelScope.launch(Dispatchers.IO){
-                        chatSessionRepository.closeHealingSessionConnectionsOnBackend()
+                        chatSessionRepository.removeAllFirebaseListeners()
                     }
                 }
             }
@@ -542,7 +545,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
                 // Being blocked inside the session also closes the backend connections.
                 if (it == InSessionUserState.BLOCKED) {
                     viewModelScope.launch(Dispatchers.IO){
-                        chatSessionRepository.closeHealingSessionConnectionsOnBackend()
+                        chatSessionRepository.removeAllFirebaseListeners()
                     }
                 }
             }

@@ -8,8 +8,8 @@ import com.obvodor.healing.healing.data.ObvoDorHealingResource
  */
 internal suspend fun ChatBaseActivityViewModel.hitThisApiUrlSuspend(
     apiUrl: String?,
-    selectedOptionId: String?,
-    moderationActionId: String?
+    selectedOptionId: String,
+    moderationActionId: String
 ) {
     apiUrl ?: return
     val result =
@@ -21,7 +21,7 @@ internal suspend fun ChatBaseActivityViewModel.hitThisApiUrlSuspend(
     result.onSuccess {
         // postValue is used so this can run off the main thread.
         moderationStatusMutableLiveData.postValue(ObvoDorHealingResource.Success("Success"))
-        setWaitingForApiResult(false)
+        isWaitingForApiResult = false
     }
     result.onFailure {
         moderationStatusMutableLiveData.postValue(
@@ -29,6 +29,6 @@ internal suspend fun ChatBaseActivityViewModel.hitThisApiUrlSuspend(
                 it.message ?: "Something went wrong"
             )
         )
-        setWaitingForApiResult(false)
+        isWaitingForApiResult = false
     }
 }

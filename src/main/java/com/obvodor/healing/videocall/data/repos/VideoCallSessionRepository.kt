@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import com.google.firebase.database.FirebaseDatabase
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
@@ -17,6 +18,16 @@ import com.obvodor.healing.call.data.audio.CallAudioManager
 import com.obvodor.healing.call.data.audio.CallRecordingClient
 import com.obvodor.healing.call.data.clients.HealingSessionCallClient
 import com.obvodor.healing.call.data.rtc.NTSTokenAsyncTask
+import com.obvodor.healing.call.data.rtc.NetworkCallback
+import com.obvodor.healing.call.data.rtc.api.NTSTokenApi
+import com.obvodor.healing.call.data.rtc.models.Example
+import com.obvodor.healing.healing.data.enums.OutputPort
+import com.obvodor.healing.healing.data.managers.ObvoDorVibratorManager
+import com.obvodor.healing.session.data.clients.CallAudioManagerClient
+import com.obvodor.healing.videocall.data.clients.ObvoDorVideoCapturer
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvodor.healing.chat.data.apis.ModerationApi
 import com.obvodor.healing.healing.data.ObvoDorHealing
 import com.obvodor.healing.healing.data.apis.OtherUserDetailsOfThisSessionApi
@@ -152,8 +163,8 @@ class VideoCallSessionRepository @AssistedInject constructor(
                 // hangup() ends up calling back into this repository through the call client, so
                 // the base cancel runs only once a hangup is already in progress; calling hangup
                 // again would recurse.
-                if (!healingSessionCallClient.isHangingUp())
-                    healingSessionCallClient.hangup(cancelCause)
+                if (!healingSessionCallClient.isHangingUp)
+                    healingSessionCallClient.hangup(cancelCause, null)
                 else super.cancelThisHealingSessionRequest(cancelCause)
             }
         }
@@ -164,8 +175,8 @@ class VideoCallSessionRepository @AssistedInject constructor(
             VideoCallSessionType.WEBRTC -> {
                 // Same guard as cancel: the first exit starts the hangup, and the callback from
                 // the client reaches the base exit after isHangingUp() turns true.
-                if (!healingSessionCallClient.isHangingUp())
-                    healingSessionCallClient.hangup(exitCause)
+                if (!healingSessionCallClient.isHangingUp)
+                    healingSessionCallClient.hangup(exitCause, null)
                 else super.exitThisOngoingHealingSession(exitCause)
             }
         }
@@ -209,16 +220,27 @@ class VideoCallSessionRepository @AssistedInject constructor(
             VideoCallSessionType.WEBRTC ->
                 object : RTCVideoCallClient(
                     firebaseShardedDatabaseReference,
-                    obvoDorCrashlytics,
                     callRecordingClientFactory,
-                    ntsTokenAsyncTaskFactory,
+                    obvoDorCrashlytics,
+                    object : NTSTokenApi {
+                        override suspend fun requestNTSToken(): Result<Example> = suspendCoroutine { continuation ->
+                            ntsTokenAsyncTaskFactory.create(object : NetworkCallback {
+                                override fun initializePeerConnection(example: Example?) = continuation.resume(Result.success(example ?: Example()))
+                            }).execute()
+                        }
+                    },
+                    externalCoroutineScope,
+                    ObvoDorVideoCapturer(applicationContext, obvoDorCrashlytics),
+                    CallAudioManagerClient(
+                        ObvoDorVibratorManager(applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator), callAudioManager
+                    ),
                     applicationContext,
                     videoCallSessionKey,
                     inSessionUserType,
                     isInitiator,
-                    isRecordingAllowed,
-                    externalCoroutineScope
+                    isRecordingAllowed
                 ) {
+                    override suspend fun callClientFactoryCreated() {}
                     override suspend fun onHealingSessionCallEnded(
                         callEndTime: Long?,
                         callDuration: Long?,
@@ -318,7 +340,7 @@ class VideoCallSessionRepository @AssistedInject constructor(
 
                     // Client stop always leads to session exit and audio release, whatever the
                     // cause.
-                    override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause) {
+                    override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause, extraValues: Map<String, Any?>?) {
                         exitThisOngoingHealingSession(callStoppedCause)
                         releaseAudioManager()
                     }
@@ -327,7 +349,7 @@ class VideoCallSessionRepository @AssistedInject constructor(
         }
         // Video calls default to the speaker unless the audio manager already reports it
         // connected.
-        if (!callAudioManager.isSpeakerConnected()) callAudioManager.changeToSpeaker()
+        if (callAudioManager.getCurrentOutputFlow().value != OutputPort.SPEAKER) callAudioManager.setOutputPort(OutputPort.SPEAKER)
     }
 
     // Unregister the receiver before resetting, so no audio-change broadcast reaches a manager
@@ -378,11 +400,11 @@ class VideoCallSessionRepository @AssistedInject constructor(
     // The cast throws for any client other than RTCVideoCallClient. The init block only builds
     // that type, for WEBRTC. distinctUntilChanged drops repeated stability values.
     fun isCallConnectionStableLiveData(): LiveData<String> =
-        Transformations.distinctUntilChanged((healingSessionCallClient as RTCVideoCallClient).callConnectionStabilityMutableLiveData)
+        (healingSessionCallClient as RTCVideoCallClient).callConnectionStabilityFlow.filterNotNull().asLiveData().distinctUntilChanged()
 
-    val remoteVideoTrack: StateFlow<VideoTrack>
+    val remoteVideoTrack: StateFlow<VideoTrack?>
         get() = (healingSessionCallClient as RTCVideoCallClient).remoteVideoFlow
-    val localVideoTrack: StateFlow<VideoTrack>
+    val localVideoTrack: StateFlow<VideoTrack?>
         get() = (healingSessionCallClient as RTCVideoCallClient).localVideoFlow
 
     // Unlike the casts above, this falls back to a fixed false LiveData instead of throwing.
@@ -391,6 +413,12 @@ class VideoCallSessionRepository @AssistedInject constructor(
             (healingSessionCallClient).localMediaStreamIsEnabledLiveData
         else MutableLiveData(false)
 
+
+    /** The call options give way to the loading view once this user's part of the session is over. */
+    fun hideOptionsAndShowLoading() = isSessionStateIsLoadingMutableLiveData.postValue(true)
+
+    /** The call options come back (the loading view goes) once the other user is in the call. */
+    fun showOptions() = isSessionStateIsLoadingMutableLiveData.postValue(false)
 
     fun toggleLocalVideo() {
         if (healingSessionCallClient is RTCVideoCallClient)
@@ -450,16 +478,16 @@ class VideoCallSessionRepository @AssistedInject constructor(
         super.onSetThisUserInSessionStatus(value)
         when (value) {
             -3 -> {
-                if (!healingSessionCallClient.isHangingUp())
+                if (!healingSessionCallClient.isHangingUp)
                     healingSessionCallClient.hangup(
-                        EndCause.Expired("Expired by the system")
+                        EndCause.Expired("Expired by the system"), null
                     )
             }
 
             4 -> {
-                if (!healingSessionCallClient.isHangingUp())
+                if (!healingSessionCallClient.isHangingUp)
                     healingSessionCallClient.hangup(
-                        EndCause.Exited("Exited by the system")
+                        EndCause.Exited("Exited by the system"), null
                     )
             }
         }

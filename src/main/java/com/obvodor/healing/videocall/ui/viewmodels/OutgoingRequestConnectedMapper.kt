@@ -11,7 +11,7 @@ private class OutgoingRequestConnectedMapper(
         data.value =
             if (isConnected == true) {
                 2
-            } else if (isConnected != true || viewModel.videoCallSessionRepository.getHealingSessionStatus() != HealingSessionStatus.REQUESTED) {
+            } else if (isConnected != true || viewModel.videoCallSessionRepository.healingSessionStatus != HealingSessionStatus.REQUESTED) {
                 1
             } else {
                 0

@@ -9,9 +9,9 @@ private class OutgoingRequestStatusMapper(
     override fun invoke(healingSessionStatus: HealingSessionStatus?) {
         // Gives 2 once the other user's connect timestamp is set, otherwise 1; the status argument
         // does not change the result.
-        data.value = if (viewModel.videoCallSessionRepository.getOtherUserConnectToSessionTimestamp() != null) {
+        data.value = if (viewModel.videoCallSessionRepository.otherUserConnectToSessionTimestamp != null) {
             2
-        } else if (viewModel.videoCallSessionRepository.getOtherUserConnectToSessionTimestamp() == null) {
+        } else if (viewModel.videoCallSessionRepository.otherUserConnectToSessionTimestamp == null) {
             1
         } else if (healingSessionStatus == HealingSessionStatus.REQUESTED) {
             0

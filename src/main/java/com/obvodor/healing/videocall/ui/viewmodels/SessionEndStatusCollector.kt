@@ -21,7 +21,7 @@ private class SessionEndStatusCollector(private val viewModel: VideoCallBaseActi
                         "VideoCallBaseActivityVM: Line_404"
                     )
                     viewModel.externalCoroutineScope.launch(Dispatchers.IO) {
-                        viewModel.userStateRepository.makeUserStateAsOffline(viewModel.getAvailabilityFromLocal())
+                        viewModel.userStateRepository.makeUserStateAsOffline(viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal())
                     }
                 }
 
@@ -35,10 +35,10 @@ private class SessionEndStatusCollector(private val viewModel: VideoCallBaseActi
                     viewModel.externalCoroutineScope.launch(Dispatchers.IO) {
                         if (viewModel.userStateRepository.getLastUserIfOnlineOffline() != 1) {
                             viewModel.userStateRepository.makeUserStateAsOffline(
-                                viewModel.getAvailabilityFromLocal()
+                                viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal()
                             )
                         } else viewModel.userStateRepository.makeUserStateAsOnline(
-                            viewModel.getAvailabilityFromLocal()
+                            viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal()
                         )
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 
 import com.obvodor.analytics.data.ObvoDorAnalytics
@@ -78,8 +79,8 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
      * The cast throws ClassCastException if the session repo holds any other repository type. This
      * class depends on a video session being set up before construction.
      */
-    private val videoCallSessionRepository =
-        healingSessionRepo.healingSessionRepository as VideoCallSessionRepository
+    internal val videoCallSessionRepository =
+        healingSessionRepo.getHealingSessionRepository() as VideoCallSessionRepository
 
     private val callAudioManager: CallAudioManager
         get() = videoCallSessionRepository.callAudioManager
@@ -94,7 +95,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
      * it for analytics, and calling that before any emission throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var currentAppUserKey: String
+    internal lateinit var currentAppUserKey: String
 
     val currentUserStateLiveData: LiveData<UserStateModel> = userStateRepository.currentUserStateFlow.asLiveData()
 
@@ -142,7 +143,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
 
     /*
     * Tells whether this device is connected to the firebase server*/
-    private val connectedToFirebaseServerMutableLiveData = MutableLiveData<Boolean>()
+    internal val connectedToFirebaseServerMutableLiveData = MutableLiveData<Boolean>()
     val connectedToFirebaseServerLiveData: LiveData<Boolean>
         get() = connectedToFirebaseServerMutableLiveData
 
@@ -172,7 +173,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
         // repeated success emissions keep raising the count past 2.
         addSource(videoCallSessionRepository.healingSessionStatusLiveData) {
             var requestStatus = value ?: 0
-            if (it.isSuccess()) {
+            if (it != HealingSessionStatus.REQUESTED) {
                 requestStatus += 1
             }
 
@@ -200,10 +201,10 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
     * call for options*/
     private var currentAudioOutput = OutputPort.UNKNOWN
     val isBluetoothHeadsetAvailableLiveData =
-        callAudioManager.isBluetoothHeadsetAvailableFlow.asLiveData()
+        callAudioManager.isBluetoothHeadsetAvailableFlow().asLiveData()
     val isBluetoothHeadsetConnectedLiveData =
-        callAudioManager.isBluetoothHeadsetConnectedFlow.asLiveData()
-    val isCallOnSpeakerLiveData = callAudioManager.isSpeakerConnectedStateFlow.asLiveData()
+        callAudioManager.getCurrentOutputFlow().map { it == OutputPort.BLUETOOTH_HEADSET }.asLiveData()
+    val isCallOnSpeakerLiveData = callAudioManager.getCurrentOutputFlow().map { it == OutputPort.SPEAKER }.asLiveData()
     val otherUserInSessionStatusLiveData = videoCallSessionRepository.otherUserInSessionStatusStateFlow.asLiveData()
     /**
      * A getter, so each access wraps the flow in a new LiveData. Observers should keep the
@@ -215,7 +216,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
     val isCallInitiator: Boolean
         get() = videoCallSessionRepository.isInitiator
 
-    private val showCallEndedByOtherUserDialogMutableLiveData = MutableLiveData<Boolean>()
+    internal val showCallEndedByOtherUserDialogMutableLiveData = MutableLiveData<Boolean>()
 
     val showCallEndedByOtherUserDialogLiveData: LiveData<Boolean>
         get() = showCallEndedByOtherUserDialogMutableLiveData
@@ -279,7 +280,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
 
     /** Connection stability text, or "Call Ended" once the other user has exited */
     val isCallConnectionStableLiveData: LiveData<String>
-        get() = videoCallSessionRepository.isCallConnectionStableLiveData.map {
+        get() = videoCallSessionRepository.isCallConnectionStableLiveData().map {
             formatConnectionStability(this,it)
         }
 
@@ -296,10 +297,10 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
 
         // When the Bluetooth headset is connected, pressing the button moves audio away from it
         // without a toast. Otherwise it moves audio to Bluetooth with a toast.
-        if (callAudioManager.isBluetoothHeadsetConnected) {
-            callAudioManager.changeFromBluetooth(makeToast = false)
+        if (callAudioManager.isBluetoothHeadsetConnected()) {
+            callAudioManager.setOutputPort(OutputPort.RECEIVER)
         } else {
-            callAudioManager.changeToBluetooth(makeToast = true)
+            callAudioManager.setOutputPort(OutputPort.BLUETOOTH_HEADSET)
         }
 
     }
@@ -307,16 +308,16 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
     fun toggleSpeaker(){
         vibratorManager.vibrateOnClick()
 
-        if (callAudioManager.isSpeakerConnected) {
-            callAudioManager.changeFromSpeaker()
+        if (callAudioManager.getCurrentOutputFlow().value == OutputPort.SPEAKER) {
+            callAudioManager.setOutputPort(OutputPort.UNKNOWN)
         } else {
-            callAudioManager.changeToSpeaker()
+            callAudioManager.setOutputPort(OutputPort.SPEAKER)
         }
     }
 
     fun toggleCallMic() {
         vibratorManager.vibrateOnClick()
-        if (callAudioManager.isCallOnMute) {
+        if (callAudioManager.isCallOnMute()) {
             callAudioManager.changeToUnMuteMode()
         } else {
             callAudioManager.changeToMuteMode()
@@ -327,7 +328,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
     /**
      * Local video responses. Local video actually is self video*/
     val isLocalVideoEnabledLiveData: LiveData<Boolean>
-        get() = videoCallSessionRepository.isLocalVideoEnabledLiveData
+        get() = videoCallSessionRepository.isLocalVideoEnabledLiveData()
 
     fun toggleLocalVideo() {
         viewModelScope.launch {
@@ -377,13 +378,13 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
         }
     }
 
-    private fun exitThisExpiredCallSession(expiredCause: EndCause.Expired): Job{
+    internal fun exitThisExpiredCallSession(expiredCause: EndCause.Expired): Job{
         return externalCoroutineScope.launch(Dispatchers.IO) {
             videoCallSessionRepository.exitThisOngoingHealingSession(expiredCause)
         }
     }
 
-    private fun exitThisCancelledCallSession(cancelledCause: EndCause.Exited): Job{
+    internal fun exitThisCancelledCallSession(cancelledCause: EndCause.Exited): Job{
         return externalCoroutineScope.launch(Dispatchers.IO) {
             videoCallSessionRepository.exitThisOngoingHealingSession(cancelledCause)
         }
@@ -408,7 +409,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
     }
 
     // listener notified when this user's side of the session has ended
-    private var videoSessionStatusListener: VideoSessionStatusListener? = null
+    internal var videoSessionStatusListener: VideoSessionStatusListener? = null
 
     /**
      * Only one listener is held at a time, and a new registration replaces the previous one. The
@@ -577,21 +578,26 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
         // method differs by user type.
         if(inSessionUserType == InSessionUserType.HEALER){
             userStateRepository.makeUserStateBusyInVideoCallHealer(
+                videoCallSessionActivityIntentModel.currentAppUserKey,
                 videoCallSessionActivityIntentModel.videoCallSessionKey,
                 videoCallSessionActivityIntentModel.videoCallSessionType,
                 videoCallSessionActivityIntentModel.otherUserName,
                 videoCallSessionActivityIntentModel.contentTitle,
-                false,
-                videoCallSessionActivityIntentModel.isRecordingAllowed
+                videoCallSessionActivityIntentModel.isVideoCallInitiator,
+                videoCallSessionActivityIntentModel.isRecordingAllowed,
+                null,
+                otherUserProfilePictureUriLiveData.value
             )
         }else{
             userStateRepository.makeUserStateBusyInVideoCallHealee(
+                videoCallSessionActivityIntentModel.currentAppUserKey,
                 videoCallSessionActivityIntentModel.videoCallSessionKey,
                 videoCallSessionActivityIntentModel.videoCallSessionType,
                 videoCallSessionActivityIntentModel.otherUserName,
                 videoCallSessionActivityIntentModel.contentTitle,
-                false,
-                videoCallSessionActivityIntentModel.isRecordingAllowed
+                videoCallSessionActivityIntentModel.isVideoCallInitiator,
+                videoCallSessionActivityIntentModel.isRecordingAllowed,
+                otherUserProfilePictureUriLiveData.value
             )
         }
 

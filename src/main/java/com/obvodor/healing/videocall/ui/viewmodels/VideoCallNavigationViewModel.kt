@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
 import com.obvodor.healing.userstate.data.models.InVideoTypeUserHealingState
 import com.obvodor.healing.userstate.data.models.UserStateModel
 import com.obvodor.healing.userstate.data.models.UserStateModel.OutgoingVideoCallRequestHealee
