@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvodor.subsciption.DataBinderMapperImpl());
+    addMapper(new com.obvodor.healing.DataBinderMapperImpl());
   }
 }

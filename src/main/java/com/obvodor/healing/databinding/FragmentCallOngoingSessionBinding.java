@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import com.obvodor.healing.call.ui.views.CallStatusButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,10 +58,10 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
   public final AppCompatImageButton toggleBtCallOnBluetooth;
 
   @NonNull
-  public final AppCompatImageButton toggleBtCallOnMute;
+  public final CallStatusButton toggleBtCallOnMute;
 
   @NonNull
-  public final AppCompatImageButton toggleBtCallOnSpeaker;
+  public final CallStatusButton toggleBtCallOnSpeaker;
 
   @NonNull
   public final MaterialToolbar toolbarCall;
@@ -84,8 +85,8 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
       @NonNull LayoutOutgoingCallToolbarItemBinding includeLayoutOutgoingCallToolbarItem,
       @NonNull AppCompatTextView isBluetoothConnectedTxt, @NonNull AppCompatTextView timeLeftForCall,
       @NonNull AppCompatImageButton toggleBtCallOnBluetooth,
-      @NonNull AppCompatImageButton toggleBtCallOnMute,
-      @NonNull AppCompatImageButton toggleBtCallOnSpeaker, @NonNull MaterialToolbar toolbarCall,
+      @NonNull CallStatusButton toggleBtCallOnMute,
+      @NonNull CallStatusButton toggleBtCallOnSpeaker, @NonNull MaterialToolbar toolbarCall,
       @NonNull AppCompatTextView userCallStability, @NonNull AppCompatTextView userCallStatus,
       @NonNull AppCompatTextView userName, @NonNull AppCompatImageView userThumbnail) {
     this.rootView = rootView;
@@ -206,13 +207,13 @@ public final class FragmentCallOngoingSessionBinding implements ViewBinding {
       }
 
       id = R.id.toggle_bt_call_on_mute;
-      AppCompatImageButton toggleBtCallOnMute = ViewBindings.findChildViewById(rootView, id);
+      CallStatusButton toggleBtCallOnMute = ViewBindings.findChildViewById(rootView, id);
       if (toggleBtCallOnMute == null) {
         break missingId;
       }
 
       id = R.id.toggle_bt_call_on_speaker;
-      AppCompatImageButton toggleBtCallOnSpeaker = ViewBindings.findChildViewById(rootView, id);
+      CallStatusButton toggleBtCallOnSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (toggleBtCallOnSpeaker == null) {
         break missingId;
       }

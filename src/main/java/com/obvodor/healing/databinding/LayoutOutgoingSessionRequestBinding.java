@@ -64,6 +64,12 @@ public final class LayoutOutgoingSessionRequestBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageButton toggleBtCallOnSpeaker;
 
+  @NonNull
+  public final AppCompatTextView currentOutputText;
+
+  @NonNull
+  public final AppCompatTextView userTypeText;
+
   private LayoutOutgoingSessionRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView actionBtContainer,
       @NonNull ConstraintLayout fullScreenRequestLayout, @NonNull AppCompatImageButton hangUpCallBt,
@@ -74,7 +80,8 @@ public final class LayoutOutgoingSessionRequestBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout shimmerLl,
       @NonNull AppCompatImageButton toggleBtCallOnBluetooth,
       @NonNull AppCompatImageButton toggleBtCallOnMute,
-      @NonNull AppCompatImageButton toggleBtCallOnSpeaker) {
+      @NonNull AppCompatImageButton toggleBtCallOnSpeaker,
+      @NonNull AppCompatTextView currentOutputText, @NonNull AppCompatTextView userTypeText) {
     this.rootView = rootView;
     this.actionBtContainer = actionBtContainer;
     this.fullScreenRequestLayout = fullScreenRequestLayout;
@@ -89,6 +96,8 @@ public final class LayoutOutgoingSessionRequestBinding implements ViewBinding {
     this.toggleBtCallOnBluetooth = toggleBtCallOnBluetooth;
     this.toggleBtCallOnMute = toggleBtCallOnMute;
     this.toggleBtCallOnSpeaker = toggleBtCallOnSpeaker;
+    this.currentOutputText = currentOutputText;
+    this.userTypeText = userTypeText;
   }
 
   @Override
@@ -197,12 +206,25 @@ public final class LayoutOutgoingSessionRequestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.current_output_text;
+      AppCompatTextView currentOutputText = ViewBindings.findChildViewById(rootView, id);
+      if (currentOutputText == null) {
+        break missingId;
+      }
+
+      id = R.id.user_type_text;
+      AppCompatTextView userTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (userTypeText == null) {
+        break missingId;
+      }
+
       // rootView and fullScreenRequestLayout refer to the same ConstraintLayout; a root of another
       // type fails with ClassCastException at the earlier cast.
       return new LayoutOutgoingSessionRequestBinding((ConstraintLayout) rootView, actionBtContainer,
           fullScreenRequestLayout, hangUpCallBt, minimizedCardView, minimizedCountDown,
           otherUserNameWaiting, otherUserProfilePicture, pleaseWaitText, sessionStatus, shimmerLl,
-          toggleBtCallOnBluetooth, toggleBtCallOnMute, toggleBtCallOnSpeaker);
+          toggleBtCallOnBluetooth, toggleBtCallOnMute, toggleBtCallOnSpeaker, currentOutputText,
+          userTypeText);
     }
     // Converts the missing id to its resource name so the NullPointerException says which view is
     // absent from the layout.

@@ -36,7 +36,7 @@ abstract class FeedAudioPlayer(
      * Player callbacks route back to this class and only act while an item key is set.
      */
     val obvoDorMediaPlayer: ObvoDorMediaPlayer =
-        object : ObvoDorMediaPlayer(applicationContext = applicationContext) {
+        object : ObvoDorMediaPlayer(context = applicationContext) {
             override fun onPlayerPlaying(isPlaying: Boolean) {
 
             }

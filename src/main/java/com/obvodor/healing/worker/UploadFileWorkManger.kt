@@ -62,14 +62,14 @@ class UploadFileWorkManger @Inject constructor(
         val registerKey = "$SESSION_FILE_SHARED_PREF_KEY_PREFIX${sessionKey}_${fileNumber}"
         obvoDorLocally.saveToCallSessionPreferences(
             key = registerKey,
-            data = UploadPendingFileDataModel(
-                registerKey = registerKey,
+            value = UploadPendingFileDataModel(
+                localKey = registerKey,
                 sessionKey = sessionKey,
-                userType = inSessionUserType.name,
-                fileName = fileName,
-                registerRequestId = pWorkRequestId,
-                sequenceNumber = fileNumber,
-                lastFile = isLastFile
+                sessionUserType = inSessionUserType.name,
+                recFilePath = fileName,
+                workRequestId = pWorkRequestId,
+                fileNumber = fileNumber,
+                isLastFile = isLastFile
             )
         )
         // The file is stored before scheduling so the upload run can find it.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,12 +29,16 @@ public final class FragmentObvodorCustomDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton negativeButton;
 
-  private FragmentObvodorCustomDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView dialogMessage, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton) {
+  @NonNull
+  public final LinearLayoutCompat layoutContainer;
+
+  private FragmentObvodorCustomDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView dialogMessage, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton, @NonNull LinearLayoutCompat layoutContainer) {
     this.rootView = rootView;
     this.dialogTitle = dialogTitle;
     this.dialogMessage = dialogMessage;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
+    this.layoutContainer = layoutContainer;
   }
 
   @Override
@@ -85,7 +90,13 @@ public final class FragmentObvodorCustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObvodorCustomDialogBinding((ConstraintLayout) rootView, dialogTitle, dialogMessage, positiveButton, negativeButton);
+      id = R.id.layoutContainer;
+      LinearLayoutCompat layoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentObvodorCustomDialogBinding((ConstraintLayout) rootView, dialogTitle, dialogMessage, positiveButton, negativeButton, layoutContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ class RecordingWorkManger @Inject constructor(
                     // A value that fails model creation is removed from preferences by its
                     // localKey and reported, so it is not retried on every run; with no localKey
                     // it stays.
-                    val model = UploadPendingFileDataModel.create(modelMap as HashMap<String, Any?>)
+                    val model = UploadPendingFileDataModel.create(modelMap as HashMap<String, Any>)
                     list.add(model)
                 } catch (e:Exception){
                     // drop the entry that cannot be turned into a model

@@ -45,7 +45,7 @@ import org.webrtc.audio.AudioDeviceModule
  * under its own user-type child and listens under the peer's child. Subclasses get the lifecycle
  * callbacks (factory created, client started, call started, ended, stopped).
  */
-internal abstract class RTCCallClient(
+abstract class RTCCallClient(
     firebaseShardedDatabaseReference: FirebaseShardedDatabaseReference,
     private val callRecordingClientFactory: CallRecordingClient.Factory,
     private val obvoDorCrashlytics: ObvoDorCrashlytics,

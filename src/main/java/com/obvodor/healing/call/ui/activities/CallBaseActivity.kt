@@ -220,8 +220,7 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
 
     private fun connectToVOIPCallSession() {
         callBaseActivityViewModel.sessionRequestStateUiStateLiveData.observe(this) {
-            it.toString()
-                .logi()
+            Log.i(TAG, it.toString())
             when (it.healingSessionStatus) {
                 HealingSessionStatus.EXPIRED -> {
                     Toast.makeText(applicationContext, resources.getString(R.string.this_call_request_expired), Toast.LENGTH_SHORT).show()
@@ -269,8 +268,7 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
                 }
 
                 else -> {
-                    it.toString()
-                        .logi()
+                    Log.i(TAG, it.toString())
                 }
             }
         }

@@ -34,11 +34,11 @@ class ExitThisCallSessionCustomDialog : Hilt_ExitThisCallSessionCustomDialog() {
 
 
     private fun onExitButtonClicked(view: View) {
-        this.obvoDorAnalytics.logGeneralClick(tag = "ExitBt", screenName = TAG)
+        this.obvoDorAnalytics.logGeneralClick(whatClicked = "ExitBt", clickedFromWhere = TAG)
         (this@ExitThisCallSessionCustomDialog.activity as CallBaseActivity).showPleaseWaitDialog()
         // The wait dialog is shown first so it covers the time until the view model finishes
         // ending the session.
-        this.callBaseActivityViewModel.exitThisOngoingCallSession(exitType = EndCause.Exited("Exited by this User"))
+        this.callBaseActivityViewModel.exitThisOngoingCallSession(exitCause = EndCause.Exited("Exited by this User"))
         // Dismissed only after the exit request, so the host keeps this dialog until the view
         // model has been asked to end the call.
         this.dismiss()
@@ -49,7 +49,7 @@ class ExitThisCallSessionCustomDialog : Hilt_ExitThisCallSessionCustomDialog() {
      * Only logs and closes; the call continues unchanged.
      */
     private fun onNoButtonClicked(view: View) {
-        this.obvoDorAnalytics.logGeneralClick(tag = "NoBt", screenName = TAG)
+        this.obvoDorAnalytics.logGeneralClick(whatClicked = "NoBt", clickedFromWhere = TAG)
         this.dismiss()
     }
 

@@ -35,6 +35,7 @@ import com.obvodor.healing.call.ui.viewmodels.CallSessionActivityViewModel
 import com.obvodor.healing.databinding.FragmentCallOngoingSessionBinding
 import com.obvodor.healing.healing.data.enums.InSessionUserType
 import com.obvodor.healing.healing.data.managers.ProximitySensorManager
+import com.obvodor.healing.healing.data.enums.OutputPort
 import com.obvodor.healing.healing.data.managers.ObvoDorVibratorManager
 import com.obvodor.healing.healing.data.models.HealingSessionType
 import com.obvodor.healing.healing.ui.dialogs.UserNicknameDialogFragment
@@ -234,7 +235,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
                         obvoDorAnalytics.logPopupShown("askForSessionUserKycDialog")
                         MaterialAlertDialogBuilder(requireContext(), R.style.AppTheme_RoundedCornersDialog)
                             .setTitle("Verification Required to send payments")
-                            .setMessage(it.kycMessage)
+                            .setMessage(it.message)
                             .setPositiveButton("Complete Verification") { dialog, _ ->
                                 dialog.dismiss()
                                 navigateToSessionUserKycFragment()
@@ -318,7 +319,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
                 // Output names are matched as exact strings. Any value other than "Headset" or
                 // "Speaker", including null, is treated as a Bluetooth route.
                 when (it) {
-                    "Headset" -> {
+                    OutputPort.WIRED_HEADSET -> {
                         binding.toggleBtCallOnSpeaker.statusEnabledDrawableRes =
                             R.drawable.ic_baseline_headset_off_24
                         binding.toggleBtCallOnSpeaker.statusDisabledDrawableRes =
@@ -328,7 +329,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
                             requireContext().applicationContext.resources.getString(R.string.bt_call_status_headset_on)
                     }
 
-                    "Speaker" -> {
+                    OutputPort.SPEAKER -> {
                         binding.toggleBtCallOnSpeaker.statusDisabledDrawableRes =
                             R.drawable.ic_baseline_volume_off_24
                         binding.toggleBtCallOnSpeaker.statusEnabledDrawableRes =
@@ -484,6 +485,13 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
         }
 
     }
+
+    /**
+     * The low-balance warning's buzz that goes with its sound, as the session-end alerts do; it is
+     * handed the application context, so nothing here holds the fragment.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun runLowBalanceWarningAction(context: Context) = vibratorManager.crateOneShotVibration(100L)
 
     private fun hasBluetoothPermission(): Boolean {
         return hasPermissions(requireContext(), *blueToothPermissions)

@@ -236,20 +236,20 @@ class RequestingCallFragment : Hilt_RequestingCallFragment() {
         callBaseActivityViewModel.waitingForOtherUserToJoinTimerLiveData.observe(
             viewLifecycleOwner
         ) { timerText ->
-            busyInCallInitiatorUI.waitingTimerText.text = timerText
+            busyInCallInitiatorUI.minimizedCountDown.text = timerText
         }
 
         callBaseActivityViewModel.otherUserProfilePictureUriCacheLiveData.observe(
             viewLifecycleOwner
         ) { pictureUri ->
             Glide.with(this).load(pictureUri).signature(ObjectKey(imageCacheTime))
-                .into(busyInCallInitiatorUI.otherUserProfileImage)
+                .into(busyInCallInitiatorUI.otherUserProfilePicture)
         }
 
         callBaseActivityViewModel.otherUserNameCacheLiveData.observe(
             viewLifecycleOwner
         ) { otherUserName ->
-            busyInCallInitiatorUI.otherUserName.text = otherUserName
+            busyInCallInitiatorUI.otherUserNameWaiting.text = otherUserName
         }
         busyInCallInitiatorUI.sessionStatus.text = "Ringing..."
         // Bluetooth permission is checked on every tap, so a permission revoked while the screen
@@ -335,20 +335,20 @@ class RequestingCallFragment : Hilt_RequestingCallFragment() {
         callBaseActivityViewModel.waitingForOtherUserToJoinTimerLiveData.observe(
             viewLifecycleOwner
         ) { timerText ->
-            busyInCallReceiverUI.waitingTimerText.text = timerText
+            busyInCallReceiverUI.minimizedCountDown.text = timerText
         }
 
         callBaseActivityViewModel.otherUserProfilePictureUriLiveData.observe(
             viewLifecycleOwner
         ) { pictureUri ->
             Glide.with(this).load(pictureUri).signature(ObjectKey(imageCacheTime))
-                .into(busyInCallReceiverUI.otherUserProfileImage)
+                .into(busyInCallReceiverUI.otherUserProfilePicture)
         }
 
         callBaseActivityViewModel.otherUserNameLiveData.observe(
             viewLifecycleOwner
         ) { otherUserName ->
-            busyInCallReceiverUI.otherUserName.text = otherUserName
+            busyInCallReceiverUI.otherUserNameWaiting.text = otherUserName
         }
         busyInCallReceiverUI.callWaitingStatus.text = "Connecting..."
         binding.fullScreenRequestLayoutContainer.addView(busyInCallReceiverUI.root)
@@ -398,7 +398,7 @@ class RequestingCallFragment : Hilt_RequestingCallFragment() {
             viewLifecycleOwner
         ) { pictureUri ->
             Glide.with(this).load(pictureUri).signature(ObjectKey(imageCacheTime))
-                .into(incomingRequestLayout.otherUserProfileImage)
+                .into(incomingRequestLayout.healingSessionTypeIcon)
         }
 
         incomingRequestLayout.acceptButton.setOnClickListener {

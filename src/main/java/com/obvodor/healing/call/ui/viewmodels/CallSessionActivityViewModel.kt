@@ -214,7 +214,7 @@ class CallSessionActivityViewModel @Inject constructor(
     /**
      * get current time left for ongoing session
      */
-    val timeLeftInSessionTimerLiveData: LiveData<String>
+    val timeLeftInSessionTimerLiveData: LiveData<String?>
         get() =
             sessionRepository.timeLeftInSessionTimerStateFlow.asLiveData()
                 .distinctUntilChanged()

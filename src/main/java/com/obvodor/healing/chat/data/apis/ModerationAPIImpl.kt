@@ -37,7 +37,7 @@ class ModerationAPIImpl @Inject constructor(
             Request.Method.POST,
             url,
             jsonBody,
-            { successData: HashMap<String, Any> ->
+            { successData: HashMap<String, Any?> ->
                 if (successData["sts"].toString() == "SUCCESS") {
                     val dataFromCF = successData["data"] as? HashMap<String, Any>
                     // A missing or non-map "data" still counts as success, giving an empty map

@@ -41,7 +41,7 @@ import java.io.File
  * One instance per chat session. The local DAO backs the UI flow, outgoing writes go locally first
  * and then to the API, and server events are mirrored back into the DAO.
  */
-internal class ChatSessionMessageRepository @AssistedInject constructor(
+class ChatSessionMessageRepository @AssistedInject constructor(
     @ApplicationContext private val context: Context,
     private val realtimeEventEmitter: RealtimeEventEmitter,
     private val externalCoroutineScope: CoroutineScope,
@@ -316,20 +316,20 @@ internal class ChatSessionMessageRepository @AssistedInject constructor(
                 messageKey = messageKey,
                 sessionKey = sessionKey,
                 userKey = currentAppUserKey,
-                status = "SENT",
-                createdAt = currentTime,
-                updatedAt = System.currentTimeMillis(),
-                message = messageBody,
-                medias = mediaFile?.let {
+                type = ChatMessageModel.TYPE_MESSAGE_SENT,
+                creationTimeStamp = currentTime,
+                ingestionTimestamp = System.currentTimeMillis(),
+                body = messageBody,
+                messageMediaList = mediaFile?.let {
                     // Only one media item is supported. Its key is the current millis, its URL
                     // stays null, and the file is referenced by its canonical local path.
                     listOf(ChatMessageMedia(
                         mediaKey = System.currentTimeMillis().toString(),
-                        mediaMimeType = "IMG/*",
-                        mediaURL = null,
-                        uploadProgressAndCreatedTime = null,
-                        uploadSpeed = null,
-                        mediaLocalPath = mediaFile.canonicalPath))
+                        type = "IMG/*",
+                        thumbnailUrl = null,
+                        url = null,
+                        intent = null,
+                        localFilePath = mediaFile.canonicalPath))
                 })
             chatSessionMessageDao.insertMessage(messageOverall)
             sendThisMessageAsInsertEvent(messageOverall)

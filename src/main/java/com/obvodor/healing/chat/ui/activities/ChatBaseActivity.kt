@@ -81,7 +81,7 @@ class ChatBaseActivity : Hilt_ChatBaseActivity() {
 			}
 		}
 		// Connect to the chat session when this activity should be shown, otherwise close it.
-		chatNavigationViewModel.showChatBaseActivityLiveData.observe(this){
+		chatNavigationViewModel.getShowChatBaseActivityLiveData().observe(this){
 			if(it.first){
 				connectToChatSession()
 			}else{

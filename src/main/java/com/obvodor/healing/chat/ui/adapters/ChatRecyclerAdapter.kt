@@ -137,10 +137,10 @@ class ChatRecyclerAdapter(
                             CREATION_TIME_STAMP, SENT_TIME_STAMP, DELIVERED_TIME_STAMP, READ_TIME_STAMP->{
                                 when(holder){
                                     is SentTextMessageViewHolder -> holder.setMessageStatus(
-                                        creationTimeStamp = chatMessageList[position].creationTimeStamp,
-                                        sentTimeStamp = chatMessageList[position].sentTimeStamp,
-                                        deliveredTimeStamp = chatMessageList[position].deliveredTimeStamp,
-                                        readTimeStamp = chatMessageList[position].readTimeStamp)
+                                        creationTime = chatMessageList[position].creationTimeStamp,
+                                        sentTimestamp = chatMessageList[position].sentTimeStamp,
+                                        deliveredTimestamp = chatMessageList[position].deliveredTimeStamp,
+                                        readTimestamp = chatMessageList[position].readTimeStamp)
                                 }
                             }
                             REACTION_IN_MESSAGE -> {

@@ -25,7 +25,7 @@ class ExitThisChatSessionCustomDialog : Hilt_ExitThisChatSessionCustomDialog() {
      * ChatBaseActivity.
      */
     private fun onPositiveButtonClick(view: View) {
-        obvoDorAnalytics.logGeneralClick(analyticsMessage = "clickOnExitChat", TAG)
+        obvoDorAnalytics.logGeneralClick("clickOnExitChat", TAG)
         (activity as ChatBaseActivity).showPleaseWaitDialog()
         // Ends the session as an Exited cause, then closes the dialog; the view model is
         // activity-scoped, so the request outlives this dialog.
@@ -34,7 +34,7 @@ class ExitThisChatSessionCustomDialog : Hilt_ExitThisChatSessionCustomDialog() {
     }
 
     private fun onNegativeButtonClick(view: View) {
-        obvoDorAnalytics.logGeneralClick(analyticsMessage = "NoBt", TAG)
+        obvoDorAnalytics.logGeneralClick("NoBt", TAG)
         this.dismiss()
     }
 

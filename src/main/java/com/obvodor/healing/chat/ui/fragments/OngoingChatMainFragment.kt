@@ -145,8 +145,8 @@ class OngoingChatMainFragment : Hilt_OngoingChatMainFragment(), TextWatcher {
         override fun handleMessage(msg: Message) {
             if (msg.what == DISPLAY_EXIT_DLG) {
                 if (null != this@OngoingChatMainFragment.activity && !requireActivity().isFinishing) {
-                    if (findNavController().getCurrentDestination() == null || findNavController().getCurrentDestination()!!
-                            .getId() != R.id.exitThisSessionDialog
+                    if (findNavController().currentDestination == null || findNavController().currentDestination!!
+                            .id != R.id.exitThisSessionDialog
                     ) {
                         findNavController().navigate(R.id.exitThisSessionDialog)
                     }
@@ -458,7 +458,7 @@ class OngoingChatMainFragment : Hilt_OngoingChatMainFragment(), TextWatcher {
 
         lifecycleScope.launch {
             chatSessionViewModel.askForUserKYCFlow.collect {
-                if(it){
+                if(it != null){
                     navigateToSessionUserKycFragment()
                 }
             }
@@ -686,7 +686,7 @@ class OngoingChatMainFragment : Hilt_OngoingChatMainFragment(), TextWatcher {
         viewLifecycleOwner.lifecycleScope.launch {
             val context = requireContext()
             audioPlayer = object : ObvoDorMediaPlayer(context) {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                override fun onPlayerPlaying(isPlaying: Boolean) {
                     this@OngoingChatMainFragment.onPlayerStateChanged(isPlaying)
                 }
             }.apply {
@@ -738,7 +738,7 @@ class OngoingChatMainFragment : Hilt_OngoingChatMainFragment(), TextWatcher {
                 audioBottomSheet!!.lifecycleScope.launch {
                     try {
                         audioPlayer?.let {
-                            if (it.currentMediaItem == mediaItem) {
+                            if (it.getCurrentMediaItem() == mediaItem) {
                                 mediaPlayerLoadingBar = mediaLoadingBar
                                 animationView = audioWaveLl
                                 it.playPlayer()

@@ -103,7 +103,7 @@ class MediaInChatMessageViewHolder(
                         }
 
                         else -> {
-                            when (messageMediaType.getMediaType()) {
+                            when (messageMediaType.mediaType) {
                                 ObvoDorMediaType.IMAGE -> {
                                     val binding = LayoutItemMessageWithSingleImageBinding.inflate(
                                         LayoutInflater.from(mediaContainer.context),

@@ -77,7 +77,7 @@ class ReceiveTextMessageWithReplyViewHolder(
         // Reports only while unread and only when a listener exists; itemView.tag must already
         // hold a String id, or the cast throws.
         if (messageSend==null && chatMessageActionListener!=null){
-            chatMessageActionListener.onMessageSeen(messageId = itemView.tag as String)
+            chatMessageActionListener.onMessageSeen(messageKey = itemView.tag as String)
         }
     }
     fun setupModel(model: ReceivedTextMessageWithReplyModelModel){

@@ -72,7 +72,7 @@ class ReceivedTextMessageViewHolder(
 
     private fun setupMediaLayout(
         messageMediaList: List<ChatMessageMedia>?,
-        messageKey: String?
+        messageKey: String
     ) {
         // A null or empty list hides the container. Otherwise a new media helper is built on each
         // bind, and the container is never set to visible here.

@@ -70,7 +70,7 @@ class SentTextMessageViewHolder(
 
     private fun setupMediaLayout(
         messageMediaList: List<ChatMessageMedia>?,
-        messageKey: String?
+        messageKey: String
     ) {
         if (messageMediaList.isNullOrEmpty()) {
             sentMessageItemBinding.mediaContainer.visibility = View.GONE

@@ -192,11 +192,11 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
         get() = currentOutGoingRequestStatusLiveData.map { mapStep3Text(it) }
 
 
-    private val showChatEndedByHealeeDialogMutableLiveData =  MutableLiveData<Boolean>()
+    internal val showChatEndedByHealeeDialogMutableLiveData =  MutableLiveData<Boolean>()
     val showChatEndedByHealeeDialogLiveData: LiveData<Boolean>
         get() = showChatEndedByHealeeDialogMutableLiveData
 
-    private val showChatEndedByHealerDialogMutableLiveData =  MutableLiveData<Boolean>()
+    internal val showChatEndedByHealerDialogMutableLiveData =  MutableLiveData<Boolean>()
     val showChatEndedByHealerDialogLiveData: LiveData<Boolean>
         get() = showChatEndedByHealerDialogMutableLiveData
 

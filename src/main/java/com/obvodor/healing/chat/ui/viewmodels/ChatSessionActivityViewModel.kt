@@ -14,6 +14,7 @@ import com.obvodor.healing.chat.data.models.TypingState
 import com.obvodor.healing.chat.data.models.sessionaction.ChatModerationDialogIntentModel
 import com.obvodor.healing.database.entity.ChatMessageModel
 import com.obvodor.healing.healing.data.enums.InSessionUserType
+import com.obvodor.healing.healing.data.enums.InSessionUserType.Companion.isHealee
 import com.obvodor.healing.healing.data.objects.EndCause
 import com.obvodor.healing.session.data.models.SessionModel
 import com.obvodor.healing.session.data.repos.InSessionStatusUiState
@@ -170,7 +171,7 @@ class ChatSessionActivityViewModel @Inject constructor(
             .asLiveData()
             .distinctUntilChanged()
 
-    val askForUserKYCFlow: Flow<KYCNotCompletedError> get() = sessionRepository.askForUserKYCStateFlow
+    val askForUserKYCFlow: Flow<KYCNotCompletedError?> get() = sessionRepository.askForUserKYCStateFlow
 
     fun dismissDialogIfPresent() = viewModelScope.launch {
         sessionRepository.dismissDialogIfPresent()
@@ -217,7 +218,7 @@ class ChatSessionActivityViewModel @Inject constructor(
             otherUserDetails.expertiseHashMap.values.joinToString(" - ")
         }
 
-    val timeLeftInSessionTimerLiveData: LiveData<String>
+    val timeLeftInSessionTimerLiveData: LiveData<String?>
         get() = sessionRepository.timeLeftInSessionTimerStateFlow.asLiveData()
             .distinctUntilChanged()
 
@@ -225,7 +226,7 @@ class ChatSessionActivityViewModel @Inject constructor(
 
     fun sendMessageUpstream(newUpstreamMessageString: String) = viewModelScope.launch {
         sessionRepository.sendNewMessageUpstream(
-            newUpstreamMessageString = newUpstreamMessageString,
+            newChatMessageText = newUpstreamMessageString,
         )
     }
 
@@ -341,7 +342,7 @@ class ChatSessionActivityViewModel @Inject constructor(
         sessionModelStateFlow,
     ) { otherUserDetails, sessionModel ->
         otherUserDetails?.isAI == true &&
-            sessionModel?.inSessionUserType?.let { inSessionUserType -> InSessionUserType.isHealee(inSessionUserType) } == true
+            sessionModel?.inSessionUserType?.let { inSessionUserType -> inSessionUserType.isHealee } == true
     }.combine(
         sessionRepository.showIfListenerIsAITimerStateFlow,
     ) { isListenerAI, listenerIsAITimer ->

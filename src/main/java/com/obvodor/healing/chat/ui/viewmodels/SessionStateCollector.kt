@@ -28,7 +28,7 @@ class SessionStateCollector(private val viewModel: ChatBaseActivityViewModel) :
                         "ChatSessionViewModel: Line_493"
                     )
                     viewModel.externalCoroutineScope.launch(Dispatchers.IO) {
-                        viewModel.userStateRepository.makeUserStateAsOffline(viewModel.getAvailabilityFromLocal())
+                        viewModel.userStateRepository.makeUserStateAsOffline(viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal())
                     }
                 }
 
@@ -43,9 +43,9 @@ class SessionStateCollector(private val viewModel: ChatBaseActivityViewModel) :
                     // value, including none, sets offline.
                     viewModel.externalCoroutineScope.launch(Dispatchers.IO) {
                         if (viewModel.userStateRepository.getLastUserIfOnlineOffline() != 1) {
-                            viewModel.userStateRepository.makeUserStateAsOffline(viewModel.getAvailabilityFromLocal())
+                            viewModel.userStateRepository.makeUserStateAsOffline(viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal())
                         } else {
-                            viewModel.userStateRepository.makeUserStateAsOnline(viewModel.getAvailabilityFromLocal())
+                            viewModel.userStateRepository.makeUserStateAsOnline(viewModel.currentAppUserKey, viewModel.getAvailabilityFromLocal())
                         }
                     }
                 }

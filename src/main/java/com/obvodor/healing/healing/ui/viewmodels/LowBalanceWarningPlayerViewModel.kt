@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.obvodor.healing.call.data.mediaplayer.LowBalanceWarningAudioPlayer
+import com.obvodor.healing.call.data.mediaplayer.LowBalanceWarningSoundPlayer
 import com.obvodor.healing.session.data.repos.SessionRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,8 +17,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LowBalanceWarningPlayerViewModel @Inject constructor(
     private val sessionRepository: SessionRepository,
-    val lowBalanceWarningAudioPlayer: LowBalanceWarningAudioPlayer
+    private val lowBalanceWarningSoundPlayerFactory: LowBalanceWarningSoundPlayer.Factory
 ) : ViewModel()  {
+
+    /** The player of the current session (its clip depends on the user type); null until a session arrives. */
+    var lowBalanceWarningAudioPlayer: LowBalanceWarningSoundPlayer? = null
 
     companion object{
         private const val TAG = "LowBalanceWarningPlayer"
@@ -38,9 +41,9 @@ class LowBalanceWarningPlayerViewModel @Inject constructor(
         viewModelScope.launch {
             sessionRepository.sessionModelStateFlow.collectLatest {
                 if (it != null) {
-                    lowBalanceWarningAudioPlayer.initializePlayer(
-                        it.inSessionUserType
-                    )
+                    lowBalanceWarningAudioPlayer = LowBalanceWarningSoundPlayer.getInstance(
+                        lowBalanceWarningSoundPlayerFactory, it.inSessionUserType
+                    )?.apply { initializePlayer() }
                 }
             }
         }
@@ -62,14 +65,14 @@ class LowBalanceWarningPlayerViewModel @Inject constructor(
 
     private fun playWarningSound() {
         val streamVolume = 100
-        lowBalanceWarningAudioPlayer.play(streamVolume)
+        lowBalanceWarningAudioPlayer?.play(streamVolume)
     }
 
     private fun releaseWarningSoundPlayer() {
         // Pending plays are removed before the player is released, so no queued run plays on a
         // released player.
         handler.removeCallbacks(playWarningRunnable)
-        lowBalanceWarningAudioPlayer.releasePlayer()
+        lowBalanceWarningAudioPlayer?.releasePlayer()
     }
 
     override fun onCleared() {

@@ -1,6 +1,6 @@
 package com.obvodor.healing.healing.ui.viewmodels;
 
-import com.obvodor.healing.call.data.mediaplayer.LowBalanceWarningAudioPlayer;
+import com.obvodor.healing.call.data.mediaplayer.LowBalanceWarningSoundPlayer;
 import com.obvodor.healing.session.data.repos.SessionRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a LowBalanceWarningPlayerViewModel from a session repository and a low-balance warning
- * audio player, making a new view model on every get().
+ * sound player factory, making a new view model on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,26 +20,26 @@ import javax.inject.Provider;
 public final class LowBalanceWarningPlayerViewModel_Factory implements Factory<LowBalanceWarningPlayerViewModel> {
   private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<LowBalanceWarningAudioPlayer> lowBalanceWarningAudioPlayerProvider;
+  private final Provider<LowBalanceWarningSoundPlayer.Factory> lowBalanceWarningSoundPlayerFactoryProvider;
 
   public LowBalanceWarningPlayerViewModel_Factory(
       Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<LowBalanceWarningAudioPlayer> lowBalanceWarningAudioPlayerProvider) {
+      Provider<LowBalanceWarningSoundPlayer.Factory> lowBalanceWarningSoundPlayerFactoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
-    this.lowBalanceWarningAudioPlayerProvider = lowBalanceWarningAudioPlayerProvider;
+    this.lowBalanceWarningSoundPlayerFactoryProvider = lowBalanceWarningSoundPlayerFactoryProvider;
   }
 
   @Override
   public LowBalanceWarningPlayerViewModel get() {
     // Both providers are resolved on each call, so whether the audio player is shared between view
     // models depends on its binding's scope, not on this factory.
-    return newInstance(sessionRepositoryProvider.get(), lowBalanceWarningAudioPlayerProvider.get());
+    return newInstance(sessionRepositoryProvider.get(), lowBalanceWarningSoundPlayerFactoryProvider.get());
   }
 
   public static LowBalanceWarningPlayerViewModel_Factory create(
       Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<LowBalanceWarningAudioPlayer> lowBalanceWarningAudioPlayerProvider) {
-    return new LowBalanceWarningPlayerViewModel_Factory(sessionRepositoryProvider, lowBalanceWarningAudioPlayerProvider);
+      Provider<LowBalanceWarningSoundPlayer.Factory> lowBalanceWarningSoundPlayerFactoryProvider) {
+    return new LowBalanceWarningPlayerViewModel_Factory(sessionRepositoryProvider, lowBalanceWarningSoundPlayerFactoryProvider);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class LowBalanceWarningPlayerViewModel_Factory implements Factory<L
    * player.
    */
   public static LowBalanceWarningPlayerViewModel newInstance(SessionRepository sessionRepository,
-      LowBalanceWarningAudioPlayer lowBalanceWarningAudioPlayer) {
-    return new LowBalanceWarningPlayerViewModel(sessionRepository, lowBalanceWarningAudioPlayer);
+      LowBalanceWarningSoundPlayer.Factory lowBalanceWarningSoundPlayerFactory) {
+    return new LowBalanceWarningPlayerViewModel(sessionRepository, lowBalanceWarningSoundPlayerFactory);
   }
 }

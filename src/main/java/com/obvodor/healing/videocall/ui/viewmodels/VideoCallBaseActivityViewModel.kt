@@ -120,7 +120,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
             formatOtherUserName(it)
         }
 
-    val otherUserProfilePictureUriLiveData: LiveData<String> =
+    val otherUserProfilePictureUriLiveData: LiveData<String?> =
         videoCallSessionRepository.otherUserProfileDetailsLiveData.map {
             formatProfilePictureUri(it)
         }
@@ -493,7 +493,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
             return otherUserDetails.userName
         }
 
-        private fun formatProfilePictureUri(cachedOtherUserProfileDetails: InSessionUserModel): String {
+        private fun formatProfilePictureUri(cachedOtherUserProfileDetails: InSessionUserModel): String? {
             return cachedOtherUserProfileDetails.userProfilePictureUri
         }
 

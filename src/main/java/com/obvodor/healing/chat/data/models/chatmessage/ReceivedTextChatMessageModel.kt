@@ -48,7 +48,7 @@ open class ReceivedTextChatMessageModel(
             // Unchecked casts: if "md" or "opt" holds something other than a list, this throws
             // ClassCastException. A missing key gives null.
             val mediaList = (hashmap["md"] as ArrayList<*>?)?.
-            run { MessageMediaModel.createList(this as ArrayList<MessageMediaModel>) }
+            run { MessageMediaModel.createList(this as ArrayList<HashMap<String, Any>>) }
             val optionList = (hashmap["opt"] as ArrayList<*>?)?.
             run { MessageOptionModel.crateFromHashmapList(this as ArrayList<HashMap<String, Any?>>) }
             val selectedOption = hashmap["sopt"]?.toString()

@@ -15,7 +15,7 @@ data class MediaIntentModel(
          * The whole map goes to IntentModel.create, so intent fields are read from the top level
          * of this map.
          */
-        fun create(hashMap: HashMap<String, Any>):MediaIntentModel{
+        fun create(hashMap: HashMap<String, Any?>):MediaIntentModel{
             val intent = IntentModel.create(hashMap)
             return MediaIntentModel(intent = intent)
         }

@@ -7,10 +7,10 @@ import com.obvodor.healing.chat.data.enums.MessageMediaType
 import com.obvodor.healing.chat.data.models.chatmessage.ImageMessageMediaModel
 
 abstract class MessageMediaModel(
-    @SerializedName("id") val messageMediaId: String,
-    @SerializedName("url") val messageMediaUrl: String,
-    @SerializedName("t") val messageMediaType: MessageMediaTypeModel,
-    @SerializedName("i") val messageMediaIntent: MediaIntentModel?,
+    @SerializedName("id") open val messageMediaId: String,
+    @SerializedName("url") open val messageMediaUrl: String,
+    @SerializedName("t") open val messageMediaType: MessageMediaTypeModel,
+    @SerializedName("i") open val messageMediaIntent: MediaIntentModel?,
 ): Parcelable {
     companion object {
         private const val TAG: String = "MessageMediaModel"
@@ -25,7 +25,7 @@ abstract class MessageMediaModel(
                 ?: MessageMediaType.NORMAL_DOC).mediaType
             return when(mediaType){
                 ObvoDorMediaType.IMAGE ->{
-                    ImageMessageMediaModel.create(index, map)
+                    ImageMessageMediaModel.create(index, map as HashMap<String, Any?>)
                 }
                 else -> null
             }

@@ -31,7 +31,7 @@ data class MessageOptionModel(
                 text,
                 if(optionIntentMap != null)
                     OptionIntentModel.create(
-                    optionIntentMap as HashMap<String, Any?>
+                    optionIntentMap as HashMap<String, Any>
                 )else null
             )
         }

@@ -18,7 +18,7 @@ data class OptionIntentModel (
          * The whole map is passed to IntentModel.create, not a nested "i" entry.
          */
         fun create(hashMap: HashMap<String,Any>): OptionIntentModel{
-            return OptionIntentModel(intent = IntentModel.create(hashMap = hashMap))
+            return OptionIntentModel(intent = IntentModel.create(hashMap = hashMap as HashMap<String, Any?>))
         }
 
         fun createFormIntentModel(intentModel: IntentModel):OptionIntentModel{

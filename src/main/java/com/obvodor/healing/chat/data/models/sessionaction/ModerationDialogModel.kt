@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.obvodor.content.pendindgIntents.enums.ViewDialogType
 import com.obvodor.content.pendindgIntents.models.ViewDialogPIModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ModerationDialogModel(
@@ -16,7 +17,7 @@ data class ModerationDialogModel(
     val dialogDescription: String?,
 
     @SerializedName(DIALOG_OPTIONS)
-    val dialogOptions: ArrayList<ModerationOptionModel>
+    val dialogOptions: @RawValue ArrayList<ModerationOptionModel>
 ) : Parcelable {
     companion object {
         private const val TAG = "ModerationDialogModel"
