@@ -257,7 +257,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
         }
     }
 
-    private fun navigateToSessionUserKycFragment(){
+    internal fun navigateToSessionUserKycFragment(){
         if (findNavController().currentDestination?.id != R.id.sessionUserKYCFragment){
             findNavController().navigate(R.id.sessionUserKYCFragment)
         }
@@ -535,7 +535,7 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
         enableBtLauncher.launch(intent)
     }
 
-    private lateinit var binding: FragmentCallOngoingSessionBinding
+    internal lateinit var binding: FragmentCallOngoingSessionBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -79,9 +79,9 @@ class ChatSessionRepository @AssistedInject constructor(
     currentAppUserKey = currentAppUserKey,
     inSessionUserType = inSessionUserType,
     healingSessionKey = chatSessionKey,
-    healeeNickname = otherUserName,
+    otherUserName = otherUserName,
     contentTitle = contentTitle,
-    isChatInitiator = isInitiator,
+    isInitiator = isInitiator,
     externalCoroutineScope = externalCoroutineScope,
     firebaseKeys = firebaseKeys
 ) {

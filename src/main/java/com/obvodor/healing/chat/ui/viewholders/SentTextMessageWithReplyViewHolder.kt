@@ -94,7 +94,7 @@ class SentTextMessageWithReplyViewHolder (
             } else {
                 Toast.makeText(it.context, errorInMessage, Toast.LENGTH_SHORT).show()
                 chatMessageActionListener?.retryToSendThisMessage(
-                    messageModel = sentMsgModel
+                    message = sentMsgModel
                 )
             }
         }

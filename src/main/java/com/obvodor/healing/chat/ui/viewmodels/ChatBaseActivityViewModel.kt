@@ -105,11 +105,11 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
                    @Assisted chatSessionActivityIntentModel : ChatSessionActivityIntentModel) : ChatBaseActivityViewModel
     }
 
-    private fun exitThisCancelledChatSession(cancelledCause : EndCause.Exited) = externalCoroutineScope.launch(Dispatchers.IO) {
+    internal fun exitThisCancelledChatSession(cancelledCause : EndCause.Exited) = externalCoroutineScope.launch(Dispatchers.IO) {
         chatSessionRepository.exitThisOngoingHealingSession(cancelledCause)
     }
 
-    private fun exitThisExpiredChatSession(expiredCause : EndCause.Expired) = externalCoroutineScope.launch(Dispatchers.IO) {
+    internal fun exitThisExpiredChatSession(expiredCause : EndCause.Expired) = externalCoroutineScope.launch(Dispatchers.IO) {
         chatSessionRepository.exitThisOngoingHealingSession(expiredCause)
     }
 
@@ -141,7 +141,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
     }
 
 
-    private val connectedToFirebaseServerMutableLiveData =  MutableLiveData<Boolean>()
+    internal val connectedToFirebaseServerMutableLiveData =  MutableLiveData<Boolean>()
     val connectedToFirebaseServerLiveData: LiveData<Boolean> =
         connectedToFirebaseServerMutableLiveData
 

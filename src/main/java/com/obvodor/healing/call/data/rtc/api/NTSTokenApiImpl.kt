@@ -85,8 +85,8 @@ class NTSTokenApiImpl @Inject constructor(
         val url = ObvoDorURLs.HEALING_SERVICE_BASE_URL + "/getNTSTokenTwilio"
 
         val jsonObjectRequest: ObvoDorJsonObjectRequest = ObvoDorJsonObjectRequest(
-            url, { response: HashMap<String, Any> ->
-                val mappedResponse = createFromHashmap(response)
+            url, { response: HashMap<String, Any?> ->
+                val mappedResponse = createFromHashmap(response as HashMap<String, Any>)
                 it.resume(Result.success(mappedResponse))
             }, { error: VolleyError ->
                 it.resume(Result.failure(error))
