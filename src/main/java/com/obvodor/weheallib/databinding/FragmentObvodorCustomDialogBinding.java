@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,16 +28,12 @@ public final class FragmentObvodorCustomDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton negativeButton;
 
-  @NonNull
-  public final LinearLayoutCompat layoutContainer;
-
-  private FragmentObvodorCustomDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView dialogMessage, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton, @NonNull LinearLayoutCompat layoutContainer) {
+  private FragmentObvodorCustomDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView dialogMessage, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton) {
     this.rootView = rootView;
     this.dialogTitle = dialogTitle;
     this.dialogMessage = dialogMessage;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
-    this.layoutContainer = layoutContainer;
   }
 
   @Override
@@ -90,13 +85,7 @@ public final class FragmentObvodorCustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutContainer;
-      LinearLayoutCompat layoutContainer = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContainer == null) {
-        break missingId;
-      }
-
-      return new FragmentObvodorCustomDialogBinding((ConstraintLayout) rootView, dialogTitle, dialogMessage, positiveButton, negativeButton, layoutContainer);
+      return new FragmentObvodorCustomDialogBinding((ConstraintLayout) rootView, dialogTitle, dialogMessage, positiveButton, negativeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,7 +91,7 @@ class CallBaseActivityViewModel @AssistedInject constructor(
      * CallSessionRepository, so this view model works only for call sessions.
      */
     private val callSessionRepository: CallSessionRepository =
-        (healingSessionRepo.getHealingSessionRepository() as CallSessionRepository)
+        (healingSessionRepo.healingSessionRepository as CallSessionRepository)
     /**
      * Base class code sees the call repository through this getter, so both refer to one instance.
      */

@@ -73,7 +73,7 @@ class ChatBaseActivityViewModel @AssistedInject constructor(
      * The cast throws ClassCastException if the session repository handed in is not a
      * ChatSessionRepository, so this view model works only for chat sessions.
      */
-    internal val chatSessionRepository : ChatSessionRepository = healingSessionRepo.getHealingSessionRepository() as ChatSessionRepository
+    internal val chatSessionRepository : ChatSessionRepository = healingSessionRepo.healingSessionRepository as ChatSessionRepository
 
     /**
      * The base class reads this property, and it points at the same instance as

@@ -80,7 +80,7 @@ class VideoCallBaseActivityViewModel @AssistedInject constructor(
      * class depends on a video session being set up before construction.
      */
     internal val videoCallSessionRepository =
-        healingSessionRepo.getHealingSessionRepository() as VideoCallSessionRepository
+        healingSessionRepo.healingSessionRepository as VideoCallSessionRepository
 
     private val callAudioManager: CallAudioManager
         get() = videoCallSessionRepository.callAudioManager
