@@ -14,12 +14,12 @@ class AudioDeviceStateReceiver(applicationContext: Context) : ObvoDorBroadcastRe
     override val listenToBroadcastsFromOtherApps: Boolean
         get() = true
 
-    private val intentFilter by lazy {
+    private val deviceIntentFilter by lazy {
         IntentFilter().apply {
             addAction("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")
             addAction("android.intent.action.HEADSET_PLUG")
         }
     }
 
-    override fun getIntentFilter(): IntentFilter = intentFilter
+    override fun getIntentFilter(): IntentFilter = deviceIntentFilter
 }

@@ -18,11 +18,11 @@ class BluetoothDeviceEventReceiver(applicationContext: Context) : ObvoDorBroadca
      * Built lazily on first use and then reused, so every registration sees the same single
      * action.
      */
-    private val intentFilter by lazy {
+    private val deviceIntentFilter by lazy {
         IntentFilter().apply {
             addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")
         }
     }
 
-    override fun getIntentFilter(): IntentFilter = intentFilter
+    override fun getIntentFilter(): IntentFilter = deviceIntentFilter
 }
