@@ -2,7 +2,6 @@ package com.obvodor.healing.chat
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
 import com.obvodor.healing.R
 import com.obvodor.healing.chat.data.interfaces.ChatMessageActionListener
 import com.obvodor.healing.chat.ui.viewholders.SentTextMessageViewHolder
@@ -12,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The tick a sent chat message shows: the newest of read, delivered, sent wins; none is pending. */
@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class SentMessageStatusTest {
 
     private val binding = LayoutChatBoxTextSentBinding.inflate(
-        LayoutInflater.from(ApplicationProvider.getApplicationContext()),
-        FrameLayout(ApplicationProvider.getApplicationContext()), false
+        LayoutInflater.from(RuntimeEnvironment.getApplication()),
+        FrameLayout(RuntimeEnvironment.getApplication()), false
     )
     private val holder = SentTextMessageViewHolder(binding, object : ChatMessageActionListener {
         override fun retryToSendThisMessage(messageModel: ChatMessageModel) {}
