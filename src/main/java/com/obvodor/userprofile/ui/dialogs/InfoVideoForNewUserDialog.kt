@@ -166,7 +166,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
                         play()
                     // The view model is told loading has finished right after prepare, even though
                     // buffering may still be going on.
-                    infoVideoForNewUserViewModel.setVideoIsLoading(false)
+                    infoVideoForNewUserViewModel.videoIsLoading = false
 
                 }
         }
@@ -310,7 +310,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
     override fun onResume() {
         super.onResume()
         obvoDorAnalytics.logScreenView(
-            name = "InfoVideoForNewUser_DF",
+            screenName = "InfoVideoForNewUser_DF",
             bundleOf(
                 "userLanguage" to infoVideoForNewUserViewModel.userLanguage.getLanguageCode(),
                 "videoType" to videoType
@@ -318,7 +318,7 @@ class InfoVideoForNewUserDialog : Hilt_InfoVideoForNewUserDialog() {
         )
         // Marks loading on every resume; initializePlayer resets this to false only when it builds
         // a new player.
-        infoVideoForNewUserViewModel.setVideoIsLoading(true)
+        infoVideoForNewUserViewModel.videoIsLoading = true
         // Failures while building the player are recorded instead of crashing the dialog.
         if (player == null)
             try {
