@@ -615,7 +615,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 selectedMessage.inboxKey
             )
 
-            val messageToDisplayToast = reaction.action
+            val messageToDisplayToast = reaction.getAction()
             // Not every reaction has an action text, so the toast is shown only when one exists.
             if (messageToDisplayToast != null) {
                 Toast.makeText(

@@ -16,6 +16,20 @@ enum class MessageMediaType(val mediaType: ObvoDorMediaType){
     SHEET_DOC(ObvoDorMediaType.DOC),
     NORMAL_DOC(ObvoDorMediaType.DOC);
 
+    /**
+     * The wire code of this kind, the inverse of valueOfString.
+     */
+    fun getShortForm(): String = when (this) {
+        STICKER_IMAGE -> "IMG/STK"
+        GIF_IMAGE -> "IMG/GIF"
+        NORMAL_IMAGE -> "IMG/*"
+        NORMAL_VIDEO -> "VID/*"
+        NORMAL_AUDIO -> "AUD/*"
+        PDF_DOC -> "DOC/PDF"
+        SHEET_DOC -> "DOC/SHEET"
+        NORMAL_DOC -> "DOC/*"
+    }
+
     companion object{
         /**
          * Exact, case-sensitive match on the wire code. Any unknown or empty code falls back to

@@ -19,4 +19,5 @@ data class VideoCallSessionActivityIntentModel(
     val inSessionUserType: InSessionUserType,
     val isRecordingAllowed: Boolean,
     val isVideoCallInitiator: Boolean,
+    val inboxKey: String? = null,
 ) : Parcelable

@@ -14,12 +14,10 @@ internal class ResetUserHealingSessionState7(
 ) {
 
     suspend operator fun invoke() {
-        // Same offline reset as the other variants, but with saveToCache set, so the offline state
-        // is also written to the cache.
+        // Same offline reset as the other variants.
         viewModel.userStateRepository.makeUserStateAsOffline(
             userKey = currentAppUserStateModel.userKey,
-            availability = viewModel.userStateRepository.getAvailabilityFromLocal(),
-            saveToCache = true
+            availability = viewModel.userStateRepository.getAvailabilityFromLocal()
         )
     }
 }
