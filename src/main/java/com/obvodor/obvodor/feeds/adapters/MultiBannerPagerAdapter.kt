@@ -36,7 +36,7 @@ class MultiBannerPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        holder.bannerModel = this.feedList[position]
+        holder.setBannerModel(this.feedList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -96,10 +96,10 @@ class AllExpertsFeedApiImpl @Inject constructor(
                             // means the server sent no key.
                             val allExpertFeedData = AllExpertFeedData(
                                 status = ResultStatus.SUCCESS,
-                                expertList = expertFeedModelArrayList,
+                                feedList = expertFeedModelArrayList,
                                 lastRetrievedKey = newLastRetrievedUserKey,
                                 isFeedEnded = isFeedEnded,
-                                forceRefresh = forceRefresh
+                                isFeedForceRefreshed = forceRefresh
                             )
                             continuation.resume(Result.success(allExpertFeedData))
                         }

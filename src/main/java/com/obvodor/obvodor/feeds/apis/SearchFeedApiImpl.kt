@@ -108,7 +108,7 @@ class SearchFeedApiImpl @Inject constructor(
                             // AllExpertFeedData default.
                             val allExpertFeedData = AllExpertFeedData(
                                 status = ResultStatus.SUCCESS,
-                                expertList = expertFeedModelArrayList,
+                                feedList = expertFeedModelArrayList,
                                 lastRetrievedKey = lastRetrievedUserKey, isFeedEnded = isFeedEnded
                             )
                             continuation.resume(Result.success(allExpertFeedData))

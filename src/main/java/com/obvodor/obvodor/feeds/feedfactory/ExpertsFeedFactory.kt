@@ -86,7 +86,7 @@ class ExpertsFeedFactory @Inject constructor(
                         // toString form.
                         val subtitle = expertFeedModel.feedData?.toString()
                         val searchItemInFeedModel =
-                            SearchItemInFeedModel(title = title, subtitle = subtitle)
+                            SearchItemInFeedModel(feedTitle = title, searchButtonText = subtitle)
                         feedList.add(searchItemInFeedModel)
                     }
 
@@ -97,7 +97,7 @@ class ExpertsFeedFactory @Inject constructor(
                                 // one call can differ if the wallet flow changes during the loop.
                                 val expertProfileModel =
                                     VerySmallUserProfileModel.createUserFromHashmap(
-                                        jsonObject as HashMap<String, Any?>, showFullReviewCount,
+                                        jsonObject as HashMap<String, Any>, showFullReviewCount,
                                         getCurrentUserCurrencySymbol(), isUserWalletExist()
                                     )
                                 expertProfileModel.toString()
@@ -122,7 +122,7 @@ class ExpertsFeedFactory @Inject constructor(
                                     val recentAvailableExpertFeedModel =
                                         RecentlyContactedUsersFeedModel.create(
                                             feedListTitle,
-                                            listData as ArrayList<HashMap<String, Any?>>
+                                            listData as ArrayList<HashMap<String, Any>>
                                         )
                                     recentAvailableExpertFeedModel.toString()
 
@@ -132,7 +132,7 @@ class ExpertsFeedFactory @Inject constructor(
                                     val recommendedListenersFeedModel =
                                         RecommendedListenersFeedModel.create(
                                             feedListTitle,
-                                            listData as ArrayList<HashMap<String, Any?>>,
+                                            listData as ArrayList<HashMap<String, Any>>,
                                             getCurrentUserCurrencySymbol()
                                         )
                                     recommendedListenersFeedModel.toString()

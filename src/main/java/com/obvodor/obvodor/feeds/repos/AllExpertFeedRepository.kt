@@ -84,8 +84,8 @@ class AllExpertFeedRepository @Inject constructor(
         // Reload the feed whenever a wallet transaction event arrives
         internalCoroutineScope.launch {
             realtimeStateEmitter.getRealtimeServerStatesFlow(
-                pathString = "wallet~event",
-                requestHeaders = hashMapOf()
+                source = "wallet~event",
+                dataFiltersMap = hashMapOf()
             ).collect { pair ->
                 val response = pair.first
                 val name = response.optString("name")
@@ -169,13 +169,13 @@ class AllExpertFeedRepository @Inject constructor(
         }
 
         val getAllFeedData = expertFeedApi.getAllExpertFeed(
-            userKey = currentAppUserKey,
-            feedTypeByABTesting = feedTypeByABTesting,
+            currentAppUserKey = currentAppUserKey,
+            feedABTestingType = feedTypeByABTesting,
             lastRetrievedUserKey = lastRetrievedUserKey,
-            categoryString = feedFilterString,
+            feedFilterString = feedFilterString,
             startAt = startAt,
-            utm_campaign = getUtmCampaignFromLocal(),
-            user_language = getUserLanguage() ?: getUserLanguageFromLocal()
+            utmCampaign = getUtmCampaignFromLocal(),
+            language = getUserLanguage() ?: getUserLanguageFromLocal()
         )
                 getAllFeedData.onSuccess {
                     when (it.status) {
@@ -214,9 +214,9 @@ class AllExpertFeedRepository @Inject constructor(
                     setFeedLoading(false)
 
                     obvoDorAnalytics.logFeedScrolling(
-                        feedTypeName = FeedType.EXPERTS_FEED.name,
-                        feedTypeSubCategory = feedFilterString ?: "ALL",
-                        currentPageNumber = expertUserFeedList.size
+                        feedType = FeedType.EXPERTS_FEED.name,
+                        feedFilter = feedFilterString ?: "ALL",
+                        scrolledOutItems = expertUserFeedList.size
                     )
 
                     // Unlocking here ends the critical section started in extendFeed; the isLocked
@@ -260,7 +260,7 @@ class AllExpertFeedRepository @Inject constructor(
     private fun getIsDemoChatWindowHasBeenShown() =
         obvoDorLocally
             .getFromObvoDorSharedPreferences(
-                obvoDorLocally.obvoDorSharedPrefKeys.isDemoChatWindowShown()
+                obvoDorLocally.obvoDorSharedPrefKeys.isDemoChatWindowShown
             )?.let {
                 Gson().fromJson(it, Boolean::class.java)
             } ?: false
@@ -302,9 +302,9 @@ class AllExpertFeedRepository @Inject constructor(
         fistOnlineUserInFeed = value
         fistOnlineUserInFeed?.let {
             featuresForNewUserRepository.setFirstOnlineUserData(
-                fistOnlineUserKey = it.userKey,
-                firstOnlineUserName = it.userName,
-                fistOnlineUserImageUrl = it.userProfilePictureUri
+                userKey = it.userKey,
+                userName = it.userName,
+                userProfilePictureUri = it.userProfilePictureUri
             )
         }
     }
@@ -381,9 +381,9 @@ class AllExpertFeedRepository @Inject constructor(
 
     suspend fun refreshFeed() {
         obvoDorAnalytics.logRefreshFeed(
-            feedTypeName = FeedType.EXPERTS_FEED.name,
-            feedTypeSubCategory = feedFilterString ?: "ALL",
-            currentPageNumber = expertUserFeedList.size
+            feedType = FeedType.EXPERTS_FEED.name,
+            feedFilter = feedFilterString ?: "ALL",
+            scrolledOutItems = expertUserFeedList.size
         )
         clearFeed()
         extendFeed(LOAD_MORE_ITEM_COUNT)
@@ -396,9 +396,9 @@ class AllExpertFeedRepository @Inject constructor(
     suspend fun refreshFeedWithLastKey() {
         val key = lastRetrievedUserKey
         obvoDorAnalytics.logRefreshFeed(
-            feedTypeName = FeedType.EXPERTS_FEED.name,
-            feedTypeSubCategory = feedFilterString ?: "ALL",
-            currentPageNumber = expertUserFeedList.size
+            feedType = FeedType.EXPERTS_FEED.name,
+            feedFilter = feedFilterString ?: "ALL",
+            scrolledOutItems = expertUserFeedList.size
         )
         clearFeed()
         extendFeed(LOAD_MORE_ITEM_COUNT, key)

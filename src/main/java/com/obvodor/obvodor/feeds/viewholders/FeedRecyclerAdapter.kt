@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obvodor.analytics.data.ObvoDorAnalytics
+import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.content.data.models.content.MultiBannerModel
 import com.obvodor.content.data.models.feedrelated.EmptyModel
@@ -45,7 +46,8 @@ class FeedRecyclerAdapter(
     private val adapterType: FeedRecyclerAdapterType = FeedRecyclerAdapterType.NORMAL,
     private var feedList: ArrayList<Any>,
     private val obvoDorAnalytics: ObvoDorAnalytics,
-    private val obvoDorCrashlytics: ObvoDorCrashlytics
+    private val obvoDorCrashlytics: ObvoDorCrashlytics,
+    private val authRepository: AuthRepository
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -164,7 +166,7 @@ class FeedRecyclerAdapter(
                             FeedElementVerySmallUserProfileBinding.inflate(
                                 LayoutInflater.from(parent.context), parent,
                                 false
-                            ), obvoDorAnalytics = obvoDorAnalytics, obvoDorCrashlytics = obvoDorCrashlytics
+                            ), obvoDorAnalytics = obvoDorAnalytics, obvoDorCrashlytics = obvoDorCrashlytics, authRepository = authRepository
                         )
                     }
 

@@ -225,7 +225,7 @@ class SetupVerySmallUserProfileView(
                     userModel.lastSeenTime,
                     spendingDetailsModel = userModel.spendingDetailsModel
                 ),
-                userProfileHighResPictureUri = userModel.userProfilePictureUri
+                largeImageUrl = userModel.userProfilePictureUri
             )
             val destinationId = view.findNavController().currentDestination?.id
             if (destinationId != R.id.anyUserInboxFragment) {

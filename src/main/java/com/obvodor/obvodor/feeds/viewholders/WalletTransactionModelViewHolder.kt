@@ -29,7 +29,7 @@ class WalletTransactionModelViewHolder(itemView: LayoutWalletTransactionBinding)
      * Only INR, EUR and USD set a background; any other code leaves whatever icon the recycled row
      * last had.
      */
-    private fun setCurrencySymbolImageRes(currencyName: String) {
+    private fun setCurrencySymbolImageRes(currencyName: String?) {
         when (currencyName) {
             "INR" -> transactionCurrencySymbol.setBackgroundResource(R.drawable.ic_rupees)
             "EUR" -> transactionCurrencySymbol.setBackgroundResource(R.drawable.ic_euro)
@@ -39,7 +39,7 @@ class WalletTransactionModelViewHolder(itemView: LayoutWalletTransactionBinding)
 
     private fun setupTransactionTitleTextView(
         transactionType: TransactionType,
-        transactionTitle: String
+        transactionTitle: String?
     ) {
         val context = transactionTypeTextView.context
         val stringRes = transactionType.getStringRes(context)
@@ -81,6 +81,8 @@ class WalletTransactionModelViewHolder(itemView: LayoutWalletTransactionBinding)
                     R.color.cyan_A400
                 )
             )
+
+            else -> {}
         }
     }
 
@@ -91,11 +93,11 @@ class WalletTransactionModelViewHolder(itemView: LayoutWalletTransactionBinding)
         )
 
         setupTransactionTypeTextColor(walletTransactionModel.transactionType)
-        setCurrencySymbolImageRes(walletTransactionModel.currencyName)
+        setCurrencySymbolImageRes(walletTransactionModel.currencyCode)
 
 
         transactionReasonTextView.text = walletTransactionModel.transactionReason
-        transactionTimeStampTextView.text = walletTransactionModel.transactionTimestamp
+        transactionTimeStampTextView.text = walletTransactionModel.transactionTimestamp?.toString()
 
         // Visibility is set in both branches because the view holder is reused; a null image hides
         // the view entirely with GONE so it takes no space.

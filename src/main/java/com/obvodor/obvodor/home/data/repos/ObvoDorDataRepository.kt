@@ -29,7 +29,7 @@ constructor(
 
     // Returns a fresh LiveData on each call and reads once; it stays unset if the node is missing
     // or the read is cancelled.
-    fun getExpertPolicyLinkLiveData(): MutableLiveData<String?> {
+    val expertPolicyLinkLiveData: MutableLiveData<String?> get() {
         val data = MutableLiveData<String?>()
         firebaseReference.policyLinksReference.addListenerForSingleValueEvent(object :
             ValueEventListener {
@@ -48,7 +48,7 @@ constructor(
         return data
     }
 
-    fun getUserPolicyLinkLiveData(): MutableLiveData<String?> {
+    val userPolicyLinkLiveData: MutableLiveData<String?> get() {
         val data = MutableLiveData<String?>()
         firebaseReference.policyLinksReference.addListenerForSingleValueEvent(object :
             ValueEventListener {

@@ -17,7 +17,7 @@ class ExpertPolicyDialogViewModel @Inject constructor(
     /**
      * The repository's LiveData is passed through unchanged.
      */
-    val expertPolicyLinkLiveData: LiveData<String>
+    val expertPolicyLinkLiveData: LiveData<String?>
         get() = obvoDorDataRepository.expertPolicyLinkLiveData
 
     companion object {

@@ -49,7 +49,7 @@ class GetThisUserInQueueDetailsApiImpl @Inject constructor(
                             if(resultList.isNotEmpty()) {
                                 // Unchecked cast: every element of "result" must be a JSON object
                                 // decoded to a map, or createList fails.
-                                val inQueueItem = InQueueOfListenerModel.createList(resultList as List<Map<String, Any>>)
+                                val inQueueItem = InQueueOfListenerModel.createList(resultList as ArrayList<HashMap<String, Any?>>)
                                 inQueueListReturned.addAll(inQueueItem)
                             }
                             continuation.resume(Result.success(ObvoDorContentResource.Success(inQueueListReturned)))
@@ -61,9 +61,9 @@ class GetThisUserInQueueDetailsApiImpl @Inject constructor(
                             val errorReturned = ArrayList<InQueueOfListenerModel>()
                             intentToChangeState?.let {
                                 val errorModel = IntentToChangeStateModel(
-                                    intentToChangeState = it,
+                                    changeToState = it,
                                     message = errorMessage,
-                                    status = ResultStatus.ERROR
+                                    resStatus = ResultStatus.ERROR
                                 )
                                 errorReturned.add(InQueueOfListenerModel.createWithErrorModel(errorModel))
                             }

@@ -1,5 +1,6 @@
 package com.obvodor.obvodor.inqueuesession.ui.dialogs
 
+import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -289,9 +290,8 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
 
         layoutChooseWaitListPreferenceBinding.joinNowBt.setOnClickListener {
             obvoDorAnalytics.logSpecificClickEvent(
-                whatClicked = "joinWaitListNow",
-                paramValueName = "pref",
-                paramValueLabel = pref.name
+                clickEventName = "joinWaitListNow",
+                extras = bundleOf("pref" to pref.name)
             )
             showProgress()
             // The preference is read when the button is pressed, not when this layout is built. It

@@ -82,7 +82,7 @@ class UsersInQueueDialogFragment : Hilt_UsersInQueueDialogFragment() {
     private fun attachCurrentUserStateObserver() {
         // A null value counts as not loading, so the progress bar is hidden unless the value is
         // exactly true.
-        usersInQueueDialogViewModel.isCurrentUserStateIsLoading().observe(viewLifecycleOwner) {
+        usersInQueueDialogViewModel.isCurrentUserStateIsLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.progressPb.visibility = View.VISIBLE
             } else {

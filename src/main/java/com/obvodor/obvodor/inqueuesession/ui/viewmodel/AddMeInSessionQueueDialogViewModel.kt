@@ -80,8 +80,8 @@ class AddMeInSessionQueueDialogViewModel @Inject constructor(
         preference.toString()
         _joinQueueStateLivedata.value = ObvoDorContentResource.Loading("Loading...")
         val result = queueSessionRepository.joinMeInQueueOfThisListenerWithPreference(
-            availabilityPreference = preference,
-            listenerKey = selectedListenerKey
+            preference = preference,
+            selectedListenerKey = selectedListenerKey
         )
 
         result.onSuccess {
@@ -101,7 +101,7 @@ class AddMeInSessionQueueDialogViewModel @Inject constructor(
         // An empty map means no state change was requested, and nothing is done.
         if (intentToChangeStateData.isNotEmpty()) {
             val model = IntentToChangeStateModel.createWithIntentState(
-                intentState = intentToChangeStateData["itcs"]?.toString()?.toInt() ?: 0
+                changeToState = intentToChangeStateData["itcs"]?.toString()?.toInt() ?: 0
             )
             handleErrorIntent(model)
         }

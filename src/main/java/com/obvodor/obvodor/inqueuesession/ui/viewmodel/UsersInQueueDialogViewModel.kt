@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import com.obvodor.healing.userstate.data.models.UserStateModel
 import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.healing.userstate.data.repos.UserStateRepository

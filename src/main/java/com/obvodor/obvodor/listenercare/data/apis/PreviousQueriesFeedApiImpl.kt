@@ -21,7 +21,7 @@ class PreviousQueriesFeedApiImpl @Inject constructor(
         currentAppUserKey: String,
         pageSize: Int,
         lrk: String?
-    ): Result<HashMap<String, Any>> = suspendCoroutine { continuation ->
+    ): Result<HashMap<String, Any?>> = suspendCoroutine { continuation ->
         var url: String = ObvoDorURLs.LISTENER_CARE_SERVICE_URL + "/queries?userKey=${currentAppUserKey}&pageSize=${pageSize}"
         // When lrk is null the parameter is left out of the URL entirely.
         if (lrk != null) {

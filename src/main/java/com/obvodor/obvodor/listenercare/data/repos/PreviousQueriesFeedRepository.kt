@@ -123,7 +123,7 @@ class PreviousQueriesFeedRepository @Inject constructor(
                             lastRetrievedKey = map["lrk"]?.toString()
                             isFeedEnded = map["isFeedEnded"]?.toString()?.toBoolean() ?: false
                             val list = ArrayList<PreviousQueryModel>()
-                            (map["data"] as? List<HashMap<String, *>>)?.forEach { eachMap ->
+                            (map["data"] as? List<HashMap<String, Any?>>)?.forEach { eachMap ->
                                 try {
                                     // A malformed entry is recorded and skipped, so one bad item
                                     // never drops the whole page.

@@ -78,7 +78,7 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
                     "LISTENER_CARE_REPORT_CATEGORY" to listenerCareCategoryType.name
                 )
             )
-        }
+        } else Unit
     } catch (e: Exception) {
         obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException("Failed to open ListenerCareReportDialog", e))
     }
@@ -89,7 +89,7 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
         reportBt.isVisible = listenerCareCategoryType.isReportAllowed()
 
 
-        val description = listenerCareCategoryType.description
+        val description = listenerCareCategoryType.getDescription()
         // isBlank already covers the empty case; both hide the description view.
         if (description.isEmpty() || description.isBlank()) {
             categoryDescriptionTv.isVisible = false

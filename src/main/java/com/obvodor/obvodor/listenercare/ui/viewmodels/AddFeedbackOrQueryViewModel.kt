@@ -52,6 +52,6 @@ class AddFeedbackOrQueryViewModel @Inject constructor(
     ): Job = viewModelScope.launch(Dispatchers.IO) {
         // The app version is a fixed literal and must be updated by hand on each release.
         listenerCareRepository.sendThisQueryWithFile(queryCategory = queryCategory, queryString = queryString,
-            appVersion = "3.11.5", photoFile = photoFile)
+            appVersionName = "3.11.5", photoFile = photoFile)
     }
 }

@@ -56,7 +56,7 @@ class OnBoardingWithFeedApiImpl @Inject constructor(
                             // lastRetrievedUserKey on the next page.
                             val lrk = response["lrk"]?.toString()
 
-                            val feedList = mutableListOf<Any?>()
+                            val feedList = mutableListOf<Any>()
                             if (result != null) {
                                 feedList.addAll(
                                     expertsFeedFactory.createFeedItemList(result)
@@ -66,9 +66,9 @@ class OnBoardingWithFeedApiImpl @Inject constructor(
                             it.resume(
                                 Result.success(
                                     AllExpertFeedData(
-                                        sts = ResultStatus.SUCCESS,
-                                        feedResultList = feedList,
-                                        lrk = lrk,
+                                        status = ResultStatus.SUCCESS,
+                                        feedList = feedList,
+                                        lastRetrievedKey = lrk,
                                         isFeedEnded = isFeedEnded,
                                     )
                                 )
@@ -82,7 +82,7 @@ class OnBoardingWithFeedApiImpl @Inject constructor(
                                 Result.success(
                                     AllExpertFeedData(
                                         ResultStatus.ERROR,
-                                        msg = failureMessage,
+                                        message = failureMessage,
                                     )
                                 )
                             )
@@ -97,7 +97,7 @@ class OnBoardingWithFeedApiImpl @Inject constructor(
                                 Result.success(
                                     AllExpertFeedData(
                                         status,
-                                        msg = failureMessage,
+                                        message = failureMessage,
                                     )
                                 )
                             )

@@ -8,8 +8,8 @@ import kotlin.coroutines.resume
  * Success requires both sts "SUCCESS" and state "OTP_SENT"; anything else becomes a failure
  * carrying the server's msg.
  */
-class ResendOTPResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String?, Any?>> {
-    override fun onResponse(resendOtpResponse: HashMap<String?, Any?>) {
+class ResendOTPResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String, Any?>> {
+    override fun onResponse(resendOtpResponse: HashMap<String, Any?>) {
         when(resendOtpResponse["sts"]) {
             "SUCCESS" -> {
                 val msg = resendOtpResponse["msg"]?.toString()?.trim() ?: "OTP re-sent"

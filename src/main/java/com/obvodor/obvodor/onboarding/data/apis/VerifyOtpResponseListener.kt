@@ -8,8 +8,8 @@ import kotlin.coroutines.resume
  * On SUCCESS the result is the token nested under "auth"; an absent or non-map "auth" is treated
  * as empty.
  */
-class VerifyOtpResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String?, Any?>> {
-    override fun onResponse(verifyOtpResponse: HashMap<String?, Any?>) {
+class VerifyOtpResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String, Any?>> {
+    override fun onResponse(verifyOtpResponse: HashMap<String, Any?>) {
         when(verifyOtpResponse["sts"]) {
             "SUCCESS" -> {
                 val auth = verifyOtpResponse["auth"] as? Map<*, *> ?: emptyMap<String, String?>()

@@ -8,8 +8,8 @@ import kotlin.coroutines.resume
  * Same rules as resend: sts "SUCCESS" plus state "OTP_SENT"; the default success message is "OTP
  * sent".
  */
-class VerifyPhoneNumberResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String?, Any?>> {
-    override fun onResponse(verifyPhoneNumberResponse: HashMap<String?, Any?>) {
+class VerifyPhoneNumberResponseListener(private val result: Continuation<Result<String>>): Response.Listener<HashMap<String, Any?>> {
+    override fun onResponse(verifyPhoneNumberResponse: HashMap<String, Any?>) {
         when(verifyPhoneNumberResponse["sts"]) {
             "SUCCESS" -> {
                 val msg = verifyPhoneNumberResponse["msg"]?.toString()?.trim() ?: "OTP sent"

@@ -78,8 +78,8 @@ class OnBoardingWithFeedRepository @Inject constructor(
         pseudoUserKey:String
     ) {
         val result = onBoardingWithFeedApi.getListenersFeed(
-            lastRetrievedKey = lastRetrievedUserKey,
-            callerUserKey = callerUserKey,
+            lastRetrievedUserKey = lastRetrievedUserKey,
+            currentAppUserKey = callerUserKey,
             pseudoUserKey = pseudoUserKey
         )
         if (result.isSuccess) {

@@ -251,7 +251,7 @@ class OnBoardingChatWindowFragment : Hilt_OnBoardingChatWindowFragment() {
 
     private fun setupAvailability(
         healingState: Int?,
-        availability: List<Availability?>
+        availability: List<Availability>
     ) {
         // Only healing state 1 can make the call buttons fully opaque; every other state, null
         // included, leaves both at 0.4 whatever the availability list says.

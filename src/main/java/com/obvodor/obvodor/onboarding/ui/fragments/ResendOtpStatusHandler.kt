@@ -23,7 +23,7 @@ suspend fun VerifyOtpFragment.handleResendOtpStatus(
             binding.verifyProcessTv.text = resendOtpStatus.data
             // start timer
             onBoardingActivityViewModel.startResendOTPCountDownTimer(
-                shouldSendOTP = false
+                isFirstTime = false
             )
             enableVerifyOTPButton()
         }

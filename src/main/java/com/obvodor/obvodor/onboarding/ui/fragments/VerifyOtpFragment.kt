@@ -59,11 +59,11 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
     @Inject
     lateinit var obvoDorCrashlytics: ObvoDorCrashlytics
-    private val onBoardingActivityViewModel: OnBoardingActivityViewModel by activityViewModels()
-    private val verifyOtpFragmentViewModel: VerifyOtpFragmentViewModel by viewModels()
+    internal val onBoardingActivityViewModel: OnBoardingActivityViewModel by activityViewModels()
+    internal val verifyOtpFragmentViewModel: VerifyOtpFragmentViewModel by viewModels()
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
     private val authenticationViewModel: PhoneAuthenticationViewModel by viewModels()
-    private lateinit var binding: FragmentVerifyOtpBinding
+    internal lateinit var binding: FragmentVerifyOtpBinding
     private var showingPleaseWaitDialog: Boolean = false
     /**
      * The dialog is created lazily because requireContext() throws before the fragment is
@@ -415,14 +415,14 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
     }
 
-    private fun disableVerifyOTPButton() {
+    internal fun disableVerifyOTPButton() {
         binding.verifyOtpBt.apply {
             isEnabled = false
             alpha = 0.4F
         }
     }
 
-    private fun enableVerifyOTPButton() {
+    internal fun enableVerifyOTPButton() {
         binding.verifyOtpBt.apply {
             isEnabled = true
             alpha = 1F

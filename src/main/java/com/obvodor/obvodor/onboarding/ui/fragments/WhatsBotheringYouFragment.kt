@@ -98,10 +98,10 @@ class WhatsBotheringYouFragment : Hilt_WhatsBotheringYouFragment() {
                 val element = binding.prolemsLl.findViewWithTag<View>(it)
                 if (element != null) {
                     element.isSelected = true
-                    element.findViewById<MaterialCardView>(R.id.parent_cardView)
+                    element.findViewById<MaterialCardView>(R.id.parent_cardView)!!
                         .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.teal_A400))
-                    element.findViewById<AppCompatTextView>(R.id.element_tv).setTextColor(Color.WHITE)
-                    element.findViewById<AppCompatTextView>(R.id.sub_element_tv).setTextColor(Color.WHITE)
+                    element.findViewById<AppCompatTextView>(R.id.element_tv)!!.setTextColor(Color.WHITE)
+                    element.findViewById<AppCompatTextView>(R.id.sub_element_tv)!!.setTextColor(Color.WHITE)
                 }
             }
         }
@@ -113,11 +113,11 @@ class WhatsBotheringYouFragment : Hilt_WhatsBotheringYouFragment() {
                 val element = binding.prolemsLl.findViewWithTag<View>(it)
                 if (element != null) {
                     element.isSelected = false
-                    element.findViewById<MaterialCardView>(R.id.parent_cardView)
+                    element.findViewById<MaterialCardView>(R.id.parent_cardView)!!
                         .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.cyan_A400))
-                    element.findViewById<AppCompatTextView>(R.id.element_tv)
+                    element.findViewById<AppCompatTextView>(R.id.element_tv)!!
                         .setTextColor(ContextCompat.getColor(requireContext(), R.color.white_a50p))
-                    element.findViewById<AppCompatTextView>(R.id.sub_element_tv)
+                    element.findViewById<AppCompatTextView>(R.id.sub_element_tv)!!
                         .setTextColor(ContextCompat.getColor(requireContext(), R.color.white_a50p))
                 }
             }

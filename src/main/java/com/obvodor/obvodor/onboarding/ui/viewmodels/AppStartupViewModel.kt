@@ -64,7 +64,7 @@ class AppStartupViewModel @Inject constructor(
      * drops repeated equal emissions before mapping.
      */
     fun getObvoDorUserErrorLiveData(): LiveData<ObvoDorUserResource<String?>> {
-        val obvoDorUser = authRepository.getCurrentAppUserLiveData().distinctUntilChanged().map {
+        val obvoDorUser = authRepository.getCurrentAppUserLiveData().distinctUntilChanged().map<_, ObvoDorUserResource<String?>> {
             return@map when (it) {
                 is ObvoDorUserResource.Success -> {
                     ObvoDorUserResource.Success("Welcome...")
@@ -112,7 +112,7 @@ class AppStartupViewModel @Inject constructor(
                             val userLive =
                                 (authRepository.currentAppUserFlow.value is ObvoDorUserResource.Success)
                             val userWallet =
-                                (userWalletRepository.currentAppUserWalletFlow.value is ObvoDorPaymentsResource.Success<ObvoDorUserWalletModel?>)
+                                (userWalletRepository.currentAppUserWalletFlow.value is ObvoDorPaymentsResource.Success<*>)
                             if (userLive && userWallet) isAppNotReady = false
                             // The flows are checked every 250 ms, so readiness can be noticed up
                             // to 250 ms late.

@@ -74,7 +74,7 @@ class OnBoardingActivityViewModel @Inject constructor(
             isAppReadyJob()
             // A wallet that exists marks a returning user and goes home; a null wallet payload
             // counts as a new user.
-            if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist() == true) {
+            if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist == true) {
                 appNavigatorRepository.navigateToFragment(
                     R.id.action_onBoardingFirstPageFragment_to_nav_graph_home_base_fragment,
                     null
@@ -97,7 +97,7 @@ class OnBoardingActivityViewModel @Inject constructor(
         viewModelScope.launch {
             isAppReadyJob()
             isAppIsLoadingMutableLiveData.value = false
-            if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist() == true) {
+            if (userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist == true) {
                 appNavigatorRepository.navigateToFragment(
                     R.id.action_verifyOtpFragment_to_nav_graph_home_base_fragment,
                     null
@@ -287,10 +287,10 @@ class OnBoardingActivityViewModel @Inject constructor(
         isChangeMyPhoneNumberClickedMutableLiveData.value = false
     }
 
-    val expertPolicyLinkLiveData: LiveData<String>
+    val expertPolicyLinkLiveData: LiveData<String?>
         get() = obvoDorDataRepository.expertPolicyLinkLiveData
 
-    val userPolicyLinkLiveData: LiveData<String>
+    val userPolicyLinkLiveData: LiveData<String?>
         get() = obvoDorDataRepository.userPolicyLinkLiveData
 
     val userMobileNumberLiveData: LiveData<String>

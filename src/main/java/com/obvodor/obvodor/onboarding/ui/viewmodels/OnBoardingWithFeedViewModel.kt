@@ -73,7 +73,7 @@ class OnBoardingWithFeedViewModel @Inject constructor(
     }
 
     init {
-        feedItemsListLiveData = onBoardingWithFeedRepository.expertUserFeedLiveData
+        feedItemsListLiveData = onBoardingWithFeedRepository.getExpertUserFeedLiveData()
         feedItemList = onBoardingWithFeedRepository.expertUserFeedList
         // Runs on IO because it reads shared preferences. The same key goes to analytics and to
         // the repository, so both see one identity per install.

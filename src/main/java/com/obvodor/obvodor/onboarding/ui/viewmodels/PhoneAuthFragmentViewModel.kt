@@ -14,9 +14,8 @@ class PhoneAuthFragmentViewModel @Inject constructor(
     private val onBackPressedRepository: OnBackPressedRepository
 ): ViewModel(), OnBackPressedInterface {
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> {
-        return onBackPressedRepository.onBackPressedFlow
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
     override fun clearBackStack(): Boolean {
         return onBackPressedRepository.clearOnBackPressedFlowState()

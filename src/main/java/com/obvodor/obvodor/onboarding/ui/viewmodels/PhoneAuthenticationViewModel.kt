@@ -88,17 +88,17 @@ class PhoneAuthenticationViewModel @Inject constructor(
         }
     }
 
-    fun getResendOTPStatusFlow(): Flow<ObvoDorUserResource<String?>> {
+    val resendOTPStatusFlow: Flow<ObvoDorUserResource<String?>> get() {
         // Being a StateFlow, a new collector gets the latest status at once, and an equal repeated
         // status is not emitted twice.
         return resendOTPStatusMutableStateFlow.filterNotNull()
     }
 
-    fun getVerifyOTPCodeLiveData(): LiveData<ObvoDorUserResource<String?>> {
+    val verifyOTPCodeLiveData: LiveData<ObvoDorUserResource<String?>> get() {
         return verifyOTPCodeMutableLiveData
     }
 
-    fun getVerifyPhoneNumberStateLiveData(): LiveData<ObvoDorUserResource<String?>> {
+    val verifyPhoneNumberStateLiveData: LiveData<ObvoDorUserResource<String?>> get() {
         return verifyPhoneNumberStateMutableLiveData
     }
 

@@ -23,9 +23,8 @@ class VerifyOtpFragmentViewModel @Inject constructor(
         return onBackPressedRepository.clearOnBackPressedFlowState()
     }
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> {
-        return onBackPressedRepository.getOnBackPressedFlow()
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
     /**
      * The result comes straight from the repository, so nothing screen-specific happens on back

@@ -47,7 +47,7 @@ class WhatsBotheringYouFragmentViewModel @Inject constructor(
      * Each call starts a new fetch. Only Success caches the list into allProblemList, which
      * setOnBoardingDone later checks membership against.
      */
-    fun getAllProblemListLiveData(): LiveData<ArrayList<ProblemModel>> {
+    val allProblemListLiveData: LiveData<ArrayList<ProblemModel>> get() {
         return getAllProblemsLiveData().map { wweHealContentResource ->
             when (wweHealContentResource) {
                 is ObvoDorContentResource.Success -> {
@@ -68,27 +68,27 @@ class WhatsBotheringYouFragmentViewModel @Inject constructor(
         }
     }
 
-    fun getDeselectThisProblemModelLiveData(): LiveData<ProblemModel?> =
+    val deselectThisProblemModelLiveData: LiveData<ProblemModel?> get() =
         deselectThisProblemModelMutableLiveData
 
-    fun getSelectedProblemModelLiveData(): LiveData<ProblemModel?> =
+    val selectedProblemModelLiveData: LiveData<ProblemModel?> get() =
         selectedProblemModelMutableLiveData
 
-    fun isButtonStateIsLoadingLiveData(): MutableLiveData<Boolean> =
+    val isButtonStateIsLoadingLiveData: MutableLiveData<Boolean> get() =
         isButtonStateIsLoadingMutableLiveData
 
     /**
      * Enabled only when a model is selected and auth is ready. Both sources recompute, so a change
      * in either one updates the button.
      */
-    fun isSubmitButtonEnabledLiveData(): LiveData<Boolean> {
+    val isSubmitButtonEnabledLiveData: LiveData<Boolean> get() {
         val result = MediatorLiveData<Boolean>()
         result.value = false
-        result.addSource(this@WhatsBotheringYouFragmentViewModel.getSelectedProblemModelLiveData()) {
+        result.addSource(this@WhatsBotheringYouFragmentViewModel.selectedProblemModelLiveData) {
             result.value = it != null && isObvoDorAuthReadyLiveData.value == true
         }
         result.addSource(isObvoDorAuthReadyLiveData) { isReady ->
-            result.value = isReady && this@WhatsBotheringYouFragmentViewModel.getSelectedProblemModelLiveData().value != null
+            result.value = isReady && this@WhatsBotheringYouFragmentViewModel.selectedProblemModelLiveData.value != null
         }
         return result
     }
@@ -116,8 +116,8 @@ class WhatsBotheringYouFragmentViewModel @Inject constructor(
             // list never loaded, nothing is saved.
             if (allProblemList?.contains(selectedProblemModel) == true) {
                 obvoDorLocally.saveToObvoDorSharedPreferences(
-                    obvoDorSharedPrefKey = obvoDorLocally.obvoDorSharedPrefKeys.SELECTED_PROBLEM,
-                    obvoDorData = selectedProblemModel
+                    key = obvoDorLocally.obvoDorSharedPrefKeys.SELECTED_PROBLEM,
+                    value = selectedProblemModel
                 )
             }
             // The same membership check decides the problem key sent to the repository. Null is

@@ -31,7 +31,7 @@ class UserPerformanceApiImpl @Inject constructor(
 
             val request = ObvoDorJsonObjectRequest(
                 url = url,
-                listener = { res ->
+                successListener = { res ->
                     if (res["sts"] == "SUCCESS") {
                         // The cast is unchecked, so any non-null map passes here whatever its
                         // entry types; a missing or non-map "data" yields null.

@@ -19,7 +19,7 @@ data class UserPerformanceModel(
         fun create(map: Map<String, *>): UserPerformanceModel {
             // Unchecked cast: a missing "all" key throws here, and a wrong element type only fails
             // later when an element is read.
-            val allPerformanceLevelMapList = map[ALL_LEVEL_LIST] as List<HashMap<String, Any?>>
+            val allPerformanceLevelMapList = map[ALL_LEVEL_LIST] as List<HashMap<String, Any>>
             val allPerformanceLevelModels = allPerformanceLevelMapList.map { PerformanceLevelModel.create(it) }
             // Next and current levels must both appear by name in the "all" list, or the !!
             // throws; a missing key compares against the string "null".

@@ -48,7 +48,7 @@ class MyPerformanceRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             userPerformanceApi.fetchUserPerformance(currentUserKey).onSuccess { data ->
                 try {
-                    val myPerformanceModel = UserPerformanceModel.create(data)
+                    val myPerformanceModel = UserPerformanceModel.create(data!!)
                     // postValue is needed because this runs on the IO dispatcher.
                     myPerformanceMutableLiveData.postValue(ObvoDorUserResource.Success(myPerformanceModel))
                     //cache it

@@ -87,14 +87,14 @@ class MyPerformanceFragment : Hilt_MyPerformanceFragment() {
 
         // The placeholder shows while the image loads.
         Glide.with(binding.currentLevelUserImageView.context)
-            .load(myPerformanceViewModel.currentUserImageUrl)
+            .load(myPerformanceViewModel.getCurrentUserImageUrl())
             .placeholder(R.drawable.ic_user_pic_lite_color_placeholder)
             .circleCrop()
             .into(binding.currentLevelUserImageView);
     }
 
     private fun attachLiveDataObservers() {
-        myPerformanceViewModel.myPerformanceLiveData
+        myPerformanceViewModel.getMyPerformanceLiveData()
             .observe(viewLifecycleOwner, { serviceRequestResource ->
                 when (serviceRequestResource) {
                     is ObvoDorUserResource.Error -> {
@@ -180,7 +180,7 @@ class MyPerformanceFragment : Hilt_MyPerformanceFragment() {
         // The header row is placed first, so index 0 is always the header and the levels start at
         // index 1.
         val levelsList = ArrayList<PerformanceLevelModel>()
-        levelsList.add(PerformanceLevelModel.getHeaderRow())
+        levelsList.add(PerformanceLevelModel.headerRow)
         levelsList.addAll(allPerformanceLevelModel)
         // Clears earlier rows so a second Success result does not append duplicate rows.
         binding.levelsTableLayout.removeAllViews()
@@ -258,7 +258,7 @@ class MyPerformanceFragment : Hilt_MyPerformanceFragment() {
         // view.
         binding.starLevelOldUserAvgTv.text = currentProgressInMinutes
         Glide.with(binding.starLevelUserImageView.context)
-            .load(myPerformanceViewModel.currentUserImageUrl)
+            .load(myPerformanceViewModel.getCurrentUserImageUrl())
             .placeholder(R.drawable.ic_user_pic_lite_color_placeholder)
             .circleCrop()
             .into(binding.starLevelUserImageView)

@@ -16,7 +16,7 @@ class MyPerformanceViewModel @Inject constructor(
 ) : NavigatorViewModel() {
 
     // Read once when the view model is created
-    private val currentUserImageUrl: String? = myPerformanceRepository.getCurrentUserImageUrl()
+    private val currentUserImageUrl: String? = myPerformanceRepository.currentUserImageUrl
 
     init {
         // Starts the load as soon as the view model exists, so the view gets data without calling
@@ -30,7 +30,7 @@ class MyPerformanceViewModel @Inject constructor(
      * Hands back the repository's LiveData, so observers see results from the init fetch.
      */
     fun getMyPerformanceLiveData(): LiveData<ObvoDorUserResource<UserPerformanceModel>> {
-        return myPerformanceRepository.getMyPerformanceLiveData()
+        return myPerformanceRepository.myPerformanceLiveData
     }
 
     /**

@@ -39,20 +39,20 @@ class SearchHomeApiImpl @Inject constructor(
 
                         if (data != null) {
                             // there is a data object
-                            val activeListenersData: List<HashMap<String, Any>>? =
-                                data["ol"] as List<HashMap<String, Any>>?
-                            val trendingSearchesData: List<HashMap<String, Any>>? =
-                                data["tq"] as List<HashMap<String, Any>>?
+                            val activeListenersData: List<String>? =
+                                data["ol"] as List<String>?
+                            val trendingSearchesData: List<String>? =
+                                data["tq"] as List<String>?
                             // Construct the Response Object
                             try {
                                 // Missing "ol" or "tq" lists become empty lists, so a partial
                                 // payload still succeeds.
                                 val responseData = SearchHomeDataModel(
                                     activeListenersList = ActiveListenersModel.createFromList(
-                                        dataList = activeListenersData ?: emptyList()
+                                        listOfImageUrls = activeListenersData ?: emptyList()
                                     ),
                                     trendingSearchesList = TrendingSearchModel.createFromList(
-                                        dataList = trendingSearchesData ?: emptyList()
+                                        searchList = trendingSearchesData ?: emptyList()
                                     )
                                 )
                                 val result = Result.success(responseData)

@@ -54,7 +54,7 @@ class FindMyHealerFragment : Hilt_FindMyHealerFragment() {
 
         // The primary action button is shown and enabled only while the search bar is empty, and
         // hidden and disabled otherwise.
-        searchBaseViewModel.isSearchBarIsEmptyLiveData()
+        searchBaseViewModel.isSearchBarIsEmptyLiveData
             .observe(viewLifecycleOwner) {
                 if (it) {
                     binding.primaryActionFab.setTextColor(

@@ -69,7 +69,7 @@ class FindMyHealerQueryResultFeedFragment : Hilt_FindMyHealerQueryResultFeedFrag
     }
 
     private val feedRecyclerAdapter by lazy {
-        FeedRecyclerAdapter(FeedRecyclerAdapterType.NORMAL, feedList, obvoDorAnalytics, obvoDorCrashlytics)
+        FeedRecyclerAdapter(FeedRecyclerAdapterType.NORMAL, feedList, obvoDorAnalytics, obvoDorCrashlytics, authRepository)
     }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {

@@ -148,7 +148,7 @@ class FindMyListenerFragment : Hilt_FindMyListenerFragment() {
 
         // The age row is shown only once a gender is chosen; a null gender hides it again.
         lifecycleScope.launch {
-            findMyListenerViewModel.selectedGenderUiStateFlow.collect {
+            findMyListenerViewModel.getSelectedGenderUiStateFlow().collect {
                 Objects.toString(it)
                 if (it != null) {
                     binding.txtAgeText.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class FindMyListenerFragment : Hilt_FindMyListenerFragment() {
 
 
         lifecycleScope.launch {
-            findMyListenerViewModel.showTalksAboutUiStateFlow
+            findMyListenerViewModel.getShowTalksAboutUiStateFlow()
                 .collect {
                     if (it) {
                         binding.txtTalkAbout.visibility = View.GONE
@@ -178,7 +178,7 @@ class FindMyListenerFragment : Hilt_FindMyListenerFragment() {
         // The search button's visibility follows the view model flag, so the view model decides
         // when enough filters are set to search.
         lifecycleScope.launch {
-            findMyListenerViewModel.showFindMyListenerButtonUiStateFlow
+            findMyListenerViewModel.getShowFindMyListenerButtonUiStateFlow()
                 .collect {
                     if (it) {
                         binding.searchMyListenerBt.visibility = View.VISIBLE

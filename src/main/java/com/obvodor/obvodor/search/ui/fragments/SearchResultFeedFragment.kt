@@ -74,7 +74,7 @@ class SearchResultFeedFragment : Hilt_SearchResultFeedFragment() {
     }
 
     private val feedRecyclerAdapter by lazy {
-        FeedRecyclerAdapter(FeedRecyclerAdapterType.NORMAL, feedList, obvoDorAnalytics, obvoDorCrashlytics)
+        FeedRecyclerAdapter(FeedRecyclerAdapterType.NORMAL, feedList, obvoDorAnalytics, obvoDorCrashlytics, authRepository)
     }
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {

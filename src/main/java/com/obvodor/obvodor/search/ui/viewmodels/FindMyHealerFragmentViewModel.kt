@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import com.obvodor.auth.data.enums.Gender
 import com.obvodor.content.data.models.feedrelated.RelevantHashTagsListModel
@@ -56,7 +57,7 @@ class FindMyHealerFragmentViewModel @Inject constructor(
      * empty list.
      */
     val allTopicsArrayListLiveData: LiveData<ArrayList<SmallTopicModel>>
-        get() = obvoDorContentRepository.allSmallTopicsLiveData.map {
+        get() = obvoDorContentRepository.getAllSmallTopicsLiveData().map {
             toTopicsArrayList(it)
         };
     val relevantHashTagsListModelLiveData: LiveData<ObvoDorContentResource<RelevantHashTagsListModel>>
@@ -72,7 +73,9 @@ class FindMyHealerFragmentViewModel @Inject constructor(
         agePairMutableLiveData.value = Pair(_minAge, _maxAge)
     }
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> = onBackPressedRepository.getOnBackPressedFlow()
+    override val onBackPressedFlow: Flow<Boolean> get() = onBackPressedRepository.onBackPressedFlow
+
+    override fun clearBackStack(): Boolean = onBackPressedRepository.clearOnBackPressedFlowState()
 
     /**
      * Clears the back-press state before navigating up; returning true marks the press as handled.

@@ -47,9 +47,8 @@ class FindMyHealerResultFeedViewModel @AssistedInject constructor(
         return onBackPressedRepository.clearOnBackPressedFlowState()
     }
 
-    override fun getOnBackPressedFlow():Flow<Boolean> {
-        return onBackPressedRepository.onBackPressedFlow
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
     suspend fun navigateToThisFragment(
         navigateTo: NavigationDestinations,

@@ -18,9 +18,8 @@ class SearchSomethingViewModel @Inject constructor(
         return onBackPressedRepository.clearOnBackPressedFlowState()
     }
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> {
-        return onBackPressedRepository.onBackPressedFlow
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
     override suspend fun onBackPressed(): Boolean {
         // State is cleared before navigating up so a stale back press is not replayed on return.

@@ -37,7 +37,7 @@ class ListenerTrainingViewModel @AssistedInject constructor(
      * Sent to the repository when the user goes online. It holds "key" from the module and gets
      * "answers" just before the send.
      */
-    private val finalTrainingDataToSend = HashMap<String, Any?>()
+    private val finalTrainingDataToSend = HashMap<String, Any>()
     private val questionsAnswerSelectedByUser : HashMap<String, Any?> = hashMapOf()
     private val allPageList : ArrayList<TrainingPagesUiState> = ArrayList()
 

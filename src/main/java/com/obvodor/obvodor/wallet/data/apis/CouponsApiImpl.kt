@@ -37,7 +37,7 @@ class CouponsApiImpl @Inject constructor(
                     // A coupon list that fails to parse is recorded to Crashlytics but still
                     // resolves as success with an empty offer list.
                     try {
-                        allOffers.addAll(CouponModel.createFromList(offersList))
+                        allOffers.addAll(CouponModel.createFromList(offersList as List<HashMap<String, Any?>>))
                     }catch (e: Exception){
                         obvoDorCrashlytics.recordRunTimeExceptionCrash(
                             ObvoDorServerError("Create Coupons Error: getAllCouponOffer: $offersList")
@@ -47,8 +47,8 @@ class CouponsApiImpl @Inject constructor(
                     continuation.resume(
                         Result.success(
                             OffersDataModel(
-                                allOffers = allOffers,
-                                closedOffers = emptyList()
+                                coupons = allOffers,
+                                offersList = emptyList()
                             )
                         )
                     )

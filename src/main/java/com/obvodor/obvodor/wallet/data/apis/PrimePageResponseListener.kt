@@ -17,7 +17,7 @@ class PrimePageResponseListener(
         if (primePackDataMap["sts"].toString() == "SUCCESS") {
             // Only a "result" map under a SUCCESS status is parsed; a missing result is reported
             // as unavailable.
-            val dietDataForDateMap = primePackDataMap["result"] as HashMap<String, Any?>?
+            val dietDataForDateMap = primePackDataMap["result"] as HashMap<String, Any>?
             if (dietDataForDateMap == null) {
                 cont.resume(
                     Result.failure(

@@ -9,8 +9,8 @@ interface WalletTransactionApi {
      * Paged listing: lastObject is the cursor from the previous page, with null asking for the
      * first page, and batchSize limits the page size.
      */
-    suspend fun getAllTransactions(currentAppUserKey: String, lastObject: String?, batchSize: Int, filter: List<TransactionType>, timePreset: TimePresetType?): Result<HashMap<String, Any>>
-    suspend fun getTransactionDetails(currentAppUserKey: String, transactionKey: String): Result<HashMap<String, Any>>
+    suspend fun getAllTransactions(currentAppUserKey: String, lastObject: String?, batchSize: Int, filter: List<TransactionType>, timePreset: TimePresetType?): Result<HashMap<String, Any?>>
+    suspend fun getTransactionDetails(currentAppUserKey: String, transactionKey: String): Result<HashMap<String, Any?>>
     /**
      * Returns the raw server map, like the other calls here.
      */
@@ -18,5 +18,5 @@ interface WalletTransactionApi {
         currentAppUserKey: String,
         transactionKey: String,
         reportReason: ReportReason
-    ): Result<HashMap<String, Any>>
+    ): Result<HashMap<String, Any?>>
 }

@@ -30,7 +30,7 @@ class WalletTransactionApiImpl @Inject constructor(
         batchSize: Int,
         filter: List<TransactionType>,
         timePreset: TimePresetType?
-    ): Result<HashMap<String, Any>> =
+    ): Result<HashMap<String, Any?>> =
         suspendCoroutine { continuation ->
 
             var url =
@@ -75,7 +75,7 @@ class WalletTransactionApiImpl @Inject constructor(
     override suspend fun getTransactionDetails(
         currentAppUserKey: String,
         transactionKey: String
-    ): Result<HashMap<String, Any>> = suspendCoroutine { continuation ->
+    ): Result<HashMap<String, Any?>> = suspendCoroutine { continuation ->
 
         val url =
             ObvoDorURLs.USER_WALLET_BASE_URL + "/" + currentAppUserKey + "/transactions/" + transactionKey
@@ -104,7 +104,7 @@ class WalletTransactionApiImpl @Inject constructor(
         currentAppUserKey: String,
         transactionKey: String,
         reportReason: ReportReason
-    ): Result<HashMap<String, Any>> =
+    ): Result<HashMap<String, Any?>> =
         suspendCoroutine { continuation ->
 
             val url =

@@ -39,7 +39,7 @@ class PrimeMembershipRepository @Inject constructor(
         val currentAppUserKey = currentAppUserKey
         // Without a signed-in user key nothing is fetched and the LiveData keeps its last value.
         if (currentAppUserKey == null) {
-            obvoDorCrashlytics w "currentAppUserKey is Null"
+            obvoDorCrashlytics.w(TAG, "currentAppUserKey is Null")
             return
         }
         // postValue is used throughout because this may run off the main thread; only the latest

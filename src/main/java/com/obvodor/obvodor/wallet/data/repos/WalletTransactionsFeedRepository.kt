@@ -309,7 +309,7 @@ class WalletTransactionsFeedRepository @Inject constructor(
 
                 // A missing or non-map "result" becomes an empty map, and parsing it may throw.
                 // That case is reported as a generic error below.
-                val details = value["result"] as? HashMap<String, Any?> ?: hashMapOf()
+                val details = value["result"] as? HashMap<String, Any> ?: hashMapOf()
 
                 try {
                     val transactionDetails = TransactionDetailModel.createFromMap(details)

@@ -77,6 +77,8 @@ class ClarityPassInfoDialog : Hilt_ClarityPassInfoDialog() {
                     hideLoading()
                     dismiss()
                 }
+
+                null -> {}
             }
 
         }

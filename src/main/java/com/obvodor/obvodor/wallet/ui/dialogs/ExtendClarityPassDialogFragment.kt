@@ -57,6 +57,8 @@ class ExtendClarityPassDialogFragment : Hilt_ExtendClarityPassDialogFragment() {
                     hideLoading()
                     populatePasses(it.data)
                 }
+
+                null -> {}
             }
         }
         lifecycleScope.launch {
@@ -96,6 +98,8 @@ class ExtendClarityPassDialogFragment : Hilt_ExtendClarityPassDialogFragment() {
                     hideLoading()
                     dismiss()
                 }
+
+                null -> {}
             }
         }
     }
@@ -156,7 +160,7 @@ class ExtendClarityPassDialogFragment : Hilt_ExtendClarityPassDialogFragment() {
             }
         }
         val pass = view.tag as ClarityPassModel
-        extendClarityPassViewModel.selectThisPass(selectedPass = pass)
+        extendClarityPassViewModel.selectThisPass(pass = pass)
         view.isSelected = true
     }
 

@@ -111,9 +111,9 @@ class ReportAnyTransactionDialog : Hilt_ReportAnyTransactionDialog() {
 
         binding.reportNoCreditBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                clickId = "reportNoCreditBt",
-                screenName = TAG,
-                extraParams = bundleOf("transactionKey" to transactionKey)
+                whatClicked = "reportNoCreditBt",
+                clickedFromWhere = TAG,
+                extras = bundleOf("transactionKey" to transactionKey)
             )
             reportThisTransaction(
                 reportReason = ReportReason.NO_CREDIT
@@ -122,9 +122,9 @@ class ReportAnyTransactionDialog : Hilt_ReportAnyTransactionDialog() {
 
         binding.reportLessCreditBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
-                clickId = "reportLessCreditBt",
-                screenName = TAG,
-                extraParams = bundleOf("transactionKey" to transactionKey)
+                whatClicked = "reportLessCreditBt",
+                clickedFromWhere = TAG,
+                extras = bundleOf("transactionKey" to transactionKey)
             )
             reportThisTransaction(
                 reportReason = ReportReason.LESS_CREDIT

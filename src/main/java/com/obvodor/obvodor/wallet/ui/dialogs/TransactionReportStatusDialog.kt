@@ -81,7 +81,7 @@ class TransactionReportStatusDialog : Hilt_TransactionReportStatusDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var composeText = ""
+        var composeText: String? = ""
         // Shows the enum constant name as is, for example "REPORTED"; empty when the model or
         // status is null.
         binding.reportStatus.text = transactionReportModel?.status?.name

@@ -114,6 +114,8 @@ class BuyClarityPassesFragment : Hilt_BuyClarityPassesFragment() {
                         passUiStateResource.data
                     populatePasses(passUiState)
                 }
+
+                null -> {}
             }
         }
     }

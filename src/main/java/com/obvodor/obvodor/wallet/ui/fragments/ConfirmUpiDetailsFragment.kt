@@ -182,7 +182,7 @@ class ConfirmUpiDetailsFragment : Hilt_ConfirmUpiDetailsFragment() {
                 if (currentUpiid != null){
                     confirmUpiDetailsViewModel
                         .confirmMyUpiDetails(
-                            upiId = currentUpiid
+                            currentUpiId = currentUpiid
                         )
                 } else {
                     Toast.makeText(requireContext(),"Add a UPI id first",Toast.LENGTH_SHORT).show()

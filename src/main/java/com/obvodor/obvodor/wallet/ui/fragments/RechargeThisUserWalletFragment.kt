@@ -131,7 +131,7 @@ class RechargeThisUserWalletFragment : Hilt_RechargeThisUserWalletFragment() {
             binding.rechargeChipGroup.removeAllViews()
             if (availableRechargePacksResource is ObvoDorPaymentsResource.Success) {
                 binding.detailProgress.isVisible = false
-                availableRechargePacksResource.data.forEach { singlePackModel ->
+                availableRechargePacksResource.data?.forEach { singlePackModel ->
                     val singleRechargePackChipBinding: LayoutSingleChipBinding =
                         LayoutSingleChipBinding.inflate(
                             layoutInflater,
@@ -252,7 +252,7 @@ class RechargeThisUserWalletFragment : Hilt_RechargeThisUserWalletFragment() {
 
     private fun setupCouponsAndOffers() {
         rechargeOffersActivityViewModel.showApplyCouponCardLiveData.observe(viewLifecycleOwner) {
-            binding.applyCouponCardView.isVisible = it
+            binding.applyCouponCardView.isVisible = it == true
         }
         binding.applyCouponCardView.setOnClickListener {
             if (rechargeOffersActivityViewModel.isRechargePackSelected) {

@@ -183,12 +183,12 @@ class ThisUserWalletFragment : Hilt_ThisUserWalletFragment() {
             viewLifecycleOwner
         ) { result ->
             if (result is ObvoDorPaymentsResource.Success) {
-                rechargeOffersActivityViewModel.thisRechargeDetails = result.data
+                rechargeOffersActivityViewModel.setThisRechargeDetails(result.data)
                 binding.primaryActionFab.visibility = View.VISIBLE
                 binding.primaryActionFab.text = getString(R.string.recharge)
 
             } else {
-                rechargeOffersActivityViewModel.thisRechargeDetails = null
+                rechargeOffersActivityViewModel.setThisRechargeDetails(null)
                 binding.primaryActionFab.visibility = View.GONE
             }
         }
@@ -259,13 +259,13 @@ class ThisUserWalletFragment : Hilt_ThisUserWalletFragment() {
                     if (upiString != null) {
                         if (upiString.isEmpty()) throw java.lang.IllegalArgumentException("UPI link is null or empty")
                         obvoDorAnalytics.logCreatedARecharge(
-                            price = rechargeDetails.effectiveRechargeAmount,
-                            planId = rechargePackModel.uid,
+                            amount = rechargeDetails.effectiveRechargeAmount,
+                            rechargePackId = rechargePackModel.uid,
                             currency = rechargeDetails.orderCurrency,
-                            rechargeId = rechargeId,
-                            couponId = rechargeDetails.couponModel?.couponId,
-                            defaultPaymentGateway = "upi",
-                            bundleOf("isWalletExist" to rechargeOffersActivityViewModel.isWalletExist()),
+                            receiptKey = rechargeId,
+                            coupon = rechargeDetails.couponModel?.couponId,
+                            method = "upi",
+                            extras = bundleOf("isWalletExist" to rechargeOffersActivityViewModel.isWalletExist),
                             )
 
                         // The dialog is dismissed before the chooser opens; if
@@ -372,7 +372,7 @@ class ThisUserWalletFragment : Hilt_ThisUserWalletFragment() {
             }
         }
         val linearLayoutForCreditTypes =
-            thisUserWalletLayout.findViewById<LinearLayoutCompat>(R.id.credit_type_linear_layout)
+            thisUserWalletLayout.findViewById<LinearLayoutCompat>(R.id.credit_type_linear_layout)!!
         // Clears any credit-type rows left from an earlier population so they are not duplicated.
         linearLayoutForCreditTypes.removeAllViews()
     }

@@ -17,7 +17,7 @@ class BuyClarityPassesViewModel @Inject constructor(
     private val clarityPassesRepository: ClarityPassesRepository
 ): NavigatorViewModel()
 {
-    fun getAllClarityPassesUiStateLiveData() : LiveData<ObvoDorPaymentsResource<PassesUiState>?>{
+    val allClarityPassesUiStateLiveData: LiveData<ObvoDorPaymentsResource<PassesUiState>?> get() {
         return clarityPassesRepository.passesUiStateLiveData
     }
 

@@ -28,7 +28,7 @@ class ClarityPassInfoViewModel @Inject constructor(
      * Purchase results come from repository LiveData rather than the launch above, so the caller
      * must observe it to learn the outcome.
      */
-    fun getBuyClarityPassLiveData() : LiveData<ObvoDorPaymentsResource<String>?>{
+    val buyClarityPassLiveData: LiveData<ObvoDorPaymentsResource<String>?> get() {
         return clarityPassesRepository.buyClarityPassLiveData
     }
 

@@ -58,11 +58,11 @@ class ExtendClarityPassViewModel @Inject constructor(
     }
 
 
-    fun getAllClarityPassesUiStateLiveData() : LiveData<ObvoDorPaymentsResource<PassesUiState>?>{
+    val allClarityPassesUiStateLiveData: LiveData<ObvoDorPaymentsResource<PassesUiState>?> get() {
         return clarityPassesRepository.passesUiStateLiveData
     }
 
-    fun getBuyClarityPassLiveData() : LiveData<ObvoDorPaymentsResource<String>?>{
+    val buyClarityPassLiveData: LiveData<ObvoDorPaymentsResource<String>?> get() {
         return clarityPassesRepository.buyClarityPassLiveData
     }
 
@@ -70,6 +70,6 @@ class ExtendClarityPassViewModel @Inject constructor(
      * Reads the same saved-state key the setter writes, so selections show up here; null until a
      * pass is chosen.
      */
-    fun getSelectedClarityPassStateFlow() : StateFlow<ClarityPassModel?> = savedStateHandle.getStateFlow<ClarityPassModel?>(SELECTED_CLARITY_PASS,
+    val selectedClarityPassStateFlow: StateFlow<ClarityPassModel?> get() = savedStateHandle.getStateFlow<ClarityPassModel?>(SELECTED_CLARITY_PASS,
         null)
 }

@@ -54,7 +54,7 @@ class JoinPrimeViewModel @Inject constructor(
 		}
 	}
 
-	fun getPrimePackDetailsLiveData(): LiveData<ObvoDorContentResource<PrimePackModel>> {
+	val primePackDetailsLiveData: LiveData<ObvoDorContentResource<PrimePackModel>> get() {
 		return primeMembershipRepository.primePackDetailsMutableLiveData
 	}
 
@@ -63,7 +63,7 @@ class JoinPrimeViewModel @Inject constructor(
 	 */
 	fun getPrimePage(): Job {
 		return viewModelScope.launch {
-			primeMembershipRepository.getPrimePage(cached = true)
+			primeMembershipRepository.getPrimePage(isPrimePageJoined = true)
 		}
 	}
 }

@@ -72,7 +72,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
     private val rechargeDetailsModelLiveData: LiveData<RechargeDetailsModel?>
         get() = rechargeDetailsModelLiveDataMutableLiveData.distinctUntilChanged()
 
-    val getAvailableRechargePackModels: LiveData<ObvoDorPaymentsResource<List<RechargePackModel>?>?>
+    val getAvailableRechargePackModels: LiveData<ObvoDorPaymentsResource<List<RechargePackModel>>>
         get() = userWalletRepository.availableRechargePackModelsFlow.asLiveData().distinctUntilChanged()
 
     fun selectThisRechargePack(newRechargePack: RechargePackModel){
@@ -111,7 +111,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val rechargeDetailsForSelectedRechargePackModelLiveData:
-            LiveData<ObvoDorPaymentsResource<RechargeDetailsModel>?>
+            LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
         get() = userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData.distinctUntilChanged()
 
     val isRechargePackSelected: Boolean
@@ -126,7 +126,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }.distinctUntilChanged()
 
     val couponStatusLiveData: LiveData<String?>
-        get() = rechargeDetailsModelLiveData.map {
+        get() = rechargeDetailsModelLiveData.map<_, String?> {
             // An absent status is turned into "" rather than null.
             it?.couponStatus ?: ""
         }.distinctUntilChanged()
@@ -205,7 +205,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }.distinctUntilChanged()
 
     val couponErrorCodeLiveData: LiveData<String?>
-        get() = couponErrorLiveData.map {
+        get() = couponErrorLiveData.map<_, String?> {
             // Falls back to an empty string rather than null, so observers get "" when there is no
             // error.
             it?.couponErrorCode?.toString() ?: ""

@@ -57,7 +57,7 @@ class ReportAnyTransactionViewModel @Inject constructor(
         transactionKey: String,
         reportReason: ReportReason,
         retry: Int = 0
-    ) = withContext(Dispatchers.IO) {
+    ): Unit = withContext(Dispatchers.IO) {
         // Every attempt, retries included, emits Loading again before its delay.
         reportTransactionMutableStateFlow.emit(ObvoDorWalletResource.Loading())
 

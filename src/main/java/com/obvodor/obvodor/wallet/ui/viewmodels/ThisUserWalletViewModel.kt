@@ -35,9 +35,8 @@ class ThisUserWalletViewModel @Inject constructor(
         return onBackPressedRepository.clearOnBackPressedFlowState()
     }
 
-    override fun getOnBackPressedFlow(): Flow<Boolean> {
-        return onBackPressedRepository.getOnBackPressedFlow()
-    }
+    override val onBackPressedFlow: Flow<Boolean>
+        get() = onBackPressedRepository.onBackPressedFlow
 
     // clear the back-pressed state and navigate up
     override suspend fun onBackPressed(): Boolean {
