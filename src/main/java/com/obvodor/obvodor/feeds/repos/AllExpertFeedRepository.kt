@@ -45,6 +45,7 @@ class AllExpertFeedRepository @Inject constructor(
      * Read from preferences once on first use; later changes to the stored value are not seen by
      * this instance.
      */
+    @get:JvmName("utmCampaignFromLocalValue")
     private val utmCampaignFromLocal by lazy {
         obvoDorLocally
             .getFromObvoDorSharedPreferences(
@@ -53,6 +54,7 @@ class AllExpertFeedRepository @Inject constructor(
                 Gson().fromJson(it, String::class.java)
             }
     }
+    @get:JvmName("userLanguageFromLocalValue")
     private val userLanguageFromLocal by lazy {
         obvoDorLocally
             .getFromObvoDorSharedPreferences(

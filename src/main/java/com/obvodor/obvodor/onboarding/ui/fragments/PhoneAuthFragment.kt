@@ -216,6 +216,8 @@ class PhoneAuthFragment : Hilt_PhoneAuthFragment() {
                         )
                     }
                 }
+
+                is ObvoDorUserResource.Exit -> {}
             }
         }
     }

@@ -27,5 +27,7 @@ suspend fun VerifyOtpFragment.handleResendOtpStatus(
             )
             enableVerifyOTPButton()
         }
+
+        is ObvoDorUserResource.Exit -> {}
     }
 }

@@ -77,6 +77,10 @@ class AppStartupViewModel @Inject constructor(
                 is ObvoDorUserResource.Loading -> {
                     ObvoDorUserResource.Loading()
                 }
+
+                is ObvoDorUserResource.Exit -> {
+                    ObvoDorUserResource.Exit()
+                }
             }
         }
 

@@ -116,6 +116,8 @@ class MyPerformanceFragment : Hilt_MyPerformanceFragment() {
                         populateData(serviceRequestResource.data)
                         dismissPleaseWaitDialog()
                     }
+
+                    is ObvoDorUserResource.Exit -> {}
                 }
             })
     }
