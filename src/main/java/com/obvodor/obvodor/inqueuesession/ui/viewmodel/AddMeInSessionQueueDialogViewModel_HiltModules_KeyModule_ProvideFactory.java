@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AddMeInSessionQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AddMeInSessionQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -32,7 +32,7 @@ public final class AddMeInSessionQueueDialogViewModel_HiltModules_KeyModule_Prov
 
   // A null key from the module is rejected here with an exception, so the key set never contains
   // null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AddMeInSessionQueueDialogViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -30,7 +30,7 @@ public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_Provide
   }
 
   // Throws if the module's key is null, keeping nulls out of the key set.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide());
   }
 

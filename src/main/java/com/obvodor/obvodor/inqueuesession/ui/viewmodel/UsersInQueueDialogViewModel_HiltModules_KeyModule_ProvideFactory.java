@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -30,7 +30,7 @@ public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   // Throws if the module returns a null key, so the key set never contains null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(UsersInQueueDialogViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class WhatsBotheringYouFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WhatsBotheringYouFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -30,7 +30,7 @@ public final class WhatsBotheringYouFragmentViewModel_HiltModules_KeyModule_Prov
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module's provide() returns null, so a missing key fails at injection rather
     // than as a silent map entry.
     return Preconditions.checkNotNullFromProvides(WhatsBotheringYouFragmentViewModel_HiltModules.KeyModule.provide());

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,7 +29,7 @@ public final class ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // The key comes from the Hilt key module; checkNotNullFromProvides throws if that method
     // returns null, so a null key never reaches the view model map.
     return Preconditions.checkNotNullFromProvides(ClaritySearchViewModel_HiltModules.KeyModule.provide());

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -29,7 +29,7 @@ public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the key module returns null, so only non-null keys are bound into the view model
     // key set.
     return Preconditions.checkNotNullFromProvides(FindMyHealerFragmentViewModel_HiltModules.KeyModule.provide());

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     // Delegates to the static provide so both paths apply the same null check.
     return provide();
   }
@@ -28,7 +28,7 @@ public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the key module returns null, since Hilt's view-model key set cannot hold a null
     // key.
     return Preconditions.checkNotNullFromProvides(BuyClarityPassesViewModel_HiltModules.KeyModule.provide());

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ClarityPassInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ClarityPassInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -26,7 +26,7 @@ public final class ClarityPassInfoViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key from the module fails here rather than entering the key set.
     return Preconditions.checkNotNullFromProvides(ClarityPassInfoViewModel_HiltModules.KeyModule.provide());
   }

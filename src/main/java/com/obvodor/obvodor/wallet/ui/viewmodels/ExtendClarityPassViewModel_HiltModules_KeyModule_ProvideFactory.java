@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -27,7 +27,7 @@ public final class ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Guards against a null key before Hilt adds it to the view-model key set.
     return Preconditions.checkNotNullFromProvides(ExtendClarityPassViewModel_HiltModules.KeyModule.provide());
   }
