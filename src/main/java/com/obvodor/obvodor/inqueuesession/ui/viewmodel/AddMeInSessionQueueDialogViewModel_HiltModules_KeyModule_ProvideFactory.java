@@ -33,7 +33,7 @@ public final class AddMeInSessionQueueDialogViewModel_HiltModules_KeyModule_Prov
   // A null key from the module is rejected here with an exception, so the key set never contains
   // null.
   public static boolean provide() {
-    return Preconditions.checkNotNullFromProvides(AddMeInSessionQueueDialogViewModel_HiltModules.KeyModule.provide());
+    return AddMeInSessionQueueDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class defers creating the singleton until create() is first called, relying on class

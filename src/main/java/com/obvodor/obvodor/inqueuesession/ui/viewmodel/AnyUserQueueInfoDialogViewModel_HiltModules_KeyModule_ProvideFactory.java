@@ -31,7 +31,7 @@ public final class AnyUserQueueInfoDialogViewModel_HiltModules_KeyModule_Provide
 
   // Throws if the module's key is null, keeping nulls out of the key set.
   public static boolean provide() {
-    return Preconditions.checkNotNullFromProvides(AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide());
+    return AnyUserQueueInfoDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder; the singleton is built on first access to create().

@@ -31,7 +31,7 @@ public final class UsersInQueueDialogViewModel_HiltModules_KeyModule_ProvideFact
 
   // Throws if the module returns a null key, so the key set never contains null.
   public static boolean provide() {
-    return Preconditions.checkNotNullFromProvides(UsersInQueueDialogViewModel_HiltModules.KeyModule.provide());
+    return UsersInQueueDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder; the singleton is created on first use of create().

@@ -31,9 +31,7 @@ public final class WhatsBotheringYouFragmentViewModel_HiltModules_KeyModule_Prov
   }
 
   public static boolean provide() {
-    // Throws if the module's provide() returns null, so a missing key fails at injection rather
-    // than as a silent map entry.
-    return Preconditions.checkNotNullFromProvides(WhatsBotheringYouFragmentViewModel_HiltModules.KeyModule.provide());
+    return WhatsBotheringYouFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder: the single instance is created on first use of create(), and the JVM class-init

@@ -30,9 +30,7 @@ public final class ClaritySearchViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static boolean provide() {
-    // The key comes from the Hilt key module; checkNotNullFromProvides throws if that method
-    // returns null, so a null key never reaches the view model map.
-    return Preconditions.checkNotNullFromProvides(ClaritySearchViewModel_HiltModules.KeyModule.provide());
+    return ClaritySearchViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder idiom: the single stateless instance is created lazily and thread-safely on first

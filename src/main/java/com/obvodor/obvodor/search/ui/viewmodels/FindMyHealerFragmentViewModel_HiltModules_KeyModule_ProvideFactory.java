@@ -30,9 +30,7 @@ public final class FindMyHealerFragmentViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static boolean provide() {
-    // Throws if the key module returns null, so only non-null keys are bound into the view model
-    // key set.
-    return Preconditions.checkNotNullFromProvides(FindMyHealerFragmentViewModel_HiltModules.KeyModule.provide());
+    return FindMyHealerFragmentViewModel_HiltModules.KeyModule.provide();
   }
 
   // The factory has no state, so one lazily created instance serves all callers; class

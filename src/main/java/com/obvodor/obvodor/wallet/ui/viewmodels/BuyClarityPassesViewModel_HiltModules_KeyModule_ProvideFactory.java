@@ -29,9 +29,7 @@ public final class BuyClarityPassesViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static boolean provide() {
-    // Throws if the key module returns null, since Hilt's view-model key set cannot hold a null
-    // key.
-    return Preconditions.checkNotNullFromProvides(BuyClarityPassesViewModel_HiltModules.KeyModule.provide());
+    return BuyClarityPassesViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class defers creating the single instance until create is first called.

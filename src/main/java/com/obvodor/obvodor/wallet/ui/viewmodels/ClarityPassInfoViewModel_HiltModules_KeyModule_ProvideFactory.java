@@ -27,8 +27,7 @@ public final class ClarityPassInfoViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static boolean provide() {
-    // A null key from the module fails here rather than entering the key set.
-    return Preconditions.checkNotNullFromProvides(ClarityPassInfoViewModel_HiltModules.KeyModule.provide());
+    return ClarityPassInfoViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

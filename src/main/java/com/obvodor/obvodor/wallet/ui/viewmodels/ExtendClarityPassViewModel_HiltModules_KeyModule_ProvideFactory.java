@@ -28,8 +28,7 @@ public final class ExtendClarityPassViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static boolean provide() {
-    // Guards against a null key before Hilt adds it to the view-model key set.
-    return Preconditions.checkNotNullFromProvides(ExtendClarityPassViewModel_HiltModules.KeyModule.provide());
+    return ExtendClarityPassViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
