@@ -129,7 +129,7 @@ data class ChatSessionRequestModel(
 
             val feedbackModel = hashMap["fdbk"]?.let {
                 // The cast is unchecked, so a non-map "fdbk" fails here with a ClassCastException.
-                FeedbackModel.createFeedbackFromHashMap(it as HashMap<String, Any?>)
+                FeedbackModel.createFeedbackFromHashMap(it as HashMap<String, Any>)
             }
 
             val assignedUserType = hashMap["as"]?.toString()?.

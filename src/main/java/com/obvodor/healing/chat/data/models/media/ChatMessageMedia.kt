@@ -80,8 +80,8 @@ data class ChatMessageMedia (
     fun createFromHashMap(hashMap: HashMap<String,Any>): ChatMessageMedia {
         // The intent map may sit under the short key or under "intent"; anything that is not a map
         // is treated as absent.
-        val intentModelMap = (hashMap[INTENT] as? HashMap<String,Any?>)
-            ?: (hashMap["intent"] as? HashMap<String,Any?>)
+        val intentModelMap = (hashMap[INTENT] as? HashMap<String,Any>)
+            ?: (hashMap["intent"] as? HashMap<String,Any>)
         val intentModel: IntentModel? = intentModelMap?.run {
             IntentModel.create(this)
         }

@@ -17,7 +17,7 @@ data class OptionIntentModel (
         /**
          * The whole map is passed to IntentModel.create, not a nested "i" entry.
          */
-        fun create(hashMap: HashMap<String,Any?>): OptionIntentModel{
+        fun create(hashMap: HashMap<String,Any>): OptionIntentModel{
             return OptionIntentModel(intent = IntentModel.create(hashMap = hashMap))
         }
 
