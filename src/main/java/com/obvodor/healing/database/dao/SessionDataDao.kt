@@ -44,7 +44,7 @@ abstract class SessionDataDao {
     abstract fun getModificationTime(sessionKey: String, node : String) : Long?
 
     @Transaction
-    suspend fun clearThisSessionData(sessionKey: String){
+    open suspend fun clearThisSessionData(sessionKey: String){
         deleteSessionData(sessionKey)
     }
 
@@ -54,14 +54,14 @@ abstract class SessionDataDao {
      * stored value.
      */
     @Transaction
-    suspend fun updateTheseValueNode(
+    open suspend fun updateTheseValueNode(
         sessionKey: String,
         creationTime: Long,
         jsonObject: JSONObject
     ) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             // Read and write happen inside one transaction, so the timestamp check and the write
             // see the same row state.
             val modificationTime = getModificationTime(sessionKey, key)
@@ -90,14 +90,14 @@ abstract class SessionDataDao {
      * updateTheseValueNode.
      */
     @Transaction
-    suspend fun insertTheseValueNode(
+    open suspend fun insertTheseValueNode(
         sessionKey: String,
         creationTime: Long,
         jsonObject: JSONObject
     ) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             insertThisNode(SessionDataModel(sessionKey, key, jsonObject.opt(key)?.toString(), creationTime))
         }
     }
@@ -107,10 +107,10 @@ abstract class SessionDataDao {
      * nothing.
      */
     @Transaction
-    suspend fun removeTheseValueNode(sessionKey: String, jsonObject: JSONObject) {
+    open suspend fun removeTheseValueNode(sessionKey: String, jsonObject: JSONObject) {
         val keys = jsonObject.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             removeThisNode(sessionKey,key)
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllMediaInAnyMessageFeedFragment : Fragment() {
+class AllMediaInAnyMessageFeedFragment : Hilt_AllMediaInAnyMessageFeedFragment() {
     private lateinit var binding: FragmentAllMediaInAnyMessageFeedBinding
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private val selectedMessageKey: String by lazy {
@@ -64,7 +64,7 @@ class AllMediaInAnyMessageFeedFragment : Fragment() {
                         // An empty result leaves whatever list is already shown; it does not clear
                         // the feed.
                         if (result.data.isNotEmpty()) {
-                            messageMediaFeedAdapter.updateList(result.data)
+                            messageMediaFeedAdapter.updateList(result.data.toMutableList())
                             messageMediaFeedAdapter.notifyDataSetChanged()
                         }
                     }

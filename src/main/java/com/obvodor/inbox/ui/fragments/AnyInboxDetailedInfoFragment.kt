@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.google.firebase.sessions.c_2
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.inbox.R
 import com.obvodor.inbox.data.models.InboxUserModel
@@ -23,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-internal class AnyInboxDetailedInfoFragment : Fragment() {
+internal class AnyInboxDetailedInfoFragment : Hilt_AnyInboxDetailedInfoFragment() {
 
     companion object {
         private const val TAG = "AnyInboxDetailInfoFrag"
@@ -40,7 +39,7 @@ internal class AnyInboxDetailedInfoFragment : Fragment() {
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     // Typed parcelable lookup available from API 33
-                    c_2.k(it) as InboxUserModel?
+                    it.getParcelable(SELECTED_INBOX_USER, InboxUserModel::class.java)
                 }
 
                 else -> {
@@ -94,7 +93,7 @@ internal class AnyInboxDetailedInfoFragment : Fragment() {
         // A null name shows the localized "unnamed" text.
         binding.userNameTv.text = newInboxInfo.otherUserName ?: getString(R.string.unnamed)
 
-        if (newInboxInfo.isOfficialInbox()) {
+        if (newInboxInfo.isOfficialInbox) {
             binding.officialBlueTick.isVisible = true
         } else {
             binding.officialBlueTick.isVisible = false

@@ -110,7 +110,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                         try {
                             // Entries that are not a HashMap throw here and take the catch path; a
                             // null from create is silently dropped.
-                            UserAvatarModel.create(avatar as HashMap<String, String?>)?.let {
+                            UserAvatarModel.create(avatar as HashMap<String, String>)?.let {
                                 availableAvatars.add(it)
                             }
 

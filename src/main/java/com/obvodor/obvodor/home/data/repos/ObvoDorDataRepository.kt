@@ -29,7 +29,7 @@ constructor(
 
     // Returns a fresh LiveData on each call and reads once; it stays unset if the node is missing
     // or the read is cancelled.
-    val expertPolicyLinkLiveData: MutableLiveData<String?> get() {
+    fun getExpertPolicyLinkLiveData(): MutableLiveData<String?> {
         val data = MutableLiveData<String?>()
         firebaseReference.policyLinksReference.addListenerForSingleValueEvent(object :
             ValueEventListener {
@@ -48,7 +48,7 @@ constructor(
         return data
     }
 
-    val userPolicyLinkLiveData: MutableLiveData<String?> get() {
+    fun getUserPolicyLinkLiveData(): MutableLiveData<String?> {
         val data = MutableLiveData<String?>()
         firebaseReference.policyLinksReference.addListenerForSingleValueEvent(object :
             ValueEventListener {

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
-    private val onlineUserTabFeedFragmentViewModel by viewModels<OnlineUserTabFeedFragmentViewModel>()
+    internal val onlineUserTabFeedFragmentViewModel by viewModels<OnlineUserTabFeedFragmentViewModel>()
     private val homePageHidingLayoutViewModel by viewModels<HomePageHidingLayoutViewModel>()
     private val intentNavigatorViewModel by activityViewModels<IntentNavigatorViewModel>()
 
@@ -79,7 +79,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         )
     )
 
-    private lateinit var binding: FragmentMultiTabsViewPagerBinding
+    internal lateinit var binding: FragmentMultiTabsViewPagerBinding
 
     @Inject
     lateinit var notificationManagerCompat: NotificationManagerCompat
@@ -162,7 +162,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
      * Position i comes from the mediator and is within allTabsList.size because getItemCount
      * returns that same size.
      */
-    internal fun setTabTitle(tab: TabLayout.Tab, i: Int) {
+    fun setTabTitle(tab: TabLayout.Tab, i: Int) {
         tab.text = allTabsList[i].tabTitle
     }
 
@@ -210,7 +210,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
         onlineUserTabFeedFragmentViewModel.unSeenInboxCountForUsersLiveData.observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch {
-                refreshUnseenInboxCount(it, this@OnlineUserTabFeedFragment)
+                UnreadMessageBadgeUpdater(it, this@OnlineUserTabFeedFragment).update()
             }
         }
 
@@ -258,7 +258,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
      * An empty map is skipped; that is what the launcher returns when the request was cancelled,
      * for example by a configuration change.
      */
-    internal fun onPermissionsResult(it: Map<String, Boolean>) {
+    fun onPermissionsResult(it: Map<String, Boolean>) {
         if (it.isNotEmpty()) {
             if (it.values.all { value -> value }) {
 
@@ -348,7 +348,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
                 binding.hidingHomeAppBarTv.setTextsWithColors(data.titleTextListWithColors)
 
                 data.intent?.let {
-                    val intentModel = IntentModel.create(it)
+                    val intentModel = IntentModel.create(HashMap<String, Any?>(it))
                     binding.root.setOnClickListener(
                         FragmentViewClickListener(
                             this@OnlineUserTabFeedFragment,
@@ -373,14 +373,14 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
         // Bound to viewLifecycleOwner so the observer is removed with the view and is not
         // duplicated when the panel is rebuilt for a new view.
-        homePageHidingLayoutViewModel.userStateUiStateLiveData.observe(viewLifecycleOwner, userStateObserver(userStateView, listenerAvailabilityTv, this@OnlineUserTabFeedFragment))
+        homePageHidingLayoutViewModel.userStateUiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(UserStateRenderer(userStateView, listenerAvailabilityTv, this@OnlineUserTabFeedFragment)))
     }
 
     internal fun onActiveHoursClicked(view: View) {
         // Defers loading until the fragment is resumed, so a click that arrives while paused does
         // not navigate from a stopped state.
         lifecycleScope.launchWhenResumed {
-            loadActiveHoursDetails(this@OnlineUserTabFeedFragment)
+            HealerLeavesDashboardNavigator(this@OnlineUserTabFeedFragment).navigate()
         }
     }
 
@@ -564,7 +564,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
     private fun setUpDailyActiveHoursUI(dailyTotalHealingHoursTv: AppCompatTextView) {
         dailyTotalHealingHoursTv.visibility = View.VISIBLE
 
-        homePageHidingLayoutViewModel.thisUserDailyOnlineActiveHoursLiveData.observe(viewLifecycleOwner, userActiveHoursObserver(dailyTotalHealingHoursTv))
+        homePageHidingLayoutViewModel.thisUserDailyOnlineActiveHoursLiveData.observe(viewLifecycleOwner, FunctionObserver(DailyActiveHoursTextBinder(dailyTotalHealingHoursTv)))
 
         dailyTotalHealingHoursTv.setOnClickListener(
             OnlineUserTabClickListener(
@@ -573,13 +573,13 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
             )
         )
 
-        homePageHidingLayoutViewModel.isUserIsOnlineLiveData.observe(viewLifecycleOwner, userOnlineObserver(dailyTotalHealingHoursTv))
+        homePageHidingLayoutViewModel.isUserIsOnlineLiveData.observe(viewLifecycleOwner, FunctionObserver(DailyActiveHoursSelectedBinder(dailyTotalHealingHoursTv)))
     }
 
     private fun setupAutoConnectButton(autoConnectBt: AppCompatButton) {
 
         homePageHidingLayoutViewModel.showAutoConnectButtonLiveData.observe(
-            viewLifecycleOwner, autoConnectButtonObserver(autoConnectBt)
+            viewLifecycleOwner, FunctionObserver(AutoConnectButtonVisibilityBinder(autoConnectBt))
         )
         autoConnectBt.setOnClickListener(
             OnlineUserTabClickListener(

@@ -288,10 +288,10 @@ class OnBoardingActivityViewModel @Inject constructor(
     }
 
     val expertPolicyLinkLiveData: LiveData<String?>
-        get() = obvoDorDataRepository.expertPolicyLinkLiveData
+        get() = obvoDorDataRepository.getExpertPolicyLinkLiveData()
 
     val userPolicyLinkLiveData: LiveData<String?>
-        get() = obvoDorDataRepository.userPolicyLinkLiveData
+        get() = obvoDorDataRepository.getUserPolicyLinkLiveData()
 
     val userMobileNumberLiveData: LiveData<String>
         get() = userMobileNumberMutableLiveData
