@@ -23,9 +23,11 @@ suspend fun VerifyOtpFragment.handleResendOtpStatus(
             binding.verifyProcessTv.text = resendOtpStatus.data
             // start timer
             onBoardingActivityViewModel.startResendOTPCountDownTimer(
-                shouldSendOTP = false
+                isFirstTime = false
             )
             enableVerifyOTPButton()
         }
+
+        is ObvoDorUserResource.Exit -> {}
     }
 }

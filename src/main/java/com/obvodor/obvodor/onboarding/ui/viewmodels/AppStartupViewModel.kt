@@ -64,7 +64,7 @@ class AppStartupViewModel @Inject constructor(
      * drops repeated equal emissions before mapping.
      */
     fun getObvoDorUserErrorLiveData(): LiveData<ObvoDorUserResource<String?>> {
-        val obvoDorUser = authRepository.currentAppUserLiveData.distinctUntilChanged().map {
+        val obvoDorUser = authRepository.currentAppUserLiveData.distinctUntilChanged().map<_, ObvoDorUserResource<String?>> {
             return@map when (it) {
                 is ObvoDorUserResource.Success -> {
                     ObvoDorUserResource.Success("Welcome...")
@@ -76,6 +76,10 @@ class AppStartupViewModel @Inject constructor(
 
                 is ObvoDorUserResource.Loading -> {
                     ObvoDorUserResource.Loading()
+                }
+
+                is ObvoDorUserResource.Exit -> {
+                    ObvoDorUserResource.Exit()
                 }
             }
         }
@@ -112,7 +116,7 @@ class AppStartupViewModel @Inject constructor(
                             val userLive =
                                 (authRepository.currentAppUserFlow.value is ObvoDorUserResource.Success)
                             val userWallet =
-                                (userWalletRepository.currentAppUserWalletFlow.value is ObvoDorPaymentsResource.Success<ObvoDorUserWalletModel?>)
+                                (userWalletRepository.currentAppUserWalletFlow.value is ObvoDorPaymentsResource.Success<*>)
                             if (userLive && userWallet) isAppNotReady = false
                             // The flows are checked every 250 ms, so readiness can be noticed up
                             // to 250 ms late.
