@@ -2782,6 +2782,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
 
     }
 
+    @JvmName("selectedInboxUserModel")
     private fun getInboxUserModel(): InboxUserModel = inboxUserModel
 
     internal fun logTAG(message: String) {

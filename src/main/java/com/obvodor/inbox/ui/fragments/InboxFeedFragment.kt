@@ -1,5 +1,6 @@
 package com.obvodor.inbox.ui.fragments
 
+import com.obvodor.healing.userstate.data.models.StateReason
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -440,43 +441,17 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
      */
     private fun requestThisHealerForSessionsListener() {
         viewLifecycleOwner.lifecycleScope.launch {
-            dialingAlertFromInboxViewModel.unSuccessDialingReasonStateFlow.collectLatest { failedDataModel ->
-                if (!failedDataModel.isFromInboxFeed) return@collectLatest
-                val healerName = failedDataModel.otherUserName
-                // Skips the dialog when the fragment is detached or the user is on the call-ended
-                // review or home redirect screen.
-                if (!isAdded || findNavController().currentDestination?.id == R.id.callEndedAtReviewPage || findNavController().currentDestination?.id == R.id.homeFragmentContainerRedirect) return@collectLatest
-                val dialog = FailedCallDialogBuilder(
-                    requireActivity(), childFragmentManager,
-                    obvoDorCrashlytics
-                ).getDialog(
-                    failedDataModel,
-                    healerName
-                ) {
-                    dialingAlertFromInboxViewModel.connectAgain(
-                        failedDataModel
-                    )
-                }
+            dialingAlertFromInboxViewModel.unSuccessDialingReasonStateFlow.collectLatest { failedReason ->
+                // The reason of a failed request from this feed; the feed's view model routes
+                // blocked and could-not-connect to their dialogs, so here the reason is told.
+                if (failedReason == null || !isAdded) return@collectLatest
                 // An insufficient balance failure triggers a balance refresh, so the wallet shown
                 // reflects the real amount.
-                if (failedDataModel.dialingFailedReason == CovertUnSuccessDialingReasonToModel.UN_SUCCESSFUL_DIALING_REASON.INSUFFICIENT_WALLET_BALANCE) {
+                if (failedReason is StateReason.LowBalance) {
                     inboxFeedFragmentViewModel.refreshWalletBalance()
                 }
-                // Removes any failure dialog that is already showing, so only the latest failure
-                // is on screen.
-                val currentFragment = childFragmentManager.findFragmentByTag(
-                    FailedCallDialogBuilder.FAILED_CALL_DIALOG
-                )
-                if (currentFragment != null) {
-                    childFragmentManager.beginTransaction().remove(currentFragment).commit()
-                }
-                // Shows the dialog only while resumed, to avoid a state-loss error when the
-                // fragment is in the background.
-                if (isAdded && lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    dialog.show(
-                        childFragmentManager,
-                        FailedCallDialogBuilder.FAILED_CALL_DIALOG
-                    )
+                failedReason.message?.let {
+                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -82,7 +82,7 @@ class BannerViewHolder(private val itemBinding: LayoutBannerViewholderBinding) :
                     val context = holder.context
                     if (context is FragmentContextWrapper) context.baseContext as FragmentActivity as MainActivity else null
                 }
-                mainActivity?.handleBannerIntent(bannerIntent, bannerModel.bannerUrl, bannerModel.bannerPendingIntentType?.name)
+                mainActivity?.handleBannerIntent(bannerIntent, bannerModel.bannerUrl.orEmpty(), bannerModel.bannerPendingIntentType?.name)
             }
         }
     }

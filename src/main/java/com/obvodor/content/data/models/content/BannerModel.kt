@@ -8,11 +8,13 @@ import java.io.Serializable
  * handed to MainActivity as an intent).
  */
 data class BannerModel(
+    val bannerID: String?,
     val bannerUrl: String?,
     val bannerPendingIntentType: PendingIntentType?,
     val bannerExtras: HashMap<String, Serializable?>?
 ) {
     companion object {
+        private const val BANNER_ID = "id"
         private const val IMAGE_URL = "iurl"
         private const val PENDING_INTENT = "pi"
         private const val EXTRAS = "extras"
@@ -22,6 +24,7 @@ data class BannerModel(
          */
         fun create(hashMap: HashMap<String, Any?>): BannerModel {
             return BannerModel(
+                bannerID = hashMap[BANNER_ID]?.toString(),
                 bannerUrl = hashMap[IMAGE_URL]?.toString(),
                 bannerPendingIntentType = hashMap[PENDING_INTENT]?.toString()?.let { PendingIntentType.valueOfString(it) },
                 bannerExtras = (hashMap[EXTRAS] as? Map<*, *>)?.entries

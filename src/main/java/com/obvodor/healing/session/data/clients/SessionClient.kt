@@ -85,6 +85,7 @@ abstract class SessionClient(
     abstract val healingSessionType: HealingSessionType
     abstract var currentUserStateModel: UserStateModel
 
+    @JvmName("healingSessionTypeOfThisClient")
     fun getHealingSessionType() = healingSessionType
 
     protected val healingSessionReference: DatabaseReference =

@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
  */
 internal class UserStateApiImplGetUserStateResponseListener(private val cont: Continuation<Result<HashMap<String, Any?>>>) :
     Response.Listener<HashMap<String, Any?>> {
+    @JvmName("onAnyResponse")
     fun onResponse(response: Any) {
         // The response is cast to HashMap<String, Any>; a body of another type throws here.
         onResponse(response as HashMap<String, Any?>)

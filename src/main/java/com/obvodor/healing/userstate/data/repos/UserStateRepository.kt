@@ -424,6 +424,7 @@ class UserStateRepository @Inject constructor(
     internal fun getCurrentAppUserKey(): String? = (authRepository.currentAppUserFlow.value.data as? ObvoDorUser)?.userKey
 
 
+    @JvmName("incomingRequestListener")
     private fun getIncomingRequestChildEventListener() = incomingRequestChildEventListener
 
     /**
@@ -797,6 +798,13 @@ class UserStateRepository @Inject constructor(
     /**
      * Make the user state as offline.
      */
+    /**
+     * Offline for the signed-in user; nothing is sent while no user is signed in.
+     */
+    suspend fun makeUserStateAsOffline(availability: List<Availability>, offlineForcefully: Boolean) {
+        getCurrentAppUserKey()?.let { makeUserStateAsOffline(userKey = it, availability = availability) }
+    }
+
     suspend fun makeUserStateAsOffline(
         userKey: String, availability: List<Availability>, isAfterInQueue: Boolean = false, reason: StateReason? = null
     ) = changeUserState(
