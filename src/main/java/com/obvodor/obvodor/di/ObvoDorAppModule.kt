@@ -41,8 +41,7 @@ object ObvoDorAppModule {
     fun providesVibratorService(@ApplicationContext context: Context): Vibrator =
         ContextCompat.getSystemService(context, Vibrator::class.java)!!
 
-    // MainActivity and the online tab read the notification settings through it.
-    @Provides
+    // Bound by ObvoDorNotificationModule; kept for the checked-in factory that calls it.
     fun providesNotificationManagerCompat(@ApplicationContext context: Context): NotificationManagerCompat =
         NotificationManagerCompat.from(context)
 

@@ -122,6 +122,10 @@ class ChangeChargeRateDialog : Hilt_ChangeChargeRateDialog() {
     }
 
     companion object {
+        @JvmStatic
+        fun handleSaveClick(dialog: ChangeChargeRateDialog, view: View) {
+            dialog.binding.setChargeRateBt.performClick()
+        }
         private const val TAG = "ChangeChargeRateDialog"
     }
 

@@ -31,10 +31,10 @@ public final class DialogViewClickDispatcher implements View.OnClickListener {
             // Ids 0 to 2 are explicit. Any other id falls to the default branch, so an unknown id
             // runs the notification dismiss handler.
             case 0:
-                AddChatTemplatesDialogFragment.handleAddTemplateClick((AddChatTemplatesDialogFragment) this.dialogFragment, view);
+                AddChatTemplatesDialogFragment.onFabClicked((AddChatTemplatesDialogFragment) this.dialogFragment, view);
                 return;
             case 1:
-                AskForBatteryOptimizationPermissionDialog.handleSettingsClick((AskForBatteryOptimizationPermissionDialog) this.dialogFragment, view);
+                AskForBatteryOptimizationPermissionDialog.onContinueClicked((AskForBatteryOptimizationPermissionDialog) this.dialogFragment, view);
                 return;
             case 2:
                 ChangeChargeRateDialog.handleSaveClick((ChangeChargeRateDialog) this.dialogFragment, view);

@@ -28,6 +28,11 @@ class NotificationPendingIntentDialogFragment : Hilt_NotificationPendingIntentDi
         ): NotificationPendingIntentDialogFragment {
             return NotificationPendingIntentDialogFragment()
         }
+
+        @JvmStatic
+        fun onDismissClicked(dialog: NotificationPendingIntentDialogFragment, view: View) {
+            dialog.dismiss()
+        }
     }
 
     private lateinit var binding: FragmentNotificationPendingIntentDialogBinding

@@ -30,9 +30,9 @@ public final class FragmentViewClickListener implements View.OnClickListener {
         switch (action) {
             // The fragment and payload casts throw ClassCastException if the action code was
             // paired with the wrong fragment or payload.
-            case 0 -> UsageFragment$handleThisPDFDetails$1.onViewPdfClick((UsageFragment) fragment, (File) payload, v);
+            case 0 -> UsageFragment.onViewPdfClick((UsageFragment) fragment, (File) payload, v);
             case 1 -> AllExpertsFeedFragment.onStreakRowClick((AllExpertsFeedFragment) fragment, (LayoutUserStreakBinding) payload, v);
-            default -> OnlineUserTabFeedFragment.onHeadlineClicked((OnlineUserTabFeedFragment) fragment, (IntentModel) payload, v);
+            default -> ((OnlineUserTabFeedFragment) fragment).onHeadlineClicked((IntentModel) payload, v);
         }
     }
 }

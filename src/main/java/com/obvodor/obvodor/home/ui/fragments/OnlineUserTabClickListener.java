@@ -19,11 +19,11 @@ public final class OnlineUserTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0 -> OnlineUserTabFeedFragment$attachUserStateObserver$1.onAvailabilityTextClick(fragment, v);
-            case 1 -> OnlineUserTabFeedFragment.onAutoConnectClicked(fragment, v);
-            case 2 -> OnlineUserTabFeedFragment.onActiveHoursClicked(fragment, v);
+            case 0 -> UserStateRenderer.onAvailabilityTextClick(fragment, v);
+            case 1 -> fragment.onAutoConnectClicked(v);
+            case 2 -> fragment.onActiveHoursClicked(v);
             // Every code above 2 lands on the notification card handler.
-            default -> OnlineUserTabFeedFragment.handleNotificationCardClick(fragment, v);
+            default -> fragment.handleNotificationCardClick(v);
         }
     }
 }

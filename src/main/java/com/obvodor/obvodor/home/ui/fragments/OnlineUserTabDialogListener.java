@@ -19,10 +19,10 @@ public final class OnlineUserTabDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
-            case 0 -> OnlineUserTabFeedFragment.onOpenSettingsClicked(fragment, dialog, which);
+            case 0 -> fragment.onOpenSettingsClicked(dialog, which);
             // Any action other than 0 falls through to the allow-permission handler, so an unknown
             // code never does nothing.
-            default -> OnlineUserTabFeedFragment.onAllowPermissionClicked(fragment, dialog, which);
+            default -> fragment.onAllowPermissionClicked(dialog, which);
         }
     }
 }

@@ -238,7 +238,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         }
     }
 
-    internal fun onOpenSettingsClicked(dialog: DialogInterface, which: Int) {
+    fun onOpenSettingsClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "CallingPermissionDenied_AD")
         try {
             // Opens this app's own system details page, where permissions can be granted after a
@@ -250,7 +250,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         }
     }
 
-    internal fun onAllowPermissionClicked(dialog: DialogInterface, which: Int) {
+    fun onAllowPermissionClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "CallingPermissionAlert_AD")
         askForCallingPermissions()
     }
@@ -288,7 +288,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         }
     }
 
-    internal fun onAutoConnectClicked(view: View) {
+    fun onAutoConnectClicked(view: View) {
         navigateToAutoConnectDialog()
     }
 
@@ -377,7 +377,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         homePageHidingLayoutViewModel.userStateUiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(UserStateRenderer(userStateView, listenerAvailabilityTv, this@OnlineUserTabFeedFragment)))
     }
 
-    internal fun onActiveHoursClicked(view: View) {
+    fun onActiveHoursClicked(view: View) {
         // Defers loading until the fragment is resumed, so a click that arrives while paused does
         // not navigate from a stopped state.
         lifecycleScope.launchWhenResumed {
@@ -628,7 +628,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         this@OnlineUserTabFeedFragment.binding.fragmentHidingLinearLayout.addView(binding.root)
     }
 
-    internal fun handleNotificationCardClick(view: View) {
+    fun handleNotificationCardClick(view: View) {
         mainActivityViewModel.changePaywallAtHomeForNewUserNotAllowed()
         obvoDorAnalytics.logGeneralClick(
             "not_have_notification_permission_card",
@@ -637,7 +637,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         (activity as MainActivity).askForPostNotificationPermission()
     }
 
-    internal fun onHeadlineClicked(data: IntentModel, view: View) {
+    fun onHeadlineClicked(data: IntentModel, view: View) {
         obvoDorAnalytics.logGeneralClick("home_headline", TAG)
         intentNavigatorViewModel.handleIntent(data)
     }

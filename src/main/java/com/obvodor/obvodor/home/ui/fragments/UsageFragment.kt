@@ -234,35 +234,7 @@ class UsageFragment : Hilt_UsageFragment() {
                 // wait dialog stays up until this coroutine ends.
                 delay(2.seconds)
                 Snackbar.make(binding.root, "PDF Download Successful", Snackbar.LENGTH_LONG)
-                    .setAction("View") {
-                        it.setBackgroundColor(
-                            ContextCompat.getColor(
-                                requireContext(), R.color.black
-                            )
-                        )
-                        try {
-                            // The authority is the package name plus ".provider", so it has to
-                            // match the FileProvider declared in the manifest.
-                            val pdfUri = FileProvider.getUriForFile(
-                                requireContext(),
-                                requireContext().packageName + ".provider",
-                                file
-                            )
-
-                            val pdfIntent = Intent(Intent.ACTION_VIEW).apply {
-                                setDataAndType(pdfUri, "application/pdf")
-                                // The viewer needs read permission on the content URI, since the
-                                // file is not shared any other way.
-                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            }
-                            val chooserIntent =
-                                Intent.createChooser(pdfIntent, "Open PDF File").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            startActivity(pdfIntent)
-                        } catch (e: Exception) {
-                            Toast.makeText(requireContext(), "No PDF viewer found", Toast.LENGTH_SHORT)
-                                .show()
-                        }
-                    }
+                    .setAction("View", FragmentViewClickListener(this@UsageFragment, file, 0))
                     .setActionTextColor(
                         ContextCompat.getColor(
                             requireContext(), R.color.white
@@ -520,6 +492,37 @@ class UsageFragment : Hilt_UsageFragment() {
 
     companion object {
         private const val TAG = "UsageFragment"
+
+        @JvmStatic
+        fun onViewPdfClick(fragment: UsageFragment, file: File, view: View) {
+            view.setBackgroundColor(
+                ContextCompat.getColor(
+                    fragment.requireContext(), R.color.black
+                )
+            )
+            try {
+                // The authority is the package name plus ".provider", so it has to
+                // match the FileProvider declared in the manifest.
+                val pdfUri = FileProvider.getUriForFile(
+                    fragment.requireContext(),
+                    fragment.requireContext().packageName + ".provider",
+                    file
+                )
+
+                val pdfIntent = Intent(Intent.ACTION_VIEW).apply {
+                    setDataAndType(pdfUri, "application/pdf")
+                    // The viewer needs read permission on the content URI, since the
+                    // file is not shared any other way.
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                val chooserIntent =
+                    Intent.createChooser(pdfIntent, "Open PDF File").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                fragment.startActivity(pdfIntent)
+            } catch (e: Exception) {
+                Toast.makeText(fragment.requireContext(), "No PDF viewer found", Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
 
         /**
          * Below or at API 29 both storage permissions are requested; above it the array is empty,

@@ -53,11 +53,14 @@ internal class UserStateRenderer(
         listenerAvailabilityTv.setOnClickListener { onAvailabilityTextClick(fragment, it) }
     }
 
-    fun onAvailabilityTextClick(fragment: OnlineUserTabFeedFragment, view: View) {
-        if (fragment.findNavController().currentDestination?.id != R.id.setAvailabilityDialogFragment) {
-            fragment.findNavController().navigate(
-                R.id.setAvailabilityDialogFragment
-            )
+    companion object {
+        @JvmStatic
+        fun onAvailabilityTextClick(fragment: OnlineUserTabFeedFragment, view: View) {
+            if (fragment.findNavController().currentDestination?.id != R.id.setAvailabilityDialogFragment) {
+                fragment.findNavController().navigate(
+                    R.id.setAvailabilityDialogFragment
+                )
+            }
         }
     }
 }

@@ -139,10 +139,7 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
         // The listener is never removed, so it returns true and restarts the transition on every
         // pre-draw; startPostponedEnterTransition has no further effect once started.
         binding.loadMoreView.viewTreeObserver
-            .addOnPreDrawListener {
-                startPostponedEnterTransition()
-                true
-            }
+            .addOnPreDrawListener(FragmentPreDrawListener(this, 0))
         binding.loadMoreView.setHasFixedSize(true)
         binding.loadMoreView.setItemViewCacheSize(20)
         binding.loadMoreView.setDrawingCacheEnabled(true);
@@ -172,5 +169,11 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
     companion object {
         const val LISTENER_CARE_QUERY_CATEGORY = "LISTENER_CARE_QUERY_CATEGORY"
         private const val TAG = "ListenerCategoryWiseFrg"
+
+        @JvmStatic
+        fun handlePreDraw(fragment: ListenerCareCategoryWiseFragment): Boolean {
+            fragment.startPostponedEnterTransition()
+            return true
+        }
     }
 }

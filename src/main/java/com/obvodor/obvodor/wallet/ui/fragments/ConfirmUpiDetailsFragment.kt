@@ -26,6 +26,19 @@ class ConfirmUpiDetailsFragment : Hilt_ConfirmUpiDetailsFragment() {
 
     companion object {
         private const val TAG = "ConfirmUpiDetailsFrag"
+
+        @JvmStatic
+        fun onConfirmClick(redeemWalletDetailsModel: RedeemWalletDetailsModel, fragment: ConfirmUpiDetailsFragment, view: View) {
+            val currentUpiid = redeemWalletDetailsModel.currentUpiId
+            if (currentUpiid != null){
+                fragment.confirmUpiDetailsViewModel
+                    .confirmMyUpiDetails(
+                        currentUpiId = currentUpiid
+                    )
+            } else {
+                Toast.makeText(fragment.requireContext(),"Add a UPI id first",Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     @Inject
@@ -177,17 +190,7 @@ class ConfirmUpiDetailsFragment : Hilt_ConfirmUpiDetailsFragment() {
 
             // The UPI id is captured from this model, so confirming uses the id shown when the
             // layout was last set up.
-            binding.confirmBt.setOnClickListener {
-                val currentUpiid = redeemWalletDetailsModel.currentUpiId
-                if (currentUpiid != null){
-                    confirmUpiDetailsViewModel
-                        .confirmMyUpiDetails(
-                            currentUpiId = currentUpiid
-                        )
-                } else {
-                    Toast.makeText(requireContext(),"Add a UPI id first",Toast.LENGTH_SHORT).show()
-                }
-            }
+            binding.confirmBt.setOnClickListener(WalletFragmentClickListener(redeemWalletDetailsModel, this, 0))
 
             binding.confirmBt.text = "Confirm"
             binding.confirmBt.visibility = View.VISIBLE

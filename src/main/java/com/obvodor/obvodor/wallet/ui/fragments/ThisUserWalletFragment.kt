@@ -199,35 +199,7 @@ class ThisUserWalletFragment : Hilt_ThisUserWalletFragment() {
      * each time rather than adding another.
      */
     internal fun initiateUIListeners() {
-        binding.primaryActionFab.setOnClickListener {
-            val rechargeDetailsModel = rechargeOffersActivityViewModel.rechargeDetailsModel
-            if (rechargeDetailsModel != null) {
-                val rechargePackModel =
-                    rechargeOffersActivityViewModel.selectedRechargePackModel
-                if (rechargePackModel != null) {
-                    // Devices with at least one UPI app try a UPI deep link first; otherwise the
-                    // order goes straight to Razorpay.
-                    if (UpiAppsUtils.isDeviceHasUPIApps(requireContext())) {
-                        fetPaymentLinkAndOpenUPIApp(
-                            rechargeDetailsModel, rechargePackModel
-                        )
-                    } else {
-                        rechargeOffersActivityViewModel.createOrderRequestForRazorPay(
-                            rechargeDetailsModel, rechargePackModel
-                        )
-                    }
-                } else {
-                    Toast.makeText(
-                        requireContext(), "Select a recharge pack first", Toast.LENGTH_SHORT
-                    ).show()
-                    return@setOnClickListener
-                }
-            } else {
-                Toast.makeText(
-                    requireContext(), "Select a recharge pack first", Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        binding.primaryActionFab.setOnClickListener(WalletFragmentPairClickListener(this, 1))
     }
 
     private fun fetPaymentLinkAndOpenUPIApp(
@@ -407,5 +379,36 @@ class ThisUserWalletFragment : Hilt_ThisUserWalletFragment() {
     companion object {
         const val TAG = "ThisUserWalletFragment"
         private const val HIDING_LAYOUT = "hidingLayout"
+
+        @JvmStatic
+        fun onPrimaryActionClick(fragment: ThisUserWalletFragment, view: View) {
+            val rechargeDetailsModel = fragment.rechargeOffersActivityViewModel.rechargeDetailsModel
+            if (rechargeDetailsModel != null) {
+                val rechargePackModel =
+                    fragment.rechargeOffersActivityViewModel.selectedRechargePackModel
+                if (rechargePackModel != null) {
+                    // Devices with at least one UPI app try a UPI deep link first; otherwise the
+                    // order goes straight to Razorpay.
+                    if (UpiAppsUtils.isDeviceHasUPIApps(fragment.requireContext())) {
+                        fragment.fetPaymentLinkAndOpenUPIApp(
+                            rechargeDetailsModel, rechargePackModel
+                        )
+                    } else {
+                        fragment.rechargeOffersActivityViewModel.createOrderRequestForRazorPay(
+                            rechargeDetailsModel, rechargePackModel
+                        )
+                    }
+                } else {
+                    Toast.makeText(
+                        fragment.requireContext(), "Select a recharge pack first", Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+            } else {
+                Toast.makeText(
+                    fragment.requireContext(), "Select a recharge pack first", Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class WalletFragmentClickListener implements View.OnClickListener {
             // Selector 0 expects first to be a RedeemWalletDetailsModel and second a
             // ConfirmUpiDetailsFragment.
             case 0:
-                ConfirmUpiDetailsFragment.redeemMyWallet$lambda$1((RedeemWalletDetailsModel) this.first, (ConfirmUpiDetailsFragment) this.second, view);
+                ConfirmUpiDetailsFragment.onConfirmClick((RedeemWalletDetailsModel) this.first, (ConfirmUpiDetailsFragment) this.second, view);
                 return;
             // Any other selector expects first to be a RechargeOffersFragment and second a
             // CouponModel.
