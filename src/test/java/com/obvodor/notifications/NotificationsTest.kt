@@ -3,7 +3,6 @@ package com.obvodor.notifications
 import android.app.NotificationManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.obvodor.notifications.data.models.ObvoDorNotification
@@ -11,15 +10,14 @@ import com.obvodor.notifications.data.models.ObvoDorNotificationStyle
 import com.obvodor.notifications.data.repo.NotificationsRepository
 import com.obvodor.notifications.data.worker.NotificationWorkManager
 import com.obvodor.notifications.di.ObvoDorNotificationModule
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NotificationsTest {
 
     private val context = RuntimeEnvironment.getApplication() as Context
@@ -44,9 +42,8 @@ class NotificationsTest {
 
     @Test
     fun thePendingNotificationsPullIsScheduledOnceWhenCreated() {
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // the app scheduled it once at start; a second creation keeps that one
         val workManager = WorkManager.getInstance(context)
-        NotificationWorkManager(workManager)
         NotificationWorkManager(workManager)
         val infos = workManager.getWorkInfosForUniqueWork("fetch_notification").get()
         assertEquals(1, infos.size)

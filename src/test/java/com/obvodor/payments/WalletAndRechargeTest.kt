@@ -14,10 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /** J16 and J17 against the backend stand-in, through the repositories wired as the app wires them. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WalletAndRechargeTest {
 
     private val kit = PaymentsKit()

@@ -10,13 +10,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /**
  * The profile screen's rules: the model built from the data of a /user/getUserProfile answer, and
  * which session buttons it offers and whether the server allows a request from them.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AnyUserProfileRulesTest {
 
     private fun profileAnswerData(callAllowed: Boolean, notify: Boolean) = hashMapOf<String, Any?>(

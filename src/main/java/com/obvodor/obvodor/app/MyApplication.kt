@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.obvodor.notifications.data.factory.ObvoDorNotificationFactory
+import com.obvodor.notifications.data.worker.NotificationWorkManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
@@ -25,6 +26,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     @InstallIn(SingletonComponent::class)
     interface HiltWorkerFactoryEntryPoint {
         fun workerFactory(): HiltWorkerFactory
+        fun notificationWorkManager(): NotificationWorkManager
     }
 
     @Inject
@@ -60,6 +62,8 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             obvoDorNotificationFactory.setupNotifications()
         }
+        // Creating it schedules the periodic pull of pending notifications.
+        EntryPoints.get(this, HiltWorkerFactoryEntryPoint::class.java).notificationWorkManager()
     }
 
     companion object {

@@ -32,7 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
  * the non-initiator offers, the initiator answers, ICE candidates cross over, and hang up reports
  * the end cause with the call timings.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RTCCallSignallingTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

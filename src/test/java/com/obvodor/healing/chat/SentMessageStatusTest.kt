@@ -10,12 +10,12 @@ import com.obvodor.healing.databinding.LayoutChatBoxTextSentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The tick a sent chat message shows: the newest of read, delivered, sent wins; none is pending. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SentMessageStatusTest {
 
     private val binding = LayoutChatBoxTextSentBinding.inflate(

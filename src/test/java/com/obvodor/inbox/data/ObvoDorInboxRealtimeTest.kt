@@ -27,14 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The inbox~message channel as ObvoDorInbox consumes it: a CREATED event from the other user is
  * stored as a received message and acknowledged upstream as DELIVERED; a READ event marks it read.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ObvoDorInboxRealtimeTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), InboxDatabase::class.java)
         .allowMainThreadQueries().build()

@@ -33,10 +33,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /** The screen the splash moves to: onboarding when signed out; for a signed-in user without a wallet, the language choice until a language is saved, then home. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppStartupRouteTest {
 
     /** Runs the splash decision over the stand-ins and returns the navigation id it asks for. */

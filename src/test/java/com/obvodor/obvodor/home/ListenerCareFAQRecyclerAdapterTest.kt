@@ -10,11 +10,11 @@ import com.obvodor.obvodor.listenercare.data.models.ListenerCareFAQModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** An FAQ answer starts folded; a tap on the row or its button shows it, a second tap folds it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ListenerCareFAQRecyclerAdapterTest {
 
     @Test

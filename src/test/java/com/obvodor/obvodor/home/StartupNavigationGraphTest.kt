@@ -14,14 +14,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The routes AppStartupViewModel, the home screens and PendingIntentClient pick are plain ids:
  * each must lead, in the graph MainActivity hosts, to the screen the job expects.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StartupNavigationGraphTest {
 
     private class PlainNavigator(private val name: String) : Navigator<NavDestination>() {

@@ -28,10 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /** The phone-number sign-in: OTP sent, a wrong code refused, the right one signs the user in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OtpFlowTest {
 
     companion object {

@@ -29,13 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /**
  * The profile screen's model as ObvoDorUserDataRepository builds it from a /user/getUserProfile
  * answer (read from JSON text the way ObvoDorJsonObjectRequest reads it).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class UserProfileAnswerTest {
 
     private val calls = mutableListOf<List<String?>>()

@@ -17,14 +17,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvodor.obvodor.app.AppTestRunner
 
 /**
  * Messages stored in Room through the inbox DAOs: a CREATED message keeps its first copy, DELIVERED
  * and READ set their time once, a reaction survives the column converter, and unseen messages
  * are counted per inbox.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class InboxDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(
         RuntimeEnvironment.getApplication(), InboxDatabase::class.java

@@ -492,13 +492,13 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * Emits for every user state. The message is non-null only for UserStateModel.Error, and the
-     * state goes with it so the caller can clear that error.
+     * Emits for every user state: null but for UserStateModel.Error, whose message goes with the
+     * state so the caller can clear that error.
      */
-    val showErrorToastLiveData: LiveData<Pair<String?, UserStateModel?>>
+    val showErrorToastLiveData: LiveData<Pair<String?, UserStateModel?>?>
         get() = userStateRepository.currentUserStateFlow
             .asLiveData()
-            .map { state -> Pair((state as? UserStateModel.Error)?.errorMessage, state) }
+            .map { state -> (state as? UserStateModel.Error)?.let { Pair(it.errorMessage, it) } }
 
     fun clearViewThisLinkInMobileBrowserLiveData() {
         // Cleared after handling, so the link is not reopened when an observer re-subscribes.
