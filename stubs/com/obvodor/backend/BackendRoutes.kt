@@ -43,10 +43,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 ?: (if (req.q("uk") == null && req.q("whndl") == null) caller(req, "cauk") else null)
                 ?: return@on Res(200, mapOf("sts" to "ERROR", "msg" to "User not found", "code" to 404))
             val viewer = st.user(req.q("cauk"))
-            Res(200, linkedMapOf<String, Any?>("sts" to "SUCCESS").apply {
-                putAll(profile(target)); put("isBlocked", viewer?.blocked?.contains(target.key) == true)
-                put("wallet", viewer?.let { st.walletMap(it) })
-            })
+            Res(200, linkedMapOf<String, Any?>("sts" to "SUCCESS", "t" to if (target.isExpert) "LISTENER" else "USER",
+                "data" to detailedProfile(target, viewer), "isBlocked" to (viewer?.blocked?.contains(target.key) == true),
+                "wallet" to viewer?.let { st.walletMap(it) }))
         }
         r.on("PUT", "/user/user-profile/{uk}") { req ->
             val u = st.user(req.pathParams[0]) ?: return@on unknownUser()
@@ -73,6 +72,27 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         "sr" to u.rating, "fc" to u.feedbackCount, "hrs" to u.healingMillis, "sp" to u.rates.toMap(), "ro" to u.rates.toMap(),
         "iau" to true, "snb" to (u.state != ONLINE), "prflng" to u.language,
     )
+
+    /**
+     * The profile screen's data (DetailedUserModel): rates in paise per minute, "srtc" the feedback counts from five stars
+     * down to one, and per session button "sb" offered, "atr" the viewer's balance pays a minute, "mta" the ms it pays.
+     */
+    private fun detailedProfile(u: User, viewer: User?): Map<String, Any?> {
+        val stars = st.sessions.values.filter { it.healer == u.key }.mapNotNull { it.feedback.firstOrNull()?.get("sr").asLong() }
+        fun button(mode: String) = (u.rates[mode] ?: 0L).let { rate ->
+            val minutes = viewer?.let { st.affordableMinutes(it, rate) }?.coerceAtMost(Long.MAX_VALUE / 60_000) ?: 0L
+            mapOf("sb" to (mode in u.availability.split(',')), "atr" to (minutes >= 1 && viewer?.blocked?.contains(u.key) != true), "mta" to minutes * 60_000, "pmhr" to rate * 100)
+        }
+        return linkedMapOf(
+            "uid" to u.key, "n" to u.name, "whndl" to u.handle, "puri" to u.photo, "sts" to u.state, "g" to u.gender, "lng" to u.language,
+            "tsob" to u.birthTs, "abm" to u.aboutMe, "eat" to u.expertise.split(',').filter { it.isNotEmpty() }.associateWith { it },
+            "sr" to u.rating.takeIf { u.feedbackCount > 0 }, "fc" to u.feedbackCount, "hrs" to u.healingMillis,
+            "srtc" to (5 downTo 1).map { n -> stars.count { it == n.toLong() }.toLong() },
+            "pmhr" to (u.rates["CHAT"] ?: 0L) * 100, "opmhr" to (u.rates["CHAT"] ?: 0L) * 100, "curs" to "\u20b9",
+            "snb" to (u.state != ONLINE), "iau" to (viewer?.key == u.key),
+            "call" to button("CALL"), "chat" to button("CHAT"), "vcall" to button("VIDEO_CALL"),
+        )
+    }
 
     /** Charge rates per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
     private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"])
@@ -129,7 +149,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/search-engine/getSearchHomePage") { req ->
             val experts = expertList(st.user(req.q("uk")))
-            ok("data" to mapOf("ol" to experts.filter { it.state == ONLINE }.map { profile(it) }, "tq" to experts.flatMap { it.expertise.split(',') }.filter { it.isNotEmpty() }.distinct()))
+            ok("data" to mapOf("ol" to experts.filter { it.state == ONLINE }.mapNotNull { it.photo }, "tq" to experts.flatMap { it.expertise.split(',') }.filter { it.isNotEmpty() }.distinct()))
         }
     }
 
