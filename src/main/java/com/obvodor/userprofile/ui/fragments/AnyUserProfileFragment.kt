@@ -285,7 +285,7 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
                 expertise.userExpertiseChipGroup.addView(Chip(requireContext()).apply { text = name })
             }
             charges.tvChargesRupeesPerMinute.text =
-                "${model.currencySymbol ?: ""}${model.perMinChatRate ?: "-"}/min"
+                "${model.currencySymbol ?: ""}${model.perMinChatRate?.let { it / 100.0 } ?: "-"}/min"
             charges.tvWithCallIc.isVisible = model.showCallButton != null
             charges.tvWithChatIc.isVisible = model.showChatButton != null
             charges.tvWithVideoCallIc.isVisible = model.showVideoCallButton != null

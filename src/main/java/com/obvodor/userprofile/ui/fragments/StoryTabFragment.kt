@@ -79,6 +79,7 @@ class StoryTabFragment :Hilt_StoryTabFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        storyTabFragmentViewModel.initialize(selectedUserKey, feedFilter ?: "")
         storyTabFragmentViewModel.getAllStoryArrayListLiveData().observe(viewLifecycleOwner) { it ->
             // Add only stories not shown yet and refresh the pager for each new one
             for (model in it) {
