@@ -1,0 +1,57 @@
+package com.obvodor.userprofile
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.firebase.auth.FirebaseAuth
+import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
+import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * A signed-in user opens an expert's profile as the app does (the profile graph with
+ * "selectedUserKey"); the screen shows the expert, rates and session buttons the backend gives.
+ */
+@RunWith(AppTestRunner::class)
+class ExpertProfileTest {
+
+    @Test
+    fun aSignedInUserSeesTheExpertsProfileRatesAndButtonsFromTheBackend() {
+        val backend = LocalBackend.use()
+        val expertKey = backend.seedExpert("Asha Rao", availability = "CHAT,CALL", ratesPerMinute = mapOf("CHAT" to 8L, "CALL" to 12L))
+        val navHost = startApp()
+        navHost.signIn(backend, "9812345671")
+        runUntil { navHost.navController.currentDestination?.id == com.obvodor.obvodor.R.id.homeBaseFragment }
+        // Rs 100 in the viewer's wallet: 8 minutes of call, 12 of chat
+        backend.state.credit(backend.state.user(FirebaseAuth.getInstance().currentUser!!.uid)!!, 10_000, "Recharge")
+
+        navHost.navController.navigate(com.obvodor.obvodor.R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to expertKey))
+        runUntil { navHost.childFragmentManager.fragments.lastOrNull() is AnyUserProfileFragment }
+        val profile = navHost.childFragmentManager.fragments.last() as AnyUserProfileFragment
+        runUntil { profile.view?.findViewById<TextView>(R.id.userNameTextView)?.text?.toString() == "Asha Rao" }
+        val screen = profile.requireView()
+
+        assertTrue(screen.findViewById<TextView>(R.id.userObvoDorHandleTextView)!!.text.startsWith("@ashara"))
+        assertEquals("\u20b98.0/min", screen.findViewById<TextView>(R.id.tv_charges_rupees_per_minute)!!.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.listener_is_offline)!!.isShown)
+        assertFalse(screen.findViewById<View>(R.id.editUserProfileButton)!!.isShown)
+
+        val model = profile.anyUserFragmentViewModel.selectedUserModelLiveData.value!!
+        val call = model.showCallButton!!
+        assertTrue(call.isVisible && call.isUserAllowedToSendRequest)
+        assertEquals(1200L, call.perMinChatRate)
+        assertEquals(8 * 60_000L, call.maximumTimeAllowed)
+        assertEquals(12 * 60_000L, model.showChatButton!!.maximumTimeAllowed)
+        assertFalse(model.showVideoCallButton!!.isVisible)
+        // call and chat on offer, the video call greyed out; no notify-me while she is online
+        assertEquals(3, profile.binding.fabBtContainer.childCount)
+    }
+}
