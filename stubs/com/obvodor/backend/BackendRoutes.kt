@@ -372,7 +372,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> {
         val other = st.user(ib.other(me))
         val last = ib.messages.values.lastOrNull()
-        return linkedMapOf("ik" to ib.key, "uid" to other?.key, "n" to (ib.nickNames[me]?.get("nickName") ?: other?.name), "puri" to other?.photo,
+        return linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[me]?.get("nickName") ?: other?.name), "puri" to other?.photo,
             "as" to if (other?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
     }
@@ -431,7 +431,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val me = st.user(req.s("currentAppUserKey"))?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners broadcast")
             val text = req.s("message")?.takeIf { it.isNotBlank() } ?: return@on fail("ERROR", "Empty message")
             val inboxes = st.inboxesOf(me.key)
-            inboxes.forEach { ib -> addInboxMessage(ib, me.key, mapOf("mk" to st.newKey("m"), "ct" to text, "tct" to "TEXT")) }
+            inboxes.forEach { ib -> addInboxMessage(ib, me.key, mapOf("mk" to st.newKey("m"), "ct" to st.now(), "tct" to text)) }
             ok("msg" to "Sent to ${inboxes.size} users", "ts" to st.now())
         }
         r.on("GET", "/inbox/changeClarityMenuOption") { req -> ok("result" to listOf("ALL", "SAVED", "UNREAD").map { mapOf("t" to it, "sel" to (st.user(req.q("uk"))?.inboxCategory == it)) }) }
@@ -488,7 +488,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "/inbox/sendThisUserMessageToGivenInbox") { req ->
             val ib = st.inboxes[req.s("ibk")] ?: return@on fail("ERROR", "Inbox not found")
             val uk = req.s("cauk") ?: return@on unknownUser()
-            ok("result" to addInboxMessage(ib, uk, mapOf("mk" to st.newKey("m"), "ct" to req.body["m"], "tct" to "TEXT", "rmk" to req.body["rmk"])))
+            ok("result" to addInboxMessage(ib, uk, mapOf("mk" to st.newKey("m"), "ct" to st.now(), "tct" to req.body["m"], "rmk" to req.body["rmk"])))
         }
         r.on("POST", "/inbox/setThisMessageAsRead") { req ->
             val ib = st.inboxes[req.s("inboxKey")] ?: return@on fail("ERROR", "Inbox not found")
