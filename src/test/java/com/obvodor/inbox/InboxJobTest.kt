@@ -1,0 +1,65 @@
+package com.obvodor.inbox
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.R
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.screen
+import com.obvodor.obvodor.app.signInWithTextedCode
+import com.obvodor.obvodor.app.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Inbox job 1 as a user does it: a healee signs in, opens the Inbox tab on the home screen and sees
+ * the conversation the backend holds for them, with the other user's name and the last message.
+ */
+@RunWith(AppTestRunner::class)
+class InboxJobTest {
+    private var navHost0: androidx.navigation.fragment.NavHostFragment? = null
+
+    @Test
+    fun aSignedInUserOpensTheInboxTabAndSeesTheirConversation() {
+        val backend = LocalBackend.use()
+        val me = backend.state.userForPhone("+919812345671")
+        val expert = backend.seedExpert("Asha Listener")
+        val inbox = backend.state.getOrCreateInbox(me.key, expert)
+        val sentAt = backend.state.now()
+        inbox.messages["m1"] = mutableMapOf("mk" to "m1", "ik" to inbox.key, "ct" to sentAt, "tct" to "Hello from Asha", "up" to mapOf("uk" to expert))
+        inbox.lastAt = sentAt
+
+        val navHost = signInWithTextedCode(backend, "9812345671")
+        navHost0 = navHost
+        val at = { navHost.navController.currentDestination?.id }
+        val window = navHost.requireActivity().window.decorView
+        seeing("home or the language choice", window, at) { at() == R.id.homeBaseFragment || at() == R.id.chooseLanguageFragment }
+        if (at() == R.id.chooseLanguageFragment) {
+            runUntil { window.findViewWithTag<View>("OTHER") != null }
+            window.findViewWithTag<View>("OTHER").performClick()
+            seeing("home", window, at) { at() == R.id.homeBaseFragment }
+        }
+
+        val inboxTab = { window.findViewById<TabLayout>(R.id.fragment_tab_layout)?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! }.firstOrNull { it.text?.trim() == "Inbox" } } }
+        seeing("the Inbox tab", window, at) { inboxTab() != null }
+        inboxTab()!!.select()
+        // the tab starts the pager's smooth scroll, whose animation does not run under Robolectric: end it on the page
+        window.findViewById<ViewPager2>(R.id.multi_tab_fragment_view_pager)!!.let { it.setCurrentItem(it.currentItem, false) }
+
+        seeing("the conversation", window, at) { texts(window).containsAll(listOf("Asha Listener", "Hello from Asha")) }
+    }
+
+    private fun seeing(what: String, window: View, at: () -> Int?, check: () -> Boolean) =
+        runCatching { runUntil(check) }.getOrElse { throw AssertionError("no $what; on ${runCatching { window.resources.getResourceEntryName(at()!!) }.getOrNull()} showing ${texts(window)} pager ${window.findViewById<ViewPager2>(R.id.multi_tab_fragment_view_pager)?.let { "${it.currentItem} ${it.width}x${it.height} ${it.adapter?.itemCount} ${it.scrollState}" }} tab ${window.findViewById<TabLayout>(R.id.fragment_tab_layout)?.selectedTabPosition} frags ${navHost0?.childFragmentManager?.fragments?.flatMap { f -> listOf(f.javaClass.simpleName) + f.childFragmentManager.fragments.flatMap { c -> listOf(c.javaClass.simpleName) + c.childFragmentManager.fragments.map { it.javaClass.simpleName + "/" + it.isResumed + "/" + (it.view?.width) } } }}", it) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
