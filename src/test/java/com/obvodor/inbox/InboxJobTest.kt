@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
  */
 @RunWith(AppTestRunner::class)
 class InboxJobTest {
-    private var navHost0: androidx.navigation.fragment.NavHostFragment? = null
 
     @Test
     fun aSignedInUserOpensTheInboxTabAndSeesTheirConversation() {
@@ -34,7 +33,6 @@ class InboxJobTest {
         inbox.lastAt = sentAt
 
         val navHost = signInWithTextedCode(backend, "9812345671")
-        navHost0 = navHost
         val at = { navHost.navController.currentDestination?.id }
         val window = navHost.requireActivity().window.decorView
         seeing("home or the language choice", window, at) { at() == R.id.homeBaseFragment || at() == R.id.chooseLanguageFragment }
@@ -54,7 +52,7 @@ class InboxJobTest {
     }
 
     private fun seeing(what: String, window: View, at: () -> Int?, check: () -> Boolean) =
-        runCatching { runUntil(check) }.getOrElse { throw AssertionError("no $what; on ${runCatching { window.resources.getResourceEntryName(at()!!) }.getOrNull()} showing ${texts(window)} pager ${window.findViewById<ViewPager2>(R.id.multi_tab_fragment_view_pager)?.let { "${it.currentItem} ${it.width}x${it.height} ${it.adapter?.itemCount} ${it.scrollState}" }} tab ${window.findViewById<TabLayout>(R.id.fragment_tab_layout)?.selectedTabPosition} frags ${navHost0?.childFragmentManager?.fragments?.flatMap { f -> listOf(f.javaClass.simpleName) + f.childFragmentManager.fragments.flatMap { c -> listOf(c.javaClass.simpleName) + c.childFragmentManager.fragments.map { it.javaClass.simpleName + "/" + it.isResumed + "/" + (it.view?.width) } } }}", it) }
+        runCatching { runUntil(check) }.getOrElse { throw AssertionError("no $what; on ${runCatching { window.resources.getResourceEntryName(at()!!) }.getOrNull()} showing ${texts(window)}", it) }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
