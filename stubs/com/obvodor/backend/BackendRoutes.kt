@@ -43,9 +43,11 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 ?: (if (req.q("uk") == null && req.q("whndl") == null) caller(req, "cauk") else null)
                 ?: return@on Res(200, mapOf("sts" to "ERROR", "msg" to "User not found", "code" to 404))
             val viewer = st.user(req.q("cauk"))
-            Res(200, linkedMapOf<String, Any?>("sts" to "SUCCESS").apply {
+            ok("t" to if (target.isExpert) "LISTENER" else "USER", "data" to linkedMapOf<String, Any?>().apply {
                 putAll(profile(target)); put("isBlocked", viewer?.blocked?.contains(target.key) == true)
                 put("wallet", viewer?.let { st.walletMap(it) })
+                put("sp", chargeRates(target)); put("srtc", (5 downTo 1).map { n -> st.sessions.values.count { it.healer == target.key && it.feedback.firstOrNull()?.get("sr").asLong() == n.toLong() } })
+                if (target.isExpert) for ((key, mode) in listOf("chat" to "CHAT", "call" to "CALL", "vcall" to "VIDEO_CALL")) put(key, sessionButton(target, viewer, mode))
             })
         }
         r.on("PUT", "/user/user-profile/{uk}") { req ->
@@ -73,6 +75,13 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         "sr" to u.rating, "fc" to u.feedbackCount, "hrs" to u.healingMillis, "sp" to u.rates.toMap(), "ro" to u.rates.toMap(),
         "iau" to true, "snb" to (u.state != ONLINE), "prflng" to u.language,
     )
+
+    /** A profile's session button (SessionButton "sb, atr, mta, pmhr"): shown while the expert is online in [mode]; allowed for the minutes the viewer's balance pays (ms), rate in paise. */
+    private fun sessionButton(expert: User, viewer: User?, mode: String): Map<String, Any?> {
+        val rate = expert.rates[mode] ?: 0L
+        val minutes = minOf(viewer?.let { st.affordableMinutes(it, rate) } ?: 0L, 24 * 60L)
+        return mapOf("sb" to (expert.state == ONLINE && mode in expert.availability.split(',')), "atr" to (minutes >= 1), "mta" to minutes * 60_000, "pmhr" to rate * 100)
+    }
 
     /** Charge rates per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
     private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"])
