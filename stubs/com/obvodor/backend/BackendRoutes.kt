@@ -69,7 +69,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         "uid" to u.key, "uk" to u.key, "t" to u.type, "pn" to u.phone, "isi" to u.isExpert, "ise" to u.isExpert, "whndl" to u.handle,
         "n" to u.name, "puri" to u.photo, "g" to u.gender, "prefLang2" to u.language, "language" to u.language, "tsob" to u.birthTs,
         "ibl" to false, "abm" to u.aboutMe, "eat" to u.expertise, "avlblt" to u.availability, "sts" to u.state,
-        "sr" to u.rating, "fc" to u.feedbackCount, "hrs" to u.healingMillis, "sp" to u.rates.toMap(), "ro" to u.rates.toMap(),
+        "sr" to u.rating, "fc" to u.feedbackCount, "hrs" to u.healingMillis, "sp" to chargeRates(u), "ro" to u.rates.toMap(),
         "iau" to true, "snb" to (u.state != ONLINE), "prflng" to u.language,
     )
 
@@ -89,6 +89,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             "sr" to u.rating.takeIf { u.feedbackCount > 0 }, "fc" to u.feedbackCount, "hrs" to u.healingMillis,
             "srtc" to (5 downTo 1).map { n -> stars.count { it == n.toLong() }.toLong() },
             "pmhr" to (u.rates["CHAT"] ?: 0L) * 100, "opmhr" to (u.rates["CHAT"] ?: 0L) * 100, "curs" to "\u20b9",
+            "sp" to chargeRates(u),
             "snb" to (u.state != ONLINE), "iau" to (viewer?.key == u.key),
             "call" to button("CALL"), "chat" to button("CHAT"), "vcall" to button("VIDEO_CALL"),
         )
