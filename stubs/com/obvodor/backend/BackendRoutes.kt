@@ -567,8 +567,14 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/wallet/getRechargeDetailsForThisRechargePack") { req ->
             val p = st.packs[req.q("rid")] ?: return@on fail("ERROR", "Unknown pack")
-            val bonus = req.q("scid")?.let { st.coupons[it] ?: return@on fail("ERROR", "Invalid coupon") } ?: 0L
-            ok("uid" to req.q("rid"), "ttl" to p.first, "amt" to p.second, "credit" to p.second * (100 + bonus) / 100, "off" to bonus)
+            // Amounts in paise as RechargeDetailsModel reads them; a coupon adds talk time (csts/cpn) or is refused (ccd/cmsg).
+            val cid = req.q("scid"); val bonus = cid?.let { st.coupons[it] }; val paise = p.second * 100; val extra = paise * (bonus ?: 0L) / 100
+            val coupon = when {
+                cid == null -> mapOf("csts" to "ERROR", "ccd" to "NO_COUPON_SELECTED")
+                bonus == null -> mapOf("csts" to "ERROR", "ccd" to "COUPON_NOT_EXISTS", "cmsg" to "Coupon doesn't exist")
+                else -> mapOf("csts" to "SUCCESS", "cpn" to mapOf("uid" to cid, "n" to cid, "t" to "ADD_PERCENT", "amt" to bonus, "crd" to extra))
+            }
+            ok("otval" to paise, "oramt" to paise, "tval" to paise + extra, "ramt" to paise, "curId" to "INR", "curs" to "₹", *coupon.toList().toTypedArray())
         }
         r.on("POST", "/wallet/buyInSessionRecharge") { req ->
             val s = st.sessions[req.s("sid")]
