@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvodor.subsciption.DataBinderMapperImpl());
     addMapper(new com.obvodor.healing.DataBinderMapperImpl());
+    addMapper(new com.obvodor.obvodor.DataBinderMapperImpl());
   }
 }
