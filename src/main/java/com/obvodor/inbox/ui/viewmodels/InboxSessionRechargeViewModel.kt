@@ -37,7 +37,7 @@ class InboxSessionRechargeViewModel @Inject constructor(
     val selectedRechargePackLiveData: LiveData<RechargePackModel>
         get() = selectedRechargePackMutableLiveData
 
-    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
+    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>?>
         get() = userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData
     private
     val rechargeDetailsModelLiveDataMutableLiveData

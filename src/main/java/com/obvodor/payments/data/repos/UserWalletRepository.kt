@@ -153,7 +153,7 @@ class UserWalletRepository @Inject constructor(
 
     // Details of the currently selected recharge pack
     private val rechargeDetailsForSelectedRechargePackModelMutableLiveData =
-        MutableLiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>()
+        MutableLiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>?>()
 
 
     private suspend fun getAvailableRechargePackModels(
@@ -296,7 +296,7 @@ class UserWalletRepository @Inject constructor(
     /**
      * Each read returns a new wrapped LiveData, so observers should hold onto one instance.
      */
-    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
+    val rechargeDetailsForSelectedRechargePackModelLiveData: LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>?>
         get() = rechargeDetailsForSelectedRechargePackModelMutableLiveData.distinctUntilChanged()
 
 

@@ -111,7 +111,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         }
 
     val rechargeDetailsForSelectedRechargePackModelLiveData:
-            LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>>
+            LiveData<ObvoDorPaymentsResource<RechargeDetailsModel?>?>
         get() = userWalletRepository.rechargeDetailsForSelectedRechargePackModelLiveData.distinctUntilChanged()
 
     val isRechargePackSelected: Boolean
