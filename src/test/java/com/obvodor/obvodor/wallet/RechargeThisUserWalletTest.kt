@@ -1,0 +1,106 @@
+package com.obvodor.obvodor.wallet
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.auth.FirebaseAuth
+import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.R
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.home.ui.activity.MainActivity
+import com.obvodor.obvodor.home.ui.viewmodels.MainActivityViewModel
+import com.obvodor.payments.data.payments.enums.ObvoDorPaymentState
+import com.razorpay.Checkout
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J16/J17 through the running app: home → wallet → pick a pack → Razorpay (cancelled, then paid). */
+@RunWith(AppTestRunner::class)
+class RechargeThisUserWalletTest {
+
+    @After
+    fun resetCheckout() = Checkout.setNextOutcomeForTest(null)
+
+    /** Lets the main looper's clock run (the app's own delays) until check holds, as AppStartTest does. */
+    private fun runUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun NavHostFragment.at(destination: Int) {
+        runUntil { navController.currentDestination?.id == destination }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun NavHostFragment.screen(): View = childFragmentManager.fragments.last().requireView()
+
+    @Test
+    fun aCancelledCheckoutLeavesTheBalanceAndAPaidOneRaisesItByThePack() {
+        val backend = LocalBackend.use()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
+
+        // Sign in through onboarding as AppStartTest does; an existing wallet leads to home.
+        navHost.at(R.id.onBoardingFirstPageFragment)
+        navHost.screen().findViewById<View>(R.id.continue_via_phone_bt)!!.performClick()
+        navHost.at(R.id.phoneAuthFragment)
+        navHost.screen().findViewById<TextView>(R.id.country_code_et)!!.text = "91"
+        navHost.screen().findViewById<TextView>(R.id.phone_number_et)!!.text = "9812345671"
+        navHost.screen().findViewById<View>(R.id.generate_otp_button)!!.performClick()
+        navHost.at(R.id.verifyOtpFragment)
+        navHost.screen().findViewById<TextView>(R.id.otp_et)!!.text = backend.lastOtp("919812345671")!!
+        navHost.screen().findViewById<View>(R.id.verify_otp_bt)!!.performClick()
+        navHost.at(R.id.homeBaseFragment)
+        val userKey = FirebaseAuth.getInstance().currentUser!!.uid
+        runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 0.00" }
+
+        // The wallet button opens the wallet; its recharge tab lists the packs and the picked one's bill.
+        navHost.screen().findViewById<View>(R.id.linearWallet)!!.performClick()
+        navHost.at(R.id.thisUserWalletFragment)
+        val wallet = navHost.screen()
+        runUntil { wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)?.childCount == 4 }
+        assertEquals("₹ 0.00/-", wallet.findViewById<TextView>(R.id.wallet_total_value)!!.text.toString())
+        wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)!!.findViewWithTag<View>("rp200")!!.performClick()
+        runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 200.00" }
+        val pay = wallet.findViewById<View>(R.id.primary_action_fab)!!
+        assertEquals(View.VISIBLE, pay.visibility)
+
+        // The stand-in checkout answers cancelled: the payment fails, nothing is credited, the wallet stays open.
+        pay.performClick()
+        runUntil { states.lastOrNull()?.first == ObvoDorPaymentState.IDLE }
+        val failed = states.single { it.first == ObvoDorPaymentState.RAZOR_PAY_PAYMENT_FAILED }
+        assertEquals("Payment cancelled by user", (failed.second as Exception).message)
+        assertEquals(0L, backend.balanceOf(userKey))
+        assertEquals(R.id.thisUserWalletFragment, navHost.navController.currentDestination?.id)
+        assertEquals("₹ 0.00/-", wallet.findViewById<TextView>(R.id.wallet_total_value)!!.text.toString())
+
+        // Paid and signed for the order the app creates: the server verifies it and credits the pack.
+        val ordersBefore = backend.state.orders.keys.toSet()
+        pay.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.state.orders.keys.none { it !in ordersBefore }) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
+        val orderId = backend.state.orders.keys.single { it !in ordersBefore }
+        Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_w1", backend.razorpaySignature(orderId, "pay_w1")))
+        runUntil { states.any { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_SUCCESS } }
+        assertEquals(20_000L, backend.balanceOf(userKey))
+        // The app closes the wallet once Razorpay succeeds; home shows the new balance.
+        navHost.at(R.id.homeBaseFragment)
+        runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 200.00" }
+        assertTrue(states.none { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_FAILED })
+    }
+}
