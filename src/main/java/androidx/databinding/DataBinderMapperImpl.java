@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvodor.subsciption.DataBinderMapperImpl());
     addMapper(new com.obvodor.healing.DataBinderMapperImpl());
     addMapper(new com.obvodor.obvodor.DataBinderMapperImpl());
+    addMapper(new com.obvodor.inbox.DataBinderMapperImpl());
   }
 }
