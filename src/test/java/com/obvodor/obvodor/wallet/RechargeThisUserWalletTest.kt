@@ -10,17 +10,18 @@ import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
-import com.obvodor.obvodor.home.ui.activity.MainActivity
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.screen
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.home.ui.viewmodels.MainActivityViewModel
 import com.obvodor.payments.data.payments.enums.ObvoDorPaymentState
 import com.razorpay.Checkout
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J16/J17 through the running app: home → wallet → pick a pack → Razorpay (cancelled, then paid). */
@@ -30,41 +31,19 @@ class RechargeThisUserWalletTest {
     @After
     fun resetCheckout() = Checkout.setNextOutcomeForTest(null)
 
-    /** Lets the main looper's clock run (the app's own delays) until check holds, as AppStartTest does. */
-    private fun runUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun NavHostFragment.at(destination: Int) {
         runUntil { navController.currentDestination?.id == destination }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun NavHostFragment.screen(): View = childFragmentManager.fragments.last().requireView()
-
     @Test
     fun aCancelledCheckoutLeavesTheBalanceAndAPaidOneRaisesItByThePack() {
         val backend = LocalBackend.use()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val navHost = startApp()
         val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
-        ViewModelProvider(activity)[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
-
-        // Sign in through onboarding as AppStartTest does; an existing wallet leads to home.
-        navHost.at(R.id.onBoardingFirstPageFragment)
-        navHost.screen().findViewById<View>(R.id.continue_via_phone_bt)!!.performClick()
-        navHost.at(R.id.phoneAuthFragment)
-        navHost.screen().findViewById<TextView>(R.id.country_code_et)!!.text = "91"
-        navHost.screen().findViewById<TextView>(R.id.phone_number_et)!!.text = "9812345671"
-        navHost.screen().findViewById<View>(R.id.generate_otp_button)!!.performClick()
-        navHost.at(R.id.verifyOtpFragment)
-        navHost.screen().findViewById<TextView>(R.id.otp_et)!!.text = backend.lastOtp("919812345671")!!
-        navHost.screen().findViewById<View>(R.id.verify_otp_bt)!!.performClick()
+        ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
+        // an existing wallet leads to home
+        navHost.signIn(backend, "9812345674")
         navHost.at(R.id.homeBaseFragment)
         val userKey = FirebaseAuth.getInstance().currentUser!!.uid
         runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 0.00" }
