@@ -1,8 +1,6 @@
 package com.obvodor.inbox
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.obvodor.auth.LocalBackend
@@ -12,6 +10,7 @@ import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,11 +54,4 @@ class InboxJobTest {
 
     private fun seeing(what: String, window: View, at: () -> Int?, check: () -> Boolean) =
         runCatching { runUntil(check) }.getOrElse { throw AssertionError("no $what; on ${runCatching { window.resources.getResourceEntryName(at()!!) }.getOrNull()} showing ${texts(window)}", it) }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

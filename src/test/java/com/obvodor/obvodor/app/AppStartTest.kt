@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.backend.ObvoDorBackend
-import com.obvodor.auth.idleUntil
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.home.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ internal fun startApp(): NavHostFragment {
 }
 
 internal fun NavHostFragment.waitFor(destination: Int) {
-    idleUntil { navController.currentDestination?.id == destination }
+    runUntil { navController.currentDestination?.id == destination }
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -49,6 +48,14 @@ internal fun runUntil(check: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
+}
+
+/** The texts a user sees under [view], in layout order. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 internal fun NavHostFragment.screen(): View =
@@ -87,11 +94,9 @@ class AppStartTest {
         val navHost = startApp()
         navHost.waitFor(R.id.onBoardingFirstPageFragment)
 
-        val texts = mutableListOf<String>()
-        collectTexts(navHost.screen(), texts)
         println("ObvoDor started against ${backend.url}")
         println("First screen: ${navHost.navController.currentDestination?.label}")
-        texts.forEach { println("  $it") }
+        texts(navHost.screen()).forEach { println("  $it") }
     }
 
     @Test
@@ -101,11 +106,5 @@ class AppStartTest {
         navHost.signIn(backend, "9812345670")
         val userKey = FirebaseAuth.getInstance().currentUser!!.uid
         runUntil { backend.realtime.isConnected(userKey) }
-    }
-
-    private fun collectTexts(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
     }
 }

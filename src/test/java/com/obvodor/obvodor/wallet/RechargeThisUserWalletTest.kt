@@ -1,10 +1,8 @@
 package com.obvodor.obvodor.wallet
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
@@ -14,6 +12,7 @@ import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.waitFor
 import com.obvodor.obvodor.home.ui.viewmodels.MainActivityViewModel
 import com.obvodor.payments.data.payments.enums.ObvoDorPaymentState
 import com.razorpay.Checkout
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** J16/J17 through the running app: home → wallet → pick a pack → Razorpay (cancelled, then paid). */
 @RunWith(AppTestRunner::class)
@@ -30,11 +28,6 @@ class RechargeThisUserWalletTest {
 
     @After
     fun resetCheckout() = Checkout.setNextOutcomeForTest(null)
-
-    private fun NavHostFragment.at(destination: Int) {
-        runUntil { navController.currentDestination?.id == destination }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aCancelledCheckoutLeavesTheBalanceAndAPaidOneRaisesItByThePack() {
@@ -44,13 +37,13 @@ class RechargeThisUserWalletTest {
         ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
         // an existing wallet leads to home
         navHost.signIn(backend, "9812345674")
-        navHost.at(R.id.homeBaseFragment)
+        navHost.waitFor(R.id.homeBaseFragment)
         val userKey = FirebaseAuth.getInstance().currentUser!!.uid
         runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 0.00" }
 
         // The wallet button opens the wallet; its recharge tab lists the packs and the picked one's bill.
         navHost.screen().findViewById<View>(R.id.linearWallet)!!.performClick()
-        navHost.at(R.id.thisUserWalletFragment)
+        navHost.waitFor(R.id.thisUserWalletFragment)
         val wallet = navHost.screen()
         runUntil { wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)?.childCount == 4 }
         assertEquals("₹ 0.00/-", wallet.findViewById<TextView>(R.id.wallet_total_value)!!.text.toString())
@@ -78,7 +71,7 @@ class RechargeThisUserWalletTest {
         runUntil { states.any { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_SUCCESS } }
         assertEquals(20_000L, backend.balanceOf(userKey))
         // The app closes the wallet once Razorpay succeeds; home shows the new balance.
-        navHost.at(R.id.homeBaseFragment)
+        navHost.waitFor(R.id.homeBaseFragment)
         runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 200.00" }
         assertTrue(states.none { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_FAILED })
     }
