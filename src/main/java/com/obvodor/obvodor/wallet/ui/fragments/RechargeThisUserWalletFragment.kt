@@ -156,10 +156,12 @@ class RechargeThisUserWalletFragment : Hilt_RechargeThisUserWalletFragment() {
                                 compoundButton1.isChecked = true
                             }
                         }
-                        // Checking the default pack here, after the listener is set, fires the
-                        // listener, so the default pack is selected in the view model as soon as
-                        // the chips are built.
-                        if (singlePackModel.isDefaultPack) {
+                        // Checking the pack here, after the listener is set, fires the listener:
+                        // the pack the user already chose (kept in the activity-scoped view model
+                        // while the coupon page was open) is selected again, or else the default
+                        // pack, as soon as the chips are built.
+                        val chosenPackUid = rechargeOffersActivityViewModel.selectedRechargePackModel?.uid
+                        if (chosenPackUid?.let { it == singlePackModel.uid } ?: singlePackModel.isDefaultPack) {
                             isChecked = true
                             isSelected = true
                         }
