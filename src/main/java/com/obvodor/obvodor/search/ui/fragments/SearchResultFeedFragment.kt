@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
+import com.obvodor.content.data.models.feedrelated.FeedType
+import com.obvodor.content.data.models.feedrelated.NoFeedModel
 import com.obvodor.obvodor.databinding.FragmentUserHomeGeneralFeedNewBinding
 import com.obvodor.obvodor.feeds.viewholders.FeedRecyclerAdapter
 import com.obvodor.obvodor.feeds.viewholders.FeedRecyclerAdapterType
@@ -107,6 +109,13 @@ class SearchResultFeedFragment : Hilt_SearchResultFeedFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 feedRecyclerAdapter.updateList(list)
                 extendFeed = true
+            }
+        }
+        // A search that finds no one shows the empty-feed row, as the experts feed does; it goes
+        // through updateList like the list above, so it lands after that list's update.
+        searchResultFeedViewModel.isFeedEmptyLiveData.observe(viewLifecycleOwner) { isFeedEmpty ->
+            if (isFeedEmpty == true) viewLifecycleOwner.lifecycleScope.launch {
+                feedRecyclerAdapter.updateList(listOf(NoFeedModel(FeedType.SEARCH_RESULTS)))
             }
         }
         searchResultFeedViewModel.isFeedRefreshingLiveData.observe(viewLifecycleOwner) {
