@@ -118,11 +118,16 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "/expert-feed/initializeAppData") { req ->
             val u = caller(req, "cauk") ?: return@on unknownUser()
             req.body["up"].asMap()["lng"]?.let { u.language = it.toString() }
+            // The app data the app reads from the Realtime Database: the referral amounts per country code.
+            b.realtimeWriter.set("countryCodeWiseReferralAmount/91", mapOf("ramt" to st.referralBonusPaise, "piamt" to 0L))
+            // "ro" (the listener's charge rates) and "rlo" (the rates it may set) in paise per minute.
             ok(
                 "result" to profile(u),
-                "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to chargeRates(u), "ro" to chargeRates(u), "streak2" to null),
+                "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to chargeRates(u), "streak2" to null,
+                    "ro" to chargeRates(u).mapValues { (_, v) -> (v ?: 0L) * 100 },
+                    "rlo" to st.rateLimits.mapValues { (_, l) -> mapOf("minimumBalance" to l.first, "maximumBalance" to l.second) }),
                 "websiteUrls" to emptyMap<String, Any?>(),
-                "config" to mapOf("showSearchButton" to true, "showCouponButton" to true),
+                "config" to mapOf("showSearchButton" to true, "showCouponButton" to true, "dynamicCharges" to true),
             )
         }
         r.on("GET", "/expert-feed/getAllExpertFeed") { req ->
@@ -141,7 +146,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/search-engine/search") { req ->
             val q = req.q("q").orEmpty().lowercase()
-            feedAnswer(expertList(st.user(req.q("uk"))) { (it.name.orEmpty() + " " + it.handle + " " + it.expertise + " " + it.aboutMe).lowercase().contains(q) }, req.q("lrk"))
+            // Languages are kept as codes ("hi,en"); a search matches their English names too.
+            fun languages(u: User) = u.language.split(',').joinToString(" ") { it + " " + java.util.Locale(it.trim()).getDisplayLanguage(java.util.Locale.ENGLISH) }
+            feedAnswer(expertList(st.user(req.q("uk"))) { (it.name.orEmpty() + " " + it.handle + " " + it.expertise + " " + it.aboutMe + " " + languages(it)).lowercase().contains(q) }, req.q("lrk"))
         }
         r.on("GET", "/search-engine/findMyHealer") { req ->
             val cats = req.q("eat")?.split('_')?.filter { it.isNotEmpty() }.orEmpty()
@@ -325,7 +332,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("POST", "/healing/changeHealerRate") { req ->
             val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners set rates")
-            req.body["ro"].asMap().forEach { (k, v) -> if (k in MODES) v.asLong()?.takeIf { it >= 0 }?.let { u.rates[k] = it } }
+            // "ro" in paise per minute (1500 = Rs 15/min), within the rate limits; kept in rupees.
+            val ro = req.body["ro"].asMap().filterKeys { it in MODES }.mapValues { (_, v) -> v.asLong() }
+            ro.forEach { (k, v) -> val l = st.rateLimits.getValue(k); if (v == null || v !in l.first..l.second) return@on fail("ERROR", "$k rate must be ₹${l.first / 100} to ₹${l.second / 100} per minute") }
+            ro.forEach { (k, v) -> u.rates[k] = v!! / 100 }
             ok("result" to u.rates.toMap())
         }
         r.on("GET", "/healing/getPredefineMessage") { req -> val u = caller(req, "uk") ?: return@on unknownUser(); ok("result" to u.predefinedMessages.toMap()) }
@@ -606,28 +616,38 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/wallet/{uk}/transactions") { req ->
             val all = st.transactions[req.pathParams[0]].orEmpty().filter { t -> req.qAll("filter").let { it.isEmpty() || t["t"] in it } }
-            page(all, req.q("lo"), req.q("bs")?.toIntOrNull() ?: 20) { it["tk"].toString() }.let { (p, next, ended) -> ok("result" to p, "lo" to next, "isFeedEnded" to ended) }
+            page(all, req.q("lo"), req.q("bs")?.toIntOrNull() ?: 20) { it["key"].toString() }.let { (p, next, ended) -> ok("result" to p, "lo" to next, "isFeedEnded" to ended) }
         }
         r.on("GET", "/wallet/{uk}/transactions/{tk}") { req ->
-            st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["tk"] == req.pathParams[1] }?.let { ok("result" to it) } ?: fail("ERROR", "Transaction not found")
+            st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["key"] == req.pathParams[1] }?.let { ok("result" to it) } ?: fail("ERROR", "Transaction not found")
         }
         r.on("POST", "/wallet/{uk}/transactions/{tk}/report") { req ->
-            val t = st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["tk"] == req.pathParams[1] } ?: return@on fail("ERROR", "Transaction not found")
-            t["rprt"] = req.body["reason"]; ok("msg" to "Reported")
+            val t = st.transactions[req.pathParams[0]].orEmpty().firstOrNull { it["key"] == req.pathParams[1] } ?: return@on fail("ERROR", "Transaction not found")
+            t["reports"] = mapOf("reason" to req.body["reason"], "reportedAt" to st.now(), "status" to "REPORTED"); ok("msg" to "Reported")
         }
         r.on("POST", "/wallet/updateUserUPIId") { req ->
             val u = caller(req, "uk") ?: return@on unknownUser()
             val upi = req.s("upiId")?.takeIf { Regex("""^[\w.\-]{2,}@[A-Za-z]{2,}$""").matches(it) } ?: return@on fail("ERROR", "Invalid UPI id")
             u.upiId = upi; ok("result" to mapOf("upiId" to upi))
         }
-        r.on("GET", "/wallet/getRedeemDetails") { req -> caller(req, "uk")?.let { ok("result" to mapOf("upiId" to it.upiId, "bal" to it.balance, "redeem" to (it.isExpert && it.upiId != null))) } ?: unknownUser() }
+        // RedeemWalletDetailsModel: "status" ENABLED (earnings to redeem; confirm the UPI id by the month's end) or
+        // CONFIRMED (the request is in and is paid out then), amounts in paise under "extras".
+        r.on("GET", "/wallet/getRedeemDetails") { req ->
+            val u = caller(req, "uk") ?: return@on unknownUser()
+            val request = u.redeemRequest
+            val status = when { request != null -> "CONFIRMED"; u.isExpert && u.balance > 0 -> "ENABLED"; else -> "NOT_AVAILABLE" }
+            val monthEnd = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1
+            ok("result" to mapOf("status" to status, "upiId" to u.upiId, "msg" to if (status == "NOT_AVAILABLE") "Nothing to redeem yet" else null,
+                "extras" to mapOf("currentBalance" to u.balance, "redeemAmount" to (request?.get("amt") ?: u.balance), "expiryTime" to monthEnd, "curs" to "₹")))
+        }
         r.on("POST", "/wallet/confirmRedeem") { req ->
             val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners redeem")
             val upi = req.body["ext"].asMap()["upiId"]?.toString() ?: u.upiId ?: return@on fail("ERROR", "Add a UPI id first")
-            val amount = u.balance
-            if (amount <= 0 || !st.debit(u, amount, "Redeem to $upi")) return@on fail("ERROR", "Nothing to redeem")
-            rt.event(u.key, "wallet~event", "WITHDRAW", mapOf("amt" to amount)); rt.state(u.key, "wallet~event", "WALLET_INFO", st.walletMap(u))
-            ok("result" to mapOf("amt" to amount, "upiId" to upi))
+            if (upi != u.upiId) return@on fail("ERROR", "Confirm the UPI id saved on your wallet")
+            if (u.balance <= 0) return@on fail("ERROR", "Nothing to redeem")
+            val request = mapOf("upiId" to upi, "amt" to u.balance, "ct" to st.now())
+            u.redeemRequest = request
+            ok("result" to request)
         }
         r.on("GET", "/wallet/getPrimePage") { req ->
             val u = st.user(req.q("userKey")) ?: caller(req) ?: return@on unknownUser()
@@ -645,7 +665,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "/payment/upi-intent") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
             val o = st.createOrder(u, req.s("rid"), req.s("cid")) ?: return@on fail("ERROR", "Unknown pack or coupon")
-            ok("result" to orderMap(o) + ("intent" to "upi://pay?pa=obvodor@upi&am=${o.rupees}&tr=${o.receipt}"))
+            ok("result" to orderMap(o) + ("link" to "upi://pay?pa=obvodor@upi&am=${o.rupees}&tr=${o.receipt}"))
         }
         r.on("POST", "/offer/buyDiscountPass") { req ->
             val u = caller(req, "uk") ?: return@on unknownUser()
@@ -663,7 +683,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun others(r: Router) {
         r.on("GET", "/healer-dashboard/getUserLeavesAndOnlineActivityDetails") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
-            ok("data" to mapOf("sts" to u.state, "lv" to emptyList<Any>(), "oh" to u.healingMillis))
+            val zone = runCatching { java.time.ZoneId.of(req.q("tz")) }.getOrDefault(java.time.ZoneId.systemDefault())
+            ok(*st.leaveDetails(u, zone).toList().toTypedArray())
         }
         r.on("GET", "/healer-dashboard/getListenerWisePerformanceDetails") { req ->
             val u = caller(req, "cauk") ?: return@on unknownUser()
@@ -741,13 +762,36 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         return mapOf("status" to "SUCCESS", "msg" to "Profile updated")
     }
 
+    /**
+     * A listener's own coupon: without a code, the one it has (or ERROR "Create your coupon"), with message suggestions
+     * as {title: {n: text}} and the offer it gives; with {"coupon": code}, saves the code if no one else holds it.
+     */
+    private fun customCoupon(me: User, code: String?): Map<String, Any?> {
+        if (!me.isExpert) return mapOf("sts" to "NOT_ALLOWED", "msg" to "Only listeners make coupons")
+        val off = "Get ${st.expertCouponPercent}% extra talk time"
+        if (code == null) {
+            val sug = listOf(mapOf("Invite" to mapOf("1" to "Talk to me, I am here to listen", "2" to "Use my code for extra talk time on your recharge")))
+            return me.customCoupon?.let { mapOf("sts" to "SUCCESS", "c" to it, "off" to off, "sug" to sug, "msg" to "Your coupon is $it") }
+                ?: mapOf("sts" to "ERROR", "off" to off, "sug" to sug, "msg" to "Create your coupon")
+        }
+        if (!Regex("^[A-Za-z0-9]{4,20}$").matches(code)) return mapOf("sts" to "ERROR", "msg" to "Use 4 to 20 letters and digits")
+        synchronized(st) {
+            if (code != me.customCoupon && st.coupons.keys.any { it.equals(code, ignoreCase = true) }) return mapOf("sts" to "ERROR", "msg" to "$code is taken, try another")
+            me.customCoupon?.let { st.coupons.remove(it) }
+            st.coupons[code] = st.expertCouponPercent
+            me.customCoupon = code
+        }
+        return mapOf("sts" to "SUCCESS", "c" to code, "off" to off, "msg" to "Coupon $code saved")
+    }
+
     // ---- Firebase callables: POST /callable/<name> {"data": …} -> {"result": …} ----
     private fun callable(name: String, req: Req): Res {
         val data = req.body["data"].asMap()
         val me = st.user(req.callerUid) ?: return Res(401, mapOf("error" to mapOf("status" to "UNAUTHENTICATED", "message" to "Sign in first")))
         val result: Any? = when (name) {
             "updateUserProfileDetailsAv98" -> updateProfile(me, data)
-            "getRelevantCouponForThisUserAv72" -> mapOf("status" to "SUCCESS", "coupons" to st.coupons.map { (id, off) -> mapOf("uid" to id, "n" to id, "sn" to id, "dsc" to "$off% extra credit", "t" to "EXTRA", "amt" to off, "ct" to st.now()) })
+            // the offers open to all; a listener's own code is passed on by the listener
+            "getRelevantCouponForThisUserAv72" -> mapOf("status" to "SUCCESS", "coupons" to st.coupons.filterKeys { c -> st.users.values.none { it.customCoupon == c } }.map { (id, off) -> mapOf("uid" to id, "n" to id, "sn" to "$off% extra talk time", "t" to "ADD_PERCENT", "amt" to off, "ct" to st.now()) })
             "saveUserWiseIncomingIntentLinkData" -> { st.deepLinks += data + ("uk" to me.key); mapOf("sts" to "SUCCESS") }
             "generateReferralCode" -> {
                 val code = synchronized(st) { me.referralCode ?: ("OBV" + me.key.takeLast(5).uppercase()).also { me.referralCode = it } }
@@ -760,7 +804,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                     owner == null -> mapOf("sts" to "ERROR", "msg" to "Invalid referral code")
                     owner.key == me.key -> mapOf("sts" to "ERROR", "msg" to "You cannot use your own code")
                     me.referredBy != null -> mapOf("sts" to "ERROR", "msg" to "A referral code was already used")
-                    else -> { me.referredBy = owner.key; st.credit(me, 2_500, "Referral bonus"); mapOf("sts" to "SUCCESS", "msg" to "Referral applied", "ramt" to 25, "uk" to owner.key, "n" to owner.name) }
+                    else -> { me.referredBy = owner.key; st.credit(me, st.referralBonusPaise, "Referral bonus"); mapOf("sts" to "SUCCESS", "msg" to "Referral applied", "ramt" to st.referralBonusPaise / 100, "uk" to owner.key, "n" to owner.name) }
                 }
             }
             "getUserWiseHealingSessionRequestsFeed" -> {
@@ -772,16 +816,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                         "dur" to ((s.endedAt ?: s.createdAt) - (s.startedAt ?: s.endedAt ?: s.createdAt)), "amt" to s.chargedPaise, "as" to "HEALEE", "fdbk" to s.feedback.firstOrNull())
                 })
             }
-            "generateCustomizeCouponForExpert" -> {
-                if (!me.isExpert) mapOf("sts" to "NOT_ALLOWED", "msg" to "Only listeners make coupons")
-                else if (data.isEmpty()) mapOf("sts" to "SUCCESS", "sug" to listOf(10, 20, 30), "c" to "L" + me.key.takeLast(5).uppercase())
-                else {
-                    val off = data["off"].asLong() ?: 0
-                    val code = data["c"]?.toString()?.uppercase() ?: ("L" + me.key.takeLast(5).uppercase())
-                    if (off !in 1..50) mapOf("sts" to "ERROR", "msg" to "Discount must be 1 to 50%")
-                    else { st.coupons[code] = off; mapOf("sts" to "SUCCESS", "c" to code, "off" to off, "msg" to "Coupon saved") }
-                }
-            }
+            "generateCustomizeCouponForExpert" -> customCoupon(me, data["coupon"]?.toString()?.trim())
             "initiatePaytmTransactionApi" -> {
                 val o = st.orders[data["orderId"]?.toString()]
                 if (o == null || o.userKey != me.key) mapOf("status" to "ERROR", "error" to "Unknown order")

@@ -32,6 +32,11 @@ class User(val key: String, var phone: String) {
     /** Wallet balance in paise. */
     var balance = 0L
     var upiId: String? = null
+    /** The redeem the listener confirmed (upiId, amt in paise, ct), paid out at the month's end. */
+    var redeemRequest: Map<String, Any?>? = null
+    /** The listener's own coupon code (an entry of BackendState.coupons). */
+    var customCoupon: String? = null
+    var joinedAt = 0L
     var referralCode: String? = null
     var referredBy: String? = null
     val blocked = mutableSetOf<String>()
@@ -87,8 +92,13 @@ class BackendState {
     val deepLinks = mutableListOf<Map<String, Any?>>()
     /** Recharge packs: uid -> (title, rupees, isDefault). */
     val packs = linkedMapOf("rp50" to Triple("Rs 50", 50L, false), "rp100" to Triple("Rs 100", 100L, true), "rp200" to Triple("Rs 200", 200L, false), "rp500" to Triple("Rs 500", 500L, false))
-    /** Coupons: uid -> extra credit in percent. */
+    /** Coupons: uid -> extra credit in percent; a listener's own coupon gives [expertCouponPercent]. */
     val coupons = linkedMapOf("WELCOME20" to 20L)
+    val expertCouponPercent = 10L
+    /** What a referred user gets on applying a code, in paise (the app reads it per country code). */
+    val referralBonusPaise = 2_500L
+    /** Charge rates a listener may set, per mode: (lowest, highest) in paise per minute. */
+    val rateLimits = linkedMapOf("CHAT" to (200L to 3_000L), "CALL" to (200L to 3_000L), "VIDEO_CALL" to (500L to 5_000L))
     /** Discount passes and subscription plans: key -> price in rupees. */
     val passes = linkedMapOf("pass7" to 49L, "pass30" to 149L)
     val plans = linkedMapOf("sub_month" to 199L)
@@ -104,15 +114,17 @@ class BackendState {
     fun user(uk: String?): User? = uk?.let { users[it] }
 
     fun userForPhone(phone: String): User = synchronized(this) {
-        userByPhone[phone]?.let { users[it] } ?: User(newKey("u"), phone).also { users[it.key] = it; userByPhone[phone] = it.key }
+        userByPhone[phone]?.let { users[it] } ?: User(newKey("u"), phone).also { it.joinedAt = now(); users[it.key] = it; userByPhone[phone] = it.key }
     }
 
     fun issueOtp(phone: String): String = String.format("%06d", random.nextInt(1_000_000)).also { otps[phone] = it }
 
     fun checkOtp(phone: String, otp: String): Boolean = otps[phone]?.let { it == otp }?.also { if (it) otps.remove(phone) } ?: false
 
+    /** A wallet transaction as WalletTransactionModel reads it: key, type t, tval in paise, ct, title and texts, currency. */
     fun addTransaction(uk: String, kind: String, paise: Long, description: String, extra: Map<String, Any?> = emptyMap()) {
-        transactions.getOrPut(uk) { mutableListOf() }.add(0, linkedMapOf<String, Any?>("tk" to newKey("t"), "t" to kind, "amt" to paise, "ct" to now(), "dsc" to description).apply { putAll(extra) })
+        transactions.getOrPut(uk) { mutableListOf() }.add(0, linkedMapOf<String, Any?>("key" to newKey("t"), "t" to kind, "tval" to paise, "ct" to now(),
+            "title" to description, "primaryTxt" to description, "currencySymbol" to "₹", "currencyCode" to "INR").apply { putAll(extra) })
     }
 
     fun credit(u: User, paise: Long, description: String, extra: Map<String, Any?> = emptyMap()) = synchronized(u) {
@@ -126,7 +138,7 @@ class BackendState {
     }
 
     fun walletMap(u: User): Map<String, Any?> = mapOf(
-        "wallet" to mapOf("bal" to u.balance, "redeem" to (u.isExpert && u.upiId != null), "iwe" to true),
+        "wallet" to mapOf("bal" to u.balance, "redeem" to (u.isExpert && u.balance > 0), "iwe" to true),
         "cd" to mapOf("curId" to "INR", "curs" to "₹", "cc" to "91"),
         "pw" to mapOf("t" to if (u.balance > 0) "NOT" else "RECHARGE", "lop" to packList()),
     )
@@ -184,4 +196,38 @@ class BackendState {
 
     /** Whole minutes of talk the healee's balance pays for at [ratePerMinute]. */
     fun affordableMinutes(u: User, ratePerMinute: Long) = if (ratePerMinute <= 0) Long.MAX_VALUE else u.balance / (ratePerMinute * 100)
+
+    /**
+     * A listener's month in [zone] (DetailedLeaveInfoModel's fields, amounts in paise): each day since joining, before
+     * today, with less than an hour of listening is a leave, past [LEAVES_PER_MONTH] each costs a penalty; every three
+     * requests left unanswered (cancelled before they started) cost one too. "tdur" is today's listening in ms.
+     */
+    fun leaveDetails(u: User, zone: java.time.ZoneId): Map<String, Any?> {
+        val today = java.time.Instant.ofEpochMilli(now()).atZone(zone).toLocalDate()
+        fun startOf(day: java.time.LocalDate) = day.atStartOfDay(zone).toInstant().toEpochMilli()
+        fun listened(day: java.time.LocalDate) = sessions.values.filter { it.healer == u.key && it.startedAt != null }.sumOf { s ->
+            maxOf(0L, minOf(s.endedAt ?: now(), startOf(day.plusDays(1))) - maxOf(s.startedAt!!, startOf(day)))
+        }
+        val monthStart = startOf(today.withDayOfMonth(1))
+        val joined = java.time.Instant.ofEpochMilli(u.joinedAt).atZone(zone).toLocalDate()
+        val leaves = generateSequence(maxOf(today.withDayOfMonth(1), joined)) { it.plusDays(1) }.takeWhile { it < today }.filter { listened(it) < 3_600_000L }.toList()
+        val missed = sessions.values.count { it.healer == u.key && it.status == "CANCELLED" && it.startedAt == null && it.createdAt >= monthStart }
+        val extra = maxOf(0, leaves.size - LEAVES_PER_MONTH)
+        val todayMs = listened(today)
+        return mapOf("tdur" to todayMs, "result" to mapOf(
+            "tlv" to LEAVES_PER_MONTH, "lvtk" to leaves.size, "lvlf" to maxOf(0, LEAVES_PER_MONTH - leaves.size), "extlv" to extra,
+            "ppel" to PENALTY_PER_EXTRA_LEAVE, "telp" to extra * PENALTY_PER_EXTRA_LEAVE,
+            "tmc" to missed, "pptmc" to PENALTY_PER_3_MISSED, "tpmc" to missed / 3 * PENALTY_PER_3_MISSED,
+            "tp" to extra * PENALTY_PER_EXTRA_LEAVE + missed / 3 * PENALTY_PER_3_MISSED, "curs" to "₹",
+            "dwlv" to leaves.map { startOf(it) }, "p_percent" to todayMs * 100 / 3_600_000L,
+            "l_duration" to "Listening Hours: ${todayMs / 3_600_000L}h ${todayMs / 60_000L % 60}m today", "s_duration" to "${todayMs / 3_600_000L} h",
+            "condition" to "Listening activity less than 1 hour in a day shall be considered a leave",
+        ))
+    }
+
+    private companion object {
+        const val LEAVES_PER_MONTH = 4
+        const val PENALTY_PER_EXTRA_LEAVE = 5_000L
+        const val PENALTY_PER_3_MISSED = 1_000L
+    }
 }
