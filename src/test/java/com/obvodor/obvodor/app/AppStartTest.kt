@@ -8,6 +8,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
@@ -60,6 +61,19 @@ internal fun texts(view: View): List<String> = when {
 
 internal fun NavHostFragment.screen(): View =
     childFragmentManager.fragments.last().requireView()
+
+/** Waits until the nav host shows a [T] (a screen or dialog) with its view; gives it. */
+internal inline fun <reified T : Fragment> NavHostFragment.waitForScreen(): T {
+    runUntil { (childFragmentManager.fragments.lastOrNull() as? T)?.view != null }
+    shadowOf(Looper.getMainLooper()).idle()
+    return childFragmentManager.fragments.last() as T
+}
+
+/** The system back button. */
+internal fun NavHostFragment.pressBack() {
+    requireActivity().onBackPressedDispatcher.onBackPressed()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** Signs in as a user does, from onboarding: the Indian [phoneNumber] and the code the backend texted. */
 internal fun NavHostFragment.signIn(backend: ObvoDorBackend, phoneNumber: String) {
