@@ -178,6 +178,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "$base/makeThisUserStateAsOnline") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
             if (u.sessionUID != null) return@on stateAnswer(u, "NOT_ALLOWED", "Finish the current session first")
+            st.queues[u.key]?.firstOrNull()?.let { w -> return@on stateAnswer(u, "NOT_ALLOWED", "Users are waiting for you", "t" to "WQ", "data" to waiting(w)) }
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.state = ONLINE
             if (u.isExpert) {
@@ -237,12 +238,13 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         val (healee, healer) = if (other.isExpert && !me.isExpert) me to other else if (me.isExpert) other to me else return stateAnswer(me, "NOT_ALLOWED", "Not an expert")
         if (healee.key in healer.blocked || healer.key in healee.blocked) return stateAnswer(me, "BLOCKED", "This user is blocked")
         if (mode !in healer.availability.split(',')) return stateAnswer(me, "AVAILABILITY_NOT_AVAILABLE", "$mode is not available")
-        if (other.state != ONLINE && !(other == healee)) return stateAnswer(me, "LISTENER_NOT_AVAILABLE", "${other.name ?: "The listener"} is busy or offline")
+        if (other.state != ONLINE && !(other == healee)) return stateAnswer(me, "LISTENER_NOT_AVAILABLE", "${other.name ?: "The listener"} is busy or offline", "state" to other.state)
         if (other.sessionUID != null) return stateAnswer(me, "USER_NOT_AVAILABLE", "${other.name ?: "The user"} is busy")
         val rate = healer.rates[mode] ?: 0L
         if (st.affordableMinutes(healee, rate) < 1) return stateAnswer(me, "INSUFFICIENT_HEALEE_BALANCE", "Recharge to talk", "data" to mapOf("bal" to healee.balance, "rate" to rate))
         val s = Session(st.newKey("hs"), mode, healee.key, healer.key, rate, nsp["ik"]?.toString() ?: st.getOrCreateInbox(healee.key, healer.key).key, st.now())
         st.sessions[s.uid] = s
+        st.queues[healer.key]?.removeIf { it["uk"] == healee.key }
         me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
         other.sessionUID = s.uid
         val requestType = "INCOMING_${mode}_REQUEST"
@@ -714,15 +716,14 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val healer = st.user(req.q("hk"))?.takeIf { it.isExpert } ?: return@on fail("ERROR", "Listener not found")
             val q = st.queues[healer.key].orEmpty()
             when {
-                q.any { it["uk"] == me.key } -> fail("NOT_ALLOWED", "You are already waiting", "t" to "ALREADY_IN_QUEUE", "data" to q)
+                q.any { it["uk"] == me.key } -> fail("NOT_ALLOWED", "You are already waiting", "t" to "AIQ", "data" to queuesOf(me.key).sortedBy { it["hrUID"] != healer.key })
                 healer.state == ONLINE -> fail("NOT_ALLOWED", "${healer.name ?: "The listener"} is free now", "t" to "LISTENER_AVAILABLE", "data" to profile(healer))
                 else -> ok("data" to mapOf("wl" to q.size, "ro" to healer.rates.toMap()))
             }
         }
         r.on("GET", "/queue/getThisUserInQueueDetails") { req ->
             val me = req.q("cauk") ?: return@on unknownUser()
-            val mine = st.queues.entries.mapNotNull { (hk, q) -> q.indexOfFirst { it["uk"] == me }.takeIf { it >= 0 }?.let { i -> q[i] + ("pos" to i + 1) + ("hk" to hk) + ("n" to st.user(hk)?.name) } }
-            ok("result" to mine, "itcs" to mine.size)
+            ok("result" to queuesOf(me))
         }
         r.on("POST", "/queue/addThisUserToGivenHealerQueue") { req ->
             val me = st.user(req.s("cauk")) ?: return@on unknownUser()
@@ -735,13 +736,24 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val me = req.s("cauk") ?: return@on unknownUser()
             val removed = st.queues[req.s("hk")]?.removeIf { it["uk"] == me } == true
             if (!removed) return@on fail("ERROR", "You are not in this queue")
-            ok("result" to mapOf("itcs" to st.queues.values.count { q -> q.any { it["uk"] == me } }))
+            // the state the app moves to: still in a queue (6), or out of every queue, offline (0)
+            ok("result" to mapOf("itcs" to if (queuesOf(me).isEmpty()) OFFLINE else 6))
         }
         r.on("GET", "/notification/getAllPendingPullNotification") { req ->
             val uk = req.q("uk") ?: return@on unknownUser()
             val list = st.pullNotifications.remove(uk).orEmpty()
             ok("data" to list)
         }
+    }
+
+    /** The queues [uk] waits in, as InQueueOfListenerModel reads them: listener key, name, picture and place ("wc"). */
+    private fun queuesOf(uk: String) = st.queues.entries.mapNotNull { (hk, q) ->
+        q.indexOfFirst { it["uk"] == uk }.takeIf { it >= 0 }?.let { i -> mapOf("hrUID" to hk, "n" to st.user(hk)?.name, "puri" to st.user(hk)?.photo, "wc" to i + 1) }
+    }
+
+    /** A waiting healee as the app's UsersInWaitingQueue reads them: key, name, picture, medium and ms waited. */
+    private fun waiting(w: Map<String, Any?>) = st.user(w["uk"]?.toString()).let { u ->
+        mapOf("hek" to w["uk"], "nn" to u?.name, "aurl" to u?.photo, "mp" to w["mp"], "hwt" to st.now() - (w["ct"].asLong() ?: st.now()))
     }
 
     private fun updateProfile(me: User, data: Map<String, Any?>): Map<String, Any?> {

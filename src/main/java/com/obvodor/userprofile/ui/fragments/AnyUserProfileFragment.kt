@@ -357,9 +357,10 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
 
     fun requestForVideoCall() = requestSession(HealingSessionType.VIDEO_CALL)
 
+    // The notify-me sheet that also offers the listener's wait list (AddMeInSessionQueueDialog reads the same keys)
     fun requestListenerToConnect() {
         navigateSafely(
-            R.id.notifyMeDialogFragment, bundleOf(
+            R.id.addMeInSessionQueueDialog, bundleOf(
                 NotifyMeDialogFragment.SELECTED_LISTENER_KEY to selectedUserKey,
                 NotifyMeDialogFragment.SELECTED_LISTENER_HEALING_STATE to (selectedUserModel?.healingStatus ?: 0)
             )

@@ -244,6 +244,7 @@ sealed class StateReason(open val message: String?) {
         }
     }
 
+    @Parcelize
     data class UsersInWaitingQueue(
         override val message: String,
         val healeeKey: String,
@@ -251,7 +252,7 @@ sealed class StateReason(open val message: String?) {
         val avatarImageUrl: String?,
         val prefMedium: List<Availability>,
         val waitingTime: String
-    ) : StateReason(message) {
+    ) : StateReason(message), Parcelable {
         companion object : Factory {
             override fun create(
                 errorMessage: String,

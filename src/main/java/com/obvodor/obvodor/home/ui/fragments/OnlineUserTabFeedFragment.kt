@@ -56,6 +56,7 @@ import com.obvodor.obvodor.home.ui.viewmodels.HomePageHidingLayoutViewModel
 import com.obvodor.obvodor.home.ui.viewmodels.MainActivityViewModel
 import com.obvodor.obvodor.home.ui.viewmodels.OnlineUserTabFeedFragmentViewModel
 import com.obvodor.obvodor.home.ui.views.UserStateView
+import com.obvodor.obvodor.inqueuesession.ui.dialogs.UsersInQueueDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -446,12 +447,18 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
         }
     }
 
-    private fun navigateToUsersInQueueDialogFragment() {
-
+    private fun navigateToUsersInQueueDialogFragment(reason: StateReason.UsersInWaitingQueue) {
+        if (findNavController().currentDestination?.id != R.id.usersInQueueDialogFragment) {
+            findNavController().navigate(R.id.usersInQueueDialogFragment, Bundle().apply {
+                putParcelable(UsersInQueueDialogFragment.USER_DATA_IN_QUEUE, reason)
+            })
+        }
     }
 
     internal fun navigateToAnyUserQueueInfoDialog() {
-
+        if (findNavController().currentDestination?.id != R.id.anyUserQueueInfoDialog) {
+            findNavController().navigate(R.id.anyUserQueueInfoDialog)
+        }
     }
 
     /**
@@ -491,7 +498,7 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
 
             is StateReason.UsersInWaitingQueue -> {
                 Toast.makeText(requireContext(), reason.message, Toast.LENGTH_SHORT).show()
-                navigateToUsersInQueueDialogFragment()
+                navigateToUsersInQueueDialogFragment(reason)
             }
             is StateReason.TrainingModuleActive -> {
                 Toast.makeText(requireContext(), reason.message, Toast.LENGTH_SHORT).show()

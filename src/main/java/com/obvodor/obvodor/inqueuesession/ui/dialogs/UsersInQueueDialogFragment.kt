@@ -4,17 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvodor.analytics.data.ObvoDorAnalytics
+import com.obvodor.healing.userstate.data.models.StateReason
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.databinding.FragmentUsersInQueueDialogBinding
 import com.obvodor.obvodor.inqueuesession.data.models.InQueueHealeeUserModel
 import com.obvodor.obvodor.inqueuesession.ui.viewmodel.UsersInQueueDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class UsersInQueueDialogFragment : Hilt_UsersInQueueDialogFragment() {
@@ -38,6 +43,13 @@ class UsersInQueueDialogFragment : Hilt_UsersInQueueDialogFragment() {
         // the default dialog frame.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_BottomSheet)
         isCancelable = true
+        // The healee who waits, as the listener's go-online answer named them; the healee picked one
+        // medium when joining, so the list holds that one first.
+        otherUserData = arguments?.let {
+            BundleCompat.getParcelable(it, USER_DATA_IN_QUEUE, StateReason.UsersInWaitingQueue::class.java)
+        }?.let {
+            InQueueHealeeUserModel(it.healeeKey, it.healeeName, it.avatarImageUrl, it.prefMedium.first(), it.waitingTime)
+        }
     }
 
     override fun onCreateView(
@@ -77,6 +89,35 @@ class UsersInQueueDialogFragment : Hilt_UsersInQueueDialogFragment() {
         // The observer above uses viewLifecycleOwner, so updates stop when the view is destroyed
         // and no stale binding is touched.
         binding.closeDialog.setOnClickListener(::onCloseClicked)
+        otherUserData?.let(::showUserInQueue)
+    }
+
+    private fun showUserInQueue(user: InQueueHealeeUserModel) {
+        binding.includeUsersInWaitList.apply {
+            userNameTv.text = user.healeeName
+            waitingDurationTv.text = "Waiting for ${user.waitingTime} h"
+            prefMediumTv.text = "Prefers ${user.prefMedium}"
+            callBt.setOnClickListener {
+                obvoDorAnalytics.logGeneralClick("callBt", TAG)
+                sendRequest { usersInQueueDialogViewModel.sendCallRequestToThisHealee(user.healeeKey, user.healeeName) }
+            }
+            chatBt.setOnClickListener {
+                obvoDorAnalytics.logGeneralClick("chatBt", TAG)
+                sendRequest { usersInQueueDialogViewModel.sendChatRequestToThisHealee(user.healeeKey, user.healeeName) }
+            }
+        }
+    }
+
+    // The request is refused while this listener's state does not allow one; the reason is shown.
+    private fun sendRequest(request: suspend () -> Unit) {
+        lifecycleScope.launch {
+            try {
+                request()
+                dialog?.dismiss()
+            } catch (e: Exception) {
+                Toast.makeText(requireContext(), e.message ?: "Try again", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     private fun attachCurrentUserStateObserver() {
