@@ -151,7 +151,7 @@ class MainActivityViewModel @Inject constructor(
                             authRepository.startSignIn(true)
                         }
                         changePaywallAtHomeForNewUserState(false)
-                        moveToNextPage()
+                        moveToNextPageAfterLogin()
                     }
                     if (user.exceptionOrNull() != null) {
                         // postValue is needed here because this runs on an IO thread.
@@ -263,7 +263,7 @@ class MainActivityViewModel @Inject constructor(
 
     private fun moveToNextPage() {
         viewModelScope.launch {
-            moveToNextPageAfterLogin()
+            moveToPageForThisUser()
         }
     }
 

@@ -10,6 +10,14 @@ import com.obvodor.obvodor.R
 suspend fun MainActivityViewModel.moveToNextPageAfterLogin() {
     signingInProgressMutableLiveData.postValue(ObvoDorUserResource.Loading("Login successful, fetching data..."))
     isAppReadyJob()
+    moveToPageForThisUser()
+    signingInProgressMutableLiveData.postValue(ObvoDorUserResource.Success("Welcome to Clarity"))
+}
+
+/**
+ * Routes by wallet state: a new user to the language choice, anyone else home.
+ */
+internal suspend fun MainActivityViewModel.moveToPageForThisUser() {
     val walletModel = userWalletRepository.currentAppUserWalletFlow.value.data
     // A known wallet that does not exist yet marks a new user
     if (walletModel != null && !walletModel.isWalletExist) {
@@ -18,5 +26,4 @@ suspend fun MainActivityViewModel.moveToNextPageAfterLogin() {
     } else {
         appNavigatorRepository.navigateToFragment(R.id.nav_graph_home_base_fragment, null)
     }
-    signingInProgressMutableLiveData.postValue(ObvoDorUserResource.Success("Welcome to Clarity"))
 }
