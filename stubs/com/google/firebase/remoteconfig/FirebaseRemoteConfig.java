@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (firebase-config) for this build.
-// There is no config server and the app sets no defaults, so a fetch brings an empty set;
-// fetchAndActivate() makes it the active set. Getters read the active set; an absent key reads 0.
+// There is no config server: a fetch brings the values a test's own call has put on the server
+// (setServerValuesForTest), empty otherwise, and the app sets no defaults. fetchAndActivate()
+// makes them the active set. Getters read the active set; an absent key reads 0 or "".
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -21,6 +22,16 @@ public class FirebaseRemoteConfig {
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** Test hook: the values the config server holds for the next fetch; null clears them. */
+    public static void setServerValuesForTest(Map<String, ?> values) {
+        synchronized (INSTANCE) {
+            INSTANCE.fetched.clear();
+            if (values != null) {
+                for (Map.Entry<String, ?> e : values.entrySet()) INSTANCE.fetched.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
