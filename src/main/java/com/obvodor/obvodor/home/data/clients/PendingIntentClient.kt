@@ -163,6 +163,8 @@ class PendingIntentClient @AssistedInject constructor(
     }
 
     private suspend fun handleDynamicLinkFormIntent(incomingIntent: Intent) {
+        // Read before launching: handlePendingIntent clears the intent's data as soon as this returns.
+        val incomingData = incomingIntent.data
         val result = firebaseDynamicLinkApi.getPendingDynamicLinkData(incomingIntent)
         if (result.isSuccess) {
             result.getOrNull()?.let {
@@ -170,7 +172,7 @@ class PendingIntentClient @AssistedInject constructor(
                     handleDataOfIntent(it.link, incomingIntent)
                 }
             }?: internalCoroutineScope.launch {
-                handleDataOfIntent(incomingIntent.data, incomingIntent)
+                handleDataOfIntent(incomingData, incomingIntent)
             }
         }
         result.exceptionOrNull()?.message
