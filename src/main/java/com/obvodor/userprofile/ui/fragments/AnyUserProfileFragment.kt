@@ -21,6 +21,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -57,6 +58,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -138,6 +140,8 @@ internal suspend fun addFragmentsAfter(task: Deferred<Unit>, fragment: AnyUserPr
     // If the task fails or is cancelled, await throws and addFragments is never reached, so child
     // fragments are only added after a successful setup.
     task.await()
+    // A profile opened by handle has its key once the profile is loaded; the tabs are keyed by it.
+    if (fragment.selectedUserKey.isEmpty()) fragment.anyUserFragmentViewModel.selectedUserModelLiveData.asFlow().first { it != null }
     fragment.addFragments()
 }
 
@@ -163,12 +167,15 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
     private var profileBinding: FragmentAnyUserProfileBinding? = null
     private var headerBinding: LayoutAnyUserProfileHeaderBinding? = null
 
-    private val selectedUserKey: String by lazy { arguments?.getString(SELECTED_USER_KEY)!! }
+    // A profile link names the user by handle only; the key is then the loaded profile's.
+    private val obvoDorHandle: String? by lazy { arguments?.getString(OBVODOR_HANDLE) }
+    internal val selectedUserKey: String
+        get() = arguments?.getString(SELECTED_USER_KEY) ?: selectedUserModel?.userKey.orEmpty()
     private val inboxKeyWithSelectedUser: String? by lazy { arguments?.getString(INBOX_KEY_WITH_SELECTED_USER) }
 
     val anyUserFragmentViewModel: AnyUserProfileFragmentViewModel by viewModels {
         AnyUserProfileFragmentViewModel.provideFactory(
-            viewModelFactory, selectedUserKey, arguments?.getString(SOURCE) ?: TAG
+            viewModelFactory, arguments?.getString(SELECTED_USER_KEY) ?: "@$obvoDorHandle", arguments?.getString(SOURCE) ?: TAG
         )
     }
 
@@ -408,6 +415,7 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
     companion object {
         private const val TAG = "AnyUserProfileFragment"
         const val SELECTED_USER_KEY = "selectedUserKey"
+        const val OBVODOR_HANDLE = "obvoDorHandle"
         const val INBOX_KEY_WITH_SELECTED_USER = "inboxKeyWithSelectedUser"
         const val SOURCE = "source"
 

@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 /**
- * View model of the profile screen of one user. profileId is the selected user's key, source names
- * where the screen was opened from; both come from the fragment's arguments through the factory.
+ * View model of the profile screen of one user. profileId is the selected user's key, or "@handle"
+ * for a profile opened by its handle (a profile link); source names where the screen was opened
+ * from; both come from the fragment's arguments through the factory.
  */
 class AnyUserProfileFragmentViewModel @AssistedInject constructor(
     private val userStateRepository: UserStateRepository,
@@ -49,14 +50,18 @@ class AnyUserProfileFragmentViewModel @AssistedInject constructor(
         ): AnyUserProfileFragmentViewModel
     }
 
+    // The profile API takes either the key or the handle ("whndl").
+    private val profileHandle: String? = profileId.takeIf { it.startsWith("@") }?.substring(1)
+    private val profileKey: String? = profileId.takeIf { profileHandle == null }
+
     val selectedUserDetailedModelLiveData: LiveData<UserProfileResource<DetailedUserModel>> =
-        obvoDorUserDataRepository.getSelectedUserDataModelLiveData(profileId, null)
+        obvoDorUserDataRepository.getSelectedUserDataModelLiveData(profileKey, profileHandle)
 
     // The shared repository stream also carries other users' profiles; only this profile's model
     // is passed on.
     val selectedUserModelLiveData: LiveData<DetailedUserModel?> =
         selectedUserDetailedModelLiveData.map { resource ->
-            resource.data?.takeIf { it.userKey == profileId }
+            resource.data?.takeIf { it.userKey == profileKey || (profileHandle != null && it.obvoDorHandle == profileHandle) }
         }
 
     val sessionButtonsLiveData: LiveData<List<SessionButton>> =
@@ -82,7 +87,7 @@ class AnyUserProfileFragmentViewModel @AssistedInject constructor(
 
     fun loadProfile() {
         viewModelScope.launch {
-            obvoDorUserDataRepository.getDetailedUserModelForThisUser(profileId, null)
+            obvoDorUserDataRepository.getDetailedUserModelForThisUser(profileKey, profileHandle)
         }
     }
 
