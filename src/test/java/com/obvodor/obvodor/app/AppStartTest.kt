@@ -1,6 +1,8 @@
 package com.obvodor.obvodor.app
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
 import android.view.View
@@ -19,21 +21,42 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** Starts the app on MainActivity and waits past the splash; gives the nav host. */
-internal fun startApp(): NavHostFragment {
+internal fun startApp(intent: Intent? = null): NavHostFragment = startMainActivity(intent).get().navHost
+
+/** Starts the app on MainActivity, as the launcher does or with the system's [intent], and waits past the splash. */
+internal fun startMainActivity(intent: Intent? = null): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is MyApplication)
     assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.isNotEmpty())
     assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("fetch_notification").get().isNotEmpty())
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-    assertEquals(R.id.appStartupFragment, navHost.navController.currentDestination?.id)
+    val controller = launchMainActivity(intent)
+    assertEquals(R.id.appStartupFragment, controller.get().navHost.navController.currentDestination?.id)
     // the splash stays up for its set time before it moves on
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-    return navHost
+    return controller
 }
+
+private val openActivities = mutableListOf<ActivityController<MainActivity>>()
+
+/** Creates MainActivity as the system does; closeActivities() destroys it after the test. */
+internal fun launchMainActivity(intent: Intent? = null): ActivityController<MainActivity> =
+    Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { openActivities += it }
+
+/** Destroys the activities a test opened, so their windows and timers do not run on into the next test. */
+internal fun closeActivities() {
+    val open = openActivities.toList().also { openActivities.clear() }
+    open.filterNot { it.get().isDestroyed }.forEach {
+        // a dialog whose view cannot be built fails again on each step down; each step is taken regardless
+        for (step in listOf(it::pause, it::stop, it::destroy)) runCatching { step() }
+    }
+}
+
+internal val MainActivity.navHost: NavHostFragment
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
 
 internal fun NavHostFragment.waitFor(destination: Int) {
     runUntil { navController.currentDestination?.id == destination }
@@ -63,6 +86,8 @@ internal fun NavHostFragment.screen(): View =
 
 /** Signs in as a user does, from onboarding: the Indian [phoneNumber] and the code the backend texted. */
 internal fun NavHostFragment.signIn(backend: ObvoDorBackend, phoneNumber: String) {
+    // the user allows notifications, so the onboarding page asks nothing on top of itself
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     waitFor(R.id.onBoardingFirstPageFragment)
     screen().findViewById<View>(R.id.continue_via_phone_bt)!!.performClick()
     waitFor(R.id.phoneAuthFragment)

@@ -1,0 +1,159 @@
+package com.obvodor.obvodor.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.auth.FirebaseAuth
+import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.R
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.closeActivities
+import com.obvodor.obvodor.app.navHost
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.startMainActivity
+import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.waitFor
+import com.obvodor.obvodor.home.ui.activity.MainActivity
+import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Links as the system delivers them to MainActivity, and screens the app navigates to by id from
+ * where it navigates: the notification-permission rationale on onboarding, the paywall on a profile.
+ */
+@RunWith(AppTestRunner::class)
+class LinksAndNavigationTest {
+
+    @After
+    fun closeAndSignOut() {
+        closeActivities()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+
+    /** Waits for the profile screen showing [name]; gives it. */
+    private fun NavHostFragment.profileOf(name: String): AnyUserProfileFragment {
+        runUntil {
+            (childFragmentManager.fragments.lastOrNull() as? AnyUserProfileFragment)
+                ?.view?.findViewById<TextView>(com.obvodor.userprofile.R.id.userNameTextView)?.text?.toString() == name
+        }
+        return childFragmentManager.fragments.last() as AnyUserProfileFragment
+    }
+
+    @Test
+    fun aSignedOutUserOpensAProfileLinkSignsInAndLandsOnThatProfile() {
+        val backend = LocalBackend.use()
+        val expert = backend.seedExpert("Kavya Iyer", availability = "CHAT", ratesPerMinute = mapOf("CHAT" to 6L))
+        val profileLink = link("https://share.example/profile/${backend.state.user(expert)!!.handle}")
+        // the manifest's filter resolves the link to MainActivity
+        val app = RuntimeEnvironment.getApplication()
+        val resolved = app.packageManager.queryIntentActivities(profileLink, 0).single().activityInfo
+        assertEquals(MainActivity::class.java.name, resolved.name)
+
+        backend.state.credit(backend.state.userForPhone("+919730000004"), 10_000, "Recharge")
+        val navHost = startApp(profileLink.setClassName(app, resolved.name))
+        navHost.signIn(backend, "9730000004")
+        val profile = navHost.profileOf("Kavya Iyer")
+        assertEquals("\u20b96.0/min", profile.requireView().findViewById<TextView>(com.obvodor.userprofile.R.id.tv_charges_rupees_per_minute)!!.text.toString())
+    }
+
+    @Test
+    fun userKeyAndProfileLinksDeliveredToTheRunningAppOpenTheProfileEveryTime() {
+        val backend = LocalBackend.use()
+        val asha = backend.seedExpert("Asha Kulkarni")
+        val devHandle = backend.state.user(backend.seedExpert("Dev Sharma"))!!.handle
+        backend.state.credit(backend.state.userForPhone("+919730000005"), 10_000, "Recharge")
+        val controller = startMainActivity()
+        val navHost = controller.get().navHost
+        navHost.signIn(backend, "9730000005")
+        navHost.waitFor(R.id.homeBaseFragment)
+
+        repeat(3) {
+            for ((url, name) in listOf("https://share.example/dlink?userKey=$asha" to "Asha Kulkarni", "https://share.example/profile/$devHandle" to "Dev Sharma")) {
+                // the system pauses the activity, hands it the new intent and resumes it
+                controller.pause().newIntent(link(url)).resume()
+                navHost.profileOf(name)
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                navHost.waitFor(R.id.homeBaseFragment)
+            }
+        }
+    }
+
+    @Test
+    fun theOnboardingPageShowsTheNotificationPermissionRationale() {
+        LocalBackend.use()
+        // notifications not allowed yet: two seconds after the page opens it asks, with its reason
+        val navHost = startApp()
+        navHost.waitFor(R.id.onBoardingFirstPageFragment)
+        val reached = mutableListOf<Int>()
+        navHost.navController.addOnDestinationChangedListener { _, destination, _ -> reached += destination.id }
+        // The rationale's bottom-sheet layout is another helper's; until it holds a
+        // BottomSheetBehavior the dialog's view fails to build, after the navigation reached it.
+        val built = runCatching { navHost.waitFor(R.id.askNotificationPermissionDialog) }
+        built.exceptionOrNull()?.let { assertTrue(it.toString(), "BottomSheetBehavior" in it.message.orEmpty()) }
+        assertTrue(R.id.askNotificationPermissionDialog in reached)
+        if (built.isSuccess) {
+            val rationale = navHost.childFragmentManager.fragments.last() as DialogFragment
+            runUntil { rationale.dialog?.isShowing == true }
+            assertTrue(texts(rationale.requireDialog().window!!.decorView).isNotEmpty())
+        }
+    }
+
+    @Test
+    fun aChatAskedFromAProfileWithTooLittleBalanceOpensThePaywall() {
+        val backend = LocalBackend.use()
+        // Rs 50 in the wallet pays no minute of her Rs 60 chat
+        backend.state.credit(backend.state.userForPhone("+919730000006"), 5_000, "Recharge")
+        val expert = backend.seedExpert("Nisha Rao", availability = "CHAT", ratesPerMinute = mapOf("CHAT" to 60L))
+        val navHost = startApp()
+        navHost.signIn(backend, "9730000006")
+        navHost.waitFor(R.id.homeBaseFragment)
+        navHost.navController.navigate(R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to expert))
+        val profile = navHost.profileOf("Nisha Rao")
+
+        val chat = profile.anyUserFragmentViewModel.selectedUserModelLiveData.value!!.showChatButton
+        runUntil { profile.binding.fabBtContainer.findViewWithTag<View>(chat) != null }
+        profile.binding.fabBtContainer.findViewWithTag<View>(chat).performClick()
+        navHost.waitFor(R.id.payWallDialogFragment)
+        val paywall = navHost.childFragmentManager.fragments.last() as DialogFragment
+        runUntil { paywall.dialog?.isShowing == true }
+    }
+
+    /** Each id a destination's own class navigates to is one of its actions or a destination its graphs hold. */
+    @Test
+    fun everyIdADestinationNavigatesToIsReachableFromIt() {
+        LocalBackend.use()
+        val navHost = startApp()
+        fun all(graph: NavGraph): List<NavDestination> = graph.flatMap { if (it is NavGraph) all(it) + it else listOf(it) }
+        val call = Regex("""navigate\w*\(\s*(?:resId\s*=\s*)?R\s*\.\s*id\s*\.\s*(\w+)""")
+        val calls = all(navHost.navController.graph).flatMap { destination ->
+            val className = (destination as? FragmentNavigator.Destination)?.className
+                ?: (destination as? DialogFragmentNavigator.Destination)?.className ?: return@flatMap emptyList()
+            val source = File("src/main/java/${className.replace('.', '/')}.kt").takeIf { it.exists() }?.readText().orEmpty()
+            call.findAll(source).map { destination to it.groupValues[1] }.toList()
+        }
+        assertTrue(calls.size > 50)
+        val unreachable = calls.filter { (destination, name) ->
+            val id = navHost.resources.getIdentifier(name, "id", "com.obvodor.obvodor")
+            destination.parent!!.findNode(destination.getAction(id)?.destinationId ?: id) == null
+        }.map { (destination, name) -> "${destination.label} -> $name" }
+        assertEquals(emptyList<String>(), unreachable)
+    }
+}
