@@ -34,6 +34,8 @@ internal fun startApp(intent: Intent? = null): NavHostFragment {
 
 /** Starts the app on MainActivity, as the launcher does or with the system's [intent], and waits past the splash. */
 internal fun startMainActivity(intent: Intent? = null): ActivityController<MainActivity> {
+    // an earlier test's windows and timers do not run on into this one
+    closeActivities()
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is MyApplication)
     assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.isNotEmpty())

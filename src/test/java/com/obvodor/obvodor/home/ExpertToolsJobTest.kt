@@ -2,8 +2,6 @@ package com.obvodor.obvodor.home
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
@@ -25,13 +23,12 @@ import com.obvodor.obvodor.home.ui.fragments.ExpertsLeavesDashboardFragment
 import com.obvodor.obvodor.wallet.data.ReportReason
 import com.obvodor.obvodor.wallet.ui.fragments.ChangeUpiDetailsDialogFragment
 import com.obvodor.obvodor.wallet.ui.fragments.ConfirmUpiDetailsFragment
-import com.obvodor.obvodor.wallet.ui.viewmodels.ReportAnyTransactionViewModel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -114,10 +111,10 @@ class ExpertToolsJobTest {
         runUntil { wallet.findViewById<TextView>(R.id.history_primary_text_tv)?.text?.toString() == "CHAT session earning" }
         assertEquals("₹  500.00", wallet.findViewById<TextView>(R.id.history_amount_tv)!!.text.toString())
         assertEquals("Report", wallet.findViewById<TextView>(R.id.history_report_tv)!!.text.toString())
-        // (the report sheet's layout cannot inflate yet: its BottomSheetBehavior is missing, so the sheet's call is made here)
+        wallet.findViewById<View>(R.id.history_report_tv)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.report_no_credit_bt)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_no_credit_bt)!!.performClick()
         val earning = st.transactions.getValue(expert.key).single { it["title"] == "CHAT session earning" }
-        val report = ViewModelProvider(navHost.requireActivity())[ReportAnyTransactionViewModel::class.java]
-        report.viewModelScope.launch { report.reportThisTransaction(earning["key"].toString(), ReportReason.NO_CREDIT) }
         runUntil { earning["reports"] != null }
         assertEquals(mapOf("reason" to ReportReason.NO_CREDIT.toString(), "status" to "REPORTED"), (earning["reports"] as Map<*, *>).filterKeys { it != "reportedAt" })
 

@@ -102,18 +102,10 @@ class LinksAndNavigationTest {
         // notifications not allowed yet: two seconds after the page opens it asks, with its reason
         val navHost = startApp()
         navHost.waitFor(R.id.onBoardingFirstPageFragment)
-        val reached = mutableListOf<Int>()
-        navHost.navController.addOnDestinationChangedListener { _, destination, _ -> reached += destination.id }
-        // The rationale's bottom-sheet layout is another helper's; until it holds a
-        // BottomSheetBehavior the dialog's view fails to build, after the navigation reached it.
-        val built = runCatching { navHost.waitFor(R.id.askNotificationPermissionDialog) }
-        built.exceptionOrNull()?.let { assertTrue(it.toString(), "BottomSheetBehavior" in it.message.orEmpty()) }
-        assertTrue(R.id.askNotificationPermissionDialog in reached)
-        if (built.isSuccess) {
-            val rationale = navHost.childFragmentManager.fragments.last() as DialogFragment
-            runUntil { rationale.dialog?.isShowing == true }
-            assertTrue(texts(rationale.requireDialog().window!!.decorView).isNotEmpty())
-        }
+        navHost.waitFor(R.id.askNotificationPermissionDialog)
+        val rationale = navHost.childFragmentManager.fragments.last() as DialogFragment
+        runUntil { rationale.dialog?.isShowing == true }
+        assertTrue(texts(rationale.requireDialog().window!!.decorView).isNotEmpty())
     }
 
     @Test
