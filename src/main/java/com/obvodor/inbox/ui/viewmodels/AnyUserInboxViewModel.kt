@@ -52,16 +52,16 @@ import kotlinx.coroutines.flow.stateIn
 import org.json.JSONObject
 
 class AnyUserInboxViewModel @AssistedInject constructor(
-    private val anyUserInboxRepository: AnyUserInboxRepository,
+    internal val anyUserInboxRepository: AnyUserInboxRepository,
     private val appEventRepository: AppEventRepository,
     private val obvoDorCrashlytics: ObvoDorCrashlytics,
     private val userWalletRepository: UserWalletRepository,
     private val obvoDorAnalytics: ObvoDorAnalytics,
     private val anyInboxDetailedInfoRepository: AnyInboxDetailedInfoRepository,
-    private val anyUserInboxStateRepository: AnyUserInboxStateRepository,
+    internal val anyUserInboxStateRepository: AnyUserInboxStateRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val authStateEmitter: AuthStateEmitter,
-    private val anyInboxStickersFeedRepository: AnyInboxStickersFeedRepository,
+    internal val anyInboxStickersFeedRepository: AnyInboxStickersFeedRepository,
     private val connectionRepository: ConnectionRepository,
     private val obvoDorLocally: ObvoDorLocally,
     private val featuresForNewUserRepository: FeaturesForNewUserRepository,
@@ -82,7 +82,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
     }
 
     private var isTyping = false
-    private var selectedInboxUserModel: InboxUserModel? = null
+    internal var selectedInboxUserModel: InboxUserModel? = null
 
     val showNotConnectedToClarityServer: LiveData<Boolean> =
         connectionRepository.connectivityStateFlow.asLiveData()
@@ -176,7 +176,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
         anyUserInboxStateRepository.clearRepository()
     }
 
-    private fun makeThisUserStateAsOnlineInInbox(inboxKey: String) {
+    internal fun makeThisUserStateAsOnlineInInbox(inboxKey: String) {
         viewModelScope.launch {
             setTyping(false)
             anyUserInboxRepository.makeThisUserStateAsIdleInInbox(inboxKey)
@@ -319,6 +319,9 @@ class AnyUserInboxViewModel @AssistedInject constructor(
                     selectedInboxUserModel = value.data
                 }
             }
+        }
+        viewModelScope.launch {
+            anyInboxDetailedInfoRepository.inboxUserModelStateFlow.collect(InboxUserCollector(this@AnyUserInboxViewModel))
         }
 
     }
