@@ -86,7 +86,7 @@ abstract class InboxMessageDao {
     abstract suspend fun getMessage(messageKey: String): ChatMessage?
 
     @Query("SELECT MAX(page) FROM inboxMessagesRemoteKeys WHERE inboxKey = :inboxKey")
-    abstract fun getThisInboxLatestPageFlow(inboxKey: String): Flow<Int>
+    abstract fun getThisInboxLatestPageFlow(inboxKey: String): Flow<Int?>
 
     @Query("DELETE FROM inboxWiseMessages")
     abstract suspend fun clearAllMessage()
