@@ -554,7 +554,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
 
                 // Everything below depends on selectedInboxUserModel, so it must be assigned
                 // before these calls.
-                anyUserInboxFragment.setInboxUserProfileDetails(anyUserInboxFragment.selectedInboxUserModel)
+                anyUserInboxFragment.populateData(anyUserInboxFragment.selectedInboxUserModel)
                 anyUserInboxFragment.addEmojiFragment()
             }
         }
