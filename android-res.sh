@@ -3,7 +3,8 @@
 # dependency:copy-dependencies has copied every AAR (incl. transitive) into target/aar/.
 #  1. AAR classes.jar (+ libs/*.jar) -> target/classes (so they are on the compile and test classpath)
 #  2. make AAR res digestible for Debian's aapt1 (API 29 framework)
-#  3. aapt: R.java for app + extra + library packages, resources.ap_ ; javac R -> target/classes
+#  3. aapt: R.java for app + extra + library packages, resources.ap_ (with target/assets: the emoji database,
+#     built from src/main/database/*.sql) ; javac R -> target/classes
 #  4. Robolectric binary-resources config (com/android/tools/test_config.properties)
 #  0. (first) src/main/java and src/test/java less the pom's excluded.sources ($1) -> target/src and
 #     target/test-src, the trees every compile reads
@@ -55,7 +56,11 @@ if [ -d "$RES/navigation" ]; then
   mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
   grep -rl '@navigation/' "$RES" | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$RES" "${S[@]}" \
+# Assets: the prepackaged emoji database (EmojiDatabase.createFromAsset) is built from its SQL text.
+rm -rf "$T/assets"; mkdir -p "$T/assets/database"
+python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[1]); db.executescript(open(sys.argv[2], encoding="utf-8").read()); db.close()' \
+  "$T/assets/database/required_emoji_database.db" src/main/database/required_emoji_database.sql
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$RES" "${S[@]}" -A "$T/assets" \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$P" -F "$T/resources.ap_"
 NAVS=$(ls src/main/res/navigation/*.xml 2>/dev/null | xargs -r -n1 basename | sed 's/\.xml$//')
 if [ -n "$NAVS" ]; then
