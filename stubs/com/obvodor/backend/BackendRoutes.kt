@@ -393,12 +393,13 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> {
         val other = st.user(ib.other(me))
         val last = ib.messages.values.lastOrNull()
-        return linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[me]?.get("nickName") ?: other?.name), "puri" to other?.photo,
-            "as" to if (other?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
+        return linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name), "puri" to other?.photo,
+            "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
     }
 
-    private fun messageList(ib: Inbox) = ib.messages.values.map { it.toMap() }
+    /** The messages as the app's message list reads them: the sender's key also as "uk". */
+    private fun messageList(ib: Inbox) = ib.messages.values.map { it.toMap() + ("uk" to it["up"].asMap()["uk"]) }
 
     private fun inbox(r: Router) {
         r.on("POST", "/inbox/getUserInbox") { req ->
@@ -421,7 +422,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val ib = req.q("ik")?.let { st.inboxes[it] } ?: req.q("ouk")?.let { st.user(it) }?.let { st.getOrCreateInbox(me.key, it.key) } ?: return@on fail("ERROR", "Inbox not found")
             if (me.key != ib.a && me.key != ib.b) return@on fail("NOT_ALLOWED", "Not your inbox")
             val other = st.users.getValue(ib.other(me.key))
-            ok("up" to profile(other), "ip" to inboxItem(ib, me.key), "sp" to mapOf("sts" to other.state, "sessionUID" to other.sessionUID, "ro" to other.rates.toMap()))
+            ok("up" to profile(other), "ip" to inboxItem(ib, me.key), "sp" to chargeRates(other))
         }
         r.on("POST", "/inbox/getDetailedUserInbox") { req ->
             val me = st.user(req.s("currentAppUserKey")) ?: return@on unknownUser()
@@ -465,7 +466,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "/inbox/inboxAvatarsAndNickName") { req ->
             val me = caller(req, "currentAppUserKey") ?: return@on unknownUser()
             val nick = req.s("nickName")
-            if (nick == null) return@on ok("avatarData" to listOf("a1", "a2", "a3").map { mapOf("id" to it) })
+            // each avatar as UserAvatarModel reads it: its id to its image's address
+            if (nick == null) return@on ok("avatarData" to listOf("a1", "a2", "a3").map { mapOf(it to "${b.url}/files/avatar-$it") })
             val ib = req.s("inboxKey")?.let { st.inboxes[it] } ?: req.s("otherUserKey")?.let { st.getOrCreateInbox(me.key, it) } ?: return@on fail("ERROR", "Inbox not found")
             ib.nickNames[ib.other(me.key)] = mapOf("nickName" to nick, "selectedAvatar" to req.body["selectedAvatar"])
             ok("msg" to "Saved", "message" to "Saved")
@@ -549,6 +551,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             else -> return mapOf("sts" to "ERROR", "msg" to "Unknown event $name")
         }
         rt.event(ib.other(uk), "inbox~message", name, mapOf("mp" to out, "up" to mapOf("uk" to uk)))
+        // the receiver hears its own DELIVERED and READ too: its app counts the message unseen, then seen
+        if (name == "DELIVERED" || name == "READ") rt.event(uk, "inbox~message", name, mapOf("mp" to out, "up" to mapOf("uk" to uk)))
         return mapOf("sts" to "SUCCESS") + out
     }
 
