@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** Starts the app on MainActivity and waits past the splash; gives the nav host. */
 internal fun startApp(): NavHostFragment {
+    // a fresh start: no user left signed in to the Auth stand-in by an earlier test in this JVM
+    FirebaseAuth.getInstance().signOut()
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is MyApplication)
     assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.isNotEmpty())

@@ -1,0 +1,141 @@
+package com.obvodor.inbox
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.obvodor.auth.LocalBackend
+import com.obvodor.backend.Inbox
+import com.obvodor.backend.ObvoDorBackend
+import com.obvodor.obvodor.R
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.texts
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A healee's conversation with an expert: its messages, sending, the expert's reply, the marks and the unread count. */
+@RunWith(AppTestRunner::class)
+class InboxConversationTest {
+
+    @Test
+    fun aHealeeOpensAConversationSeesItsMessagesAndSendsTwo() {
+        val backend = LocalBackend.use()
+        val me = backend.state.userForPhone("+919740000001")
+        val expert = backend.seedExpert("Ravi Listener", "+919740000051")
+        val inbox = backend.state.getOrCreateInbox(me.key, expert)
+        inbox.seed("i1", me.key, "Can we talk about my week?")
+        inbox.seed("i2", expert, "Of course, tell me more")
+
+        val navHost = startApp()
+        navHost.signIn(backend, "9740000001")
+        val chat = navHost.openConversation(navHost.openInboxTab(), "Ravi Listener")
+        navHost.seeing("the two messages") { listOf("Can we talk about my week?", "Of course, tell me more").all { chat.messageRow(it) != null } }
+
+        // an empty message is refused with the app's own words; two typed ones reach the backend
+        val send = chat.findViewById<View>(R.id.send_message_button)!!
+        send.performClick()
+        assertEquals("Please write something to send", ShadowToast.getTextOfLatestToast())
+        for (text in listOf("It was a long one", "Thanks for listening")) {
+            chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = text
+            send.performClick()
+            navHost.seeing("'$text' held by the backend") { inbox.messages.values.any { it["tct"] == text && it["up"] == mapOf("uk" to me.key) } }
+        }
+        navHost.seeing("the sent messages") { listOf("It was a long one", "Thanks for listening").all { chat.messageRow(it) != null } }
+        assertEquals(4, inbox.messages.size)
+    }
+
+    @Test
+    fun theExpertsReplyShowsAsUnreadOnTheListThenInTheConversationWithReadMarksOnTheHealeesMessage() {
+        val backend = LocalBackend.use()
+        val me = backend.state.userForPhone("+919740000002")
+        backend.state.credit(me, 10_000, "Recharge")
+        val expert = backend.seedExpert("Mira Listener", "+919740000052")
+        val inbox = backend.state.getOrCreateInbox(me.key, expert)
+        inbox.seed("j1", me.key, "Hello Mira")
+
+        val navHost = startApp()
+        navHost.signIn(backend, "9740000002")
+        runUntil { backend.realtime.isConnected(me.key) }
+        // the expert's app replies; the healee's app takes it as delivered, and the list counts it unread
+        backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to inbox.key, "cauk" to expert, "m" to "Hi! How are you today?")
+        navHost.seeing("the reply delivered") { inbox.messages.values.any { it["tct"] == "Hi! How are you today?" && it["dt"] != null } }
+        Thread.sleep(2500)   // the app counts a delivered message unseen when no read follows within two seconds
+        val window = navHost.openInboxTab()
+        navHost.seeing("the unread count") { window.findViewById<TextView>(R.id.unread_message_count_tv)?.let { it.isShown && it.text.toString() == "1" } == true }
+
+        // in the conversation the reply shows and is read; the healee answers, and the expert's app marks that delivered, then read
+        val chat = navHost.openConversation(window, "Mira Listener")
+        navHost.seeing("the reply") { chat.messageRow("Hi! How are you today?") != null }
+        navHost.seeing("the reply read") { inbox.messages.values.any { it["tct"] == "Hi! How are you today?" && it["rt"] != null } }
+        chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "Better, thank you"
+        chat.findViewById<View>(R.id.send_message_button)!!.performClick()
+        navHost.seeing("the answer held by the backend") { inbox.messages.values.any { it["tct"] == "Better, thank you" } }
+        val answer = inbox.messages.values.single { it["tct"] == "Better, thank you" }["mk"].toString()
+        val mark = { chat.statusOf("Better, thank you") }
+        navHost.seeing("the sent mark") { mark() == R.drawable.ic_single_tick }
+        backend.asApp("/inbox/messages/event", "attr" to Gson().toJson(mapOf("name" to "DELIVERED", "source" to "inbox~message")),
+            "data" to Gson().toJson(mapOf("mp" to mapOf("ik" to inbox.key, "mk" to answer, "dt" to backend.state.now()), "up" to mapOf("uk" to expert))))
+        navHost.seeing("the delivered mark") { mark() == R.drawable.ic_double_tick }
+        backend.asApp("/inbox/setThisMessageAsRead", "inboxKey" to inbox.key, "cauk" to expert, "messageKey" to answer)
+        navHost.seeing("the read mark") { mark() == R.drawable.ic_double_blue_tick }
+    }
+}
+
+/** A message the backend already holds in this inbox, from [from]. */
+internal fun Inbox.seed(key: String, from: String, text: String) {
+    val at = System.currentTimeMillis() - 60_000 + messages.size
+    messages[key] = mutableMapOf("mk" to key, "ik" to this.key, "ct" to at, "st" to at, "tct" to text, "up" to mapOf("uk" to from))
+    lastAt = at
+}
+
+/** Opens the conversation whose row on the inbox list shows [name]; gives its screen. */
+internal fun NavHostFragment.openConversation(window: View, name: String): View {
+    // the row on the tab's own page: the pager keeps its neighbour pages beside the screen
+    val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] in 0 until window.width }
+    val row = { window.all().firstOrNull { it.id == R.id.feed_element_user_wise_inbox_root && it.isShown && onScreen(it) && name in texts(it) } }
+    seeing("$name on the list") { row() != null }
+    row()!!.performClick()
+    return screenAt(R.id.anyUserInboxFragment)
+}
+
+/** This view and all under it. */
+internal fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+/** The row of the conversation that shows [text], its list scrolled to it as a user scrolls; null if none does. */
+private fun View.messageRow(text: String): View? {
+    val list = findViewById<RecyclerView>(R.id.loadMoreView)!!
+    for (position in (list.adapter?.itemCount ?: 0) - 1 downTo 0) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+    }
+    return null
+}
+
+/** The status mark (a drawable id) of the sent message showing [text]. */
+private fun View.statusOf(text: String): Int? =
+    messageRow(text)?.findViewById<ImageView>(R.id.message_status)?.drawable?.let { shadowOf(it).createdFromResId }
+
+/** A call to the backend stand-in's REST route [path] as the other user's app makes it; gives the answer. */
+private fun ObvoDorBackend.asApp(path: String, vararg body: Pair<String, Any?>): Map<*, *> {
+    val connection = URL(url + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write(Gson().toJson(mapOf(*body)).toByteArray()) }
+    val answer = Gson().fromJson(connection.inputStream.reader().readText(), Map::class.java)
+    check(answer["sts"] == "SUCCESS") { "$path answered $answer" }
+    return answer
+}

@@ -1,0 +1,59 @@
+package com.obvodor.inbox
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.obvodor.auth.LocalBackend
+import com.obvodor.healing.emojis.pickEmojis
+import com.obvodor.obvodor.R
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** An expert's conversation with a healee: the emoji picker, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
+@RunWith(AppTestRunner::class)
+class InboxExpertTest {
+
+    @Test
+    fun anExpertPicksEmojisNamesTheHealeeAndMovesTheConversationToOthersAndBack() {
+        val backend = LocalBackend.use()
+        val expert = backend.seedExpert("Tara Listener", "+919740000053")
+        val healee = backend.state.userForPhone("+919740000003").apply { name = "Kiran" }
+        val inbox = backend.state.getOrCreateInbox(healee.key, expert)
+        inbox.seed("k1", healee.key, "Are you there?")
+
+        val navHost = startApp()
+        navHost.signIn(backend, "9740000053")
+        var chat = navHost.openConversation(navHost.openInboxTab(), "Kiran")
+
+        // the emoji button opens the picker; two picked emojis go into the text field
+        chat.findViewById<View>(R.id.insert_emoji_iv)!!.performClick()
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.emoji_tab_layout_container)!!.visibility)
+        chat.pickEmojis("😀", "🙏")
+        navHost.seeing("two emojis typed") { chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text.toString() == "😀🙏" }
+
+        // the toolbar menu's nickname: the nickname screen, an avatar, save; the backend keeps it
+        val menu = { chat.findViewById<Toolbar>(R.id.toolbar_inbox)!!.menu }
+        navHost.seeing("the nickname and move-to-Others items") { listOf(R.id.menu_item_add_nick_name, R.id.menu_item_move_to_others).all { menu().findItem(it).isVisible } }
+        menu().performIdentifierAction(R.id.menu_item_add_nick_name, 0)
+        val nickname = navHost.screenAt(R.id.inboxHealeeNicknameFragment)
+        nickname.findViewById<TextView>(R.id.nickname_input_text)!!.text = "Brave Kiran"
+        navHost.seeing("the avatars") { nickname.findViewById<View>(R.id.avatar_ll) != null }
+        nickname.findViewById<View>(R.id.avatar_ll)!!.performClick()
+        nickname.findViewById<View>(R.id.save_button)!!.performClick()
+        chat = navHost.screenAt(R.id.anyUserInboxFragment)
+        assertEquals("Brave Kiran", inbox.nickNames[healee.key]?.get("nickName"))
+
+        // moved to Others, where the list shows the nickname; from there, back to the Inbox tab
+        navHost.seeing("the move-to-Others item") { menu().findItem(R.id.menu_item_move_to_others).isVisible }
+        menu().performIdentifierAction(R.id.menu_item_move_to_others, 0)
+        navHost.seeing("the conversation in Others") { expert in inbox.inOther }
+        chat = navHost.openConversation(navHost.openInboxTab("Others"), "Brave Kiran")
+        navHost.seeing("the move-to-Inbox item") { menu().findItem(R.id.menu_item_move_to_inbox).isVisible }
+        menu().performIdentifierAction(R.id.menu_item_move_to_inbox, 0)
+        navHost.seeing("the conversation back in the Inbox tab") { expert !in inbox.inOther }
+    }
+}
