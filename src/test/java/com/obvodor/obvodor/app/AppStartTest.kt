@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** Starts the app on MainActivity and waits past the splash; gives the nav host. */
 internal fun startApp(): NavHostFragment {
+    // the Auth stand-in keeps its user for the whole JVM: each start is a new install, signed out
+    FirebaseAuth.getInstance().signOut()
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is MyApplication)
     assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.isNotEmpty())
