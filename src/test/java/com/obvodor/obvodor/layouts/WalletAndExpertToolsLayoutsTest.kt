@@ -126,7 +126,7 @@ class WalletAndExpertToolsLayoutsTest {
         navHost.backHome()
 
         // The paywall a user with too little talk time sees: its packs and the button that pays.
-        navHost.navController.navigate(R.id.nav_graph_paywall)
+        navHost.navController.navigate(R.id.payWallDialogFragment)
         val paywall = navHost.dialogView()
         runUntil { paywall.findViewById<ViewGroup>(R.id.recharge_packs_grid)?.childCount == 4 }
         assertLaidOut(paywall, R.id.low_talk_time_tv, R.id.your_talk_time_tv, R.id.recharge_packs_grid, R.id.add_talk_time_bt)
