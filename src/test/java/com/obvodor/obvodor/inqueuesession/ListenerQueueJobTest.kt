@@ -9,7 +9,6 @@ import androidx.core.content.edit
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.obvodor.auth.LocalBackend
 import com.obvodor.backend.Session
 import com.obvodor.locally.data.enums.ObvoDorSharedPreferenceType
@@ -103,6 +102,7 @@ class ListenerQueueJobTest {
         sheet.findViewById<View>(R.id.chat_checkbox)!!.performClick()
         sheet.findViewById<View>(R.id.join_now_bt)!!.performClick()
         runUntil { sheet.findViewById<View>(R.id.joining_state_tv)?.isShown == true }
+        assertEquals("You joined the wait list", sheet.findViewById<TextView>(R.id.joining_state_tv)!!.text.toString())
         assertEquals(listOf(healee.key to "CHAT"), st.queues[listener.key]!!.map { it["uk"] to it["mp"] })
         sheet.findViewById<View>(R.id.got_it_bt)!!.performClick()
         navHost.waitFor(R.id.anyUserProfileFragment)
@@ -128,10 +128,9 @@ class ListenerQueueJobTest {
         navHost.screen().findViewById<View>(R.id.positiveButton)!!.performClick()
         val activity = navHost.requireActivity()
         runUntil { activity.isFinishing }
-        // the system ends the finished screen
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnDestroy(activity) }
 
-        // the listener's chat has ended; she signs in on this phone, set up for listening, and goes online
+        // the listener's chat has ended; she opens the app on this phone (the finished screen is gone), signs in, set up
+        // for listening, and goes online
         st.endSession(busy, "ENDED")
         st.credit(listener, 5_000, "CHAT session earning")
         navHost = startApp()
