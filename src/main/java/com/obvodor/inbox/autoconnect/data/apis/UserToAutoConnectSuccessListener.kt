@@ -1,6 +1,7 @@
 package com.obvodor.inbox.autoconnect.data.apis
 
 import com.android.volley.Response
+import com.obvodor.auth.data.apis.ObvoDorServerError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -14,7 +15,7 @@ internal class UserToAutoConnectSuccessListener(private val cont: Continuation<R
             // A success with no "data" map yields an empty map rather than a failure.
             cont.resume(Result.success((response["data"] as? HashMap<String, Any?>) ?: hashMapOf()))
         } else {
-            cont.resume(Result.failure(Exception(response["msg"]?.toString() ?: "Server Error: Try again")))
+            cont.resume(Result.failure(ObvoDorServerError(response["msg"]?.toString() ?: "Server Error: Try again")))
         }
     }
 }
