@@ -178,6 +178,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "$base/makeThisUserStateAsOnline") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
             if (u.sessionUID != null) return@on stateAnswer(u, "NOT_ALLOWED", "Finish the current session first")
+            goOnlineRefusal(u, req)?.let { return@on it }
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.state = ONLINE
             if (u.isExpert) {
@@ -223,6 +224,27 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             expert.notifyWhenOnline += me.key
             ok("msg" to "We will notify you when ${expert.name ?: "the expert"} is online")
         }
+    }
+
+    /**
+     * An expert goes online once they accept the current terms ("pa", else "PNA" with the terms) and pass the training
+     * ("training" {key, answers}, else TRAINING_MODULE_ACTIVE with the module; wrong answers: TRAINING_MODULE_RETRY).
+     */
+    private fun goOnlineRefusal(u: User, req: Req): Res? {
+        if (!u.isExpert) return null
+        if (!u.termsAccepted) {
+            if (req.s("pa") != st.termsId) return stateAnswer(u, "NOT_ALLOWED", "Accept the updated terms to go online", "t" to "PNA", "data" to mapOf("pid" to st.termsId, "pdsc" to st.termsText))
+            u.termsAccepted = true
+        }
+        if (!u.trainingDone) {
+            val training = req.body["training"].asMap()
+            if (training["key"] != st.trainingModule["key"]) return stateAnswer(u, "NOT_ALLOWED", "Complete your training to go online", "t" to "TRAINING_MODULE_ACTIVE", "data" to st.trainingModule)
+            val answers = training["answers"].asMap()
+            val right = st.trainingAnswers.count { (q, option) -> answers[q]?.toString() == option }
+            if (right < st.trainingAnswers.size) return stateAnswer(u, "NOT_ALLOWED", "$right of ${st.trainingAnswers.size} answers are right. Read the training again and retry.", "t" to "TRAINING_MODULE_RETRY", "data" to st.trainingModule)
+            u.trainingDone = true
+        }
+        return null
     }
 
     /** changeThisUserState: an outgoing request. A healee asks a healer (nsp.hrk), or a healer asks the other user of an inbox (nsp.ik). */
@@ -320,11 +342,18 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val u = caller(req, "cauk") ?: return@on unknownUser()
             ok("result" to profile(u), "sd" to mapOf("streak2" to mapOf("c" to st.sessions.values.count { it.healee == u.key && it.status == "ENDED" })))
         }
+        // A listener's auto-connect: an old user (one of the listener's inboxes, the latest first) who is online, free and
+        // can pay a minute at the listener's rate, as AutoConnectUserDataModel reads it.
         r.on("GET", "/healing/getNextUserToAutoConnect") { req ->
-            val me = st.user(req.q("currentAppUserKey"))
-            val mode = req.q("medium") ?: "CHAT"
-            val next = expertList(me) { it.state == ONLINE && mode in it.availability.split(',') }.firstOrNull() ?: return@on fail("NO_HEALER_AVAILABLE", "No listener is free now")
-            ok("data" to profile(next), "uk" to next.key)
+            val me = st.user(req.q("currentAppUserKey"))?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners auto-connect")
+            val rate = me.rates[req.q("medium") ?: "CHAT"] ?: 0L
+            val ib = st.inboxesOf(me.key).firstOrNull { ib ->
+                st.user(ib.other(me.key))?.let { u -> u.state == ONLINE && u.sessionUID == null && u.key !in me.blocked && me.key !in u.blocked && st.affordableMinutes(u, rate) >= 1 } == true
+            } ?: return@on fail("ERROR", "None of your old users is online now, try again later")
+            val u = st.users.getValue(ib.other(me.key))
+            val last = st.sessions.values.filter { it.healer == me.key && it.healee == u.key }.mapNotNull { it.endedAt }.maxOrNull()
+            ok("data" to mapOf("inbox" to mapOf("key" to ib.key, "name" to u.name, "purl" to u.photo),
+                "lastSessionTime" to last?.let { "Last session on " + java.text.SimpleDateFormat("d MMM", java.util.Locale.ENGLISH).format(java.util.Date(it)) }))
         }
         r.on("GET", "/healing/getEarningRateUsingSession") { req ->
             val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")

@@ -46,6 +46,10 @@ class User(val key: String, var phone: String) {
     var prime = false
     var inboxCategory: String? = null
     val predefinedMessages = linkedMapOf<String, Any?>()
+    /** An expert who has not passed the listener training is sent to it on going online. */
+    var trainingDone = true
+    /** An expert who has not accepted the current terms (BackendState.termsId) is asked to on going online. */
+    var termsAccepted = true
     val isExpert get() = type == "HEALER"
 }
 
@@ -103,6 +107,18 @@ class BackendState {
     val passes = linkedMapOf("pass7" to 49L, "pass30" to 149L)
     val plans = linkedMapOf("sub_month" to 199L)
     val primePrice = 299L
+    /** The terms listeners accept to go online: id and text ("/n" breaks a line where the app shows it). */
+    val termsId = "listener_terms_2"
+    val termsText = "Updated terms for listeners:/n1. Keep every conversation private./n2. Never ask for or share phone numbers or social media./n3. Be respectful; sessions may be reviewed."
+    /** The listener training (TrainingModuleModel's fields): an information page and two questions, and the right options. */
+    val trainingModule = mapOf("key" to "listener_basics_1", "items" to listOf(
+        mapOf("ik" to "intro", "t" to "info", "data" to mapOf("ttl" to "Welcome to listener training", "bd" to "Listen without judging, keep what you hear private and never share contact details.")),
+        mapOf("ik" to "q1", "t" to "ques", "data" to mapOf("ttl" to "Question 1", "qd" to mapOf("qk" to "q1", "txt" to "A user asks for your phone number. What do you do?",
+            "opts" to listOf(mapOf("ok" to "a", "txt" to "Share it"), mapOf("ok" to "b", "txt" to "Decline politely and keep talking here"))))),
+        mapOf("ik" to "q2", "t" to "ques", "data" to mapOf("ttl" to "Question 2", "qd" to mapOf("qk" to "q2", "txt" to "A user feels low and wants to talk. What helps most?",
+            "opts" to listOf(mapOf("ok" to "a", "txt" to "Listen and ask how they feel"), mapOf("ok" to "b", "txt" to "Tell them to cheer up"))))),
+    ))
+    val trainingAnswers = mapOf("q1" to "b", "q2" to "a")
 
     private val seq = AtomicLong(1000)
     private val random = SecureRandom()
