@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** Starts the app on MainActivity and waits past the splash; gives the nav host. */
 internal fun startApp(): NavHostFragment {
+    // Robolectric gives each test a fresh install; the Auth stand-in's signed-in user is kept in the JVM, so it goes too
+    FirebaseAuth.getInstance().signOut()
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is MyApplication)
     assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.isNotEmpty())
