@@ -119,6 +119,8 @@ class ExpertGoesOnlineJobTest {
         navHost.flipOnline()
         val terms = navHost.waitForScreen<UpdatedTermsDialogFragment>().requireView()
         assertEquals(backend.state.termsText.replace("/n", "\n"), terms.findViewById<TextView>(R.id.terms_string)!!.text.toString())
+        // the dialog shows the terms, the field and the button (not a window too small for them)
+        for (id in listOf(R.id.terms_string, R.id.input_field, R.id.submit_bt)) terms.findViewById<View>(id)!!.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
         terms.findViewById<TextView>(R.id.input_field)!!.text = "agree"
         terms.findViewById<View>(R.id.submit_bt)!!.performClick()
         assertEquals(terms.context.getString(R.string.please_read_the_above_and_type_i_agree_below_to_agree_to_the_above_terms), ShadowToast.getTextOfLatestToast())
