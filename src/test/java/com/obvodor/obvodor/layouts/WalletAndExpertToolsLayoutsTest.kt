@@ -92,7 +92,7 @@ class WalletAndExpertToolsLayoutsTest {
         // Side menu: chat templates, the custom coupon and listener care.
         navHost.openFromSideMenu(R.id.navigation_my_chat_templates)
         val templates = navHost.dialogView()
-        runUntil { templates.findViewById<View>(R.id.my_message_et)?.isShown == true }
+        runUntil { templates.findViewById<View>(R.id.my_message_et)?.isShown == true && (templates.findViewById<ViewGroup>(R.id.instruction_ll)?.childCount ?: 0) > 0 }
         assertLaidOut(templates, R.id.textview_upper, R.id.instruction_ll, R.id.my_message_et, R.id.fab)
         navHost.backHome()
 
