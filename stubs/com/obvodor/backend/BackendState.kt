@@ -31,6 +31,8 @@ class User(val key: String, var phone: String) {
     var sessionUID: String? = null
     /** Wallet balance in paise. */
     var balance = 0L
+    /** The wallet comes with the first credit (a recharge, bonus or earning); until then the user is new to paying. */
+    var hasWallet = false
     var upiId: String? = null
     /** The redeem the listener confirmed (upiId, amt in paise, ct), paid out at the month's end. */
     var redeemRequest: Map<String, Any?>? = null
@@ -128,7 +130,7 @@ class BackendState {
     }
 
     fun credit(u: User, paise: Long, description: String, extra: Map<String, Any?> = emptyMap()) = synchronized(u) {
-        u.balance += paise; addTransaction(u.key, "CREDIT", paise, description, extra)
+        u.balance += paise; u.hasWallet = true; addTransaction(u.key, "CREDIT", paise, description, extra)
     }
 
     /** Takes [paise] off the balance; false (and no change) when the balance is short. */
@@ -138,7 +140,7 @@ class BackendState {
     }
 
     fun walletMap(u: User): Map<String, Any?> = mapOf(
-        "wallet" to mapOf("bal" to u.balance, "redeem" to (u.isExpert && u.balance > 0), "iwe" to true),
+        "wallet" to mapOf("bal" to u.balance, "redeem" to (u.isExpert && u.balance > 0), "iwe" to u.hasWallet),
         "cd" to mapOf("curId" to "INR", "curs" to "₹", "cc" to "91"),
         "pw" to mapOf("t" to if (u.balance > 0) "NOT" else "RECHARGE", "lop" to packList()),
     )

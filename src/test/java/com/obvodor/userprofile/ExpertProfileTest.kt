@@ -3,7 +3,6 @@ package com.obvodor.userprofile
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
@@ -27,11 +26,11 @@ class ExpertProfileTest {
     fun aSignedInUserSeesTheExpertsProfileRatesAndButtonsFromTheBackend() {
         val backend = LocalBackend.use()
         val expertKey = backend.seedExpert("Asha Rao", availability = "CHAT,CALL", ratesPerMinute = mapOf("CHAT" to 8L, "CALL" to 12L))
+        // Rs 100 in the viewer's wallet: 8 minutes of call, 12 of chat
+        backend.state.credit(backend.state.userForPhone("+919812345671"), 10_000, "Recharge")
         val navHost = startApp()
         navHost.signIn(backend, "9812345671")
         runUntil { navHost.navController.currentDestination?.id == com.obvodor.obvodor.R.id.homeBaseFragment }
-        // Rs 100 in the viewer's wallet: 8 minutes of call, 12 of chat
-        backend.state.credit(backend.state.user(FirebaseAuth.getInstance().currentUser!!.uid)!!, 10_000, "Recharge")
 
         navHost.navController.navigate(com.obvodor.obvodor.R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to expertKey))
         runUntil { navHost.childFragmentManager.fragments.lastOrNull() is AnyUserProfileFragment }

@@ -41,6 +41,8 @@ class BottomSheetsTest {
     @Test
     fun aUserWithAnEmptyWalletStaysOnHomeWithTheLowBalanceSheetWhoseRechargeOpensTheWallet() {
         val backend = LocalBackend.use()
+        // a returning user: the wallet of an earlier recharge, now empty
+        backend.state.userForPhone("+919770000001").hasWallet = true
         val navHost = startApp()
         navHost.signIn(backend, "9770000001")
         navHost.waitFor(R.id.lowBalanceDialog)

@@ -30,6 +30,8 @@ class ReferAndEarnJobTest {
     @Test
     fun theReferralCodeIsCopiedAndShared() {
         val backend = LocalBackend.use()
+        // a returning user: the wallet of an earlier recharge, now empty
+        backend.state.userForPhone("+919760000020").hasWallet = true
         val navHost = startApp()
         navHost.signIn(backend, "9760000020")
         navHost.waitFor(R.id.homeBaseFragment)

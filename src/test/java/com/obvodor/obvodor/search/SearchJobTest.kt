@@ -27,6 +27,8 @@ class SearchJobTest {
     fun aSearchByLanguageFindsTheListenerAndOneWithoutMatchShowsTheEmptyState() {
         val backend = LocalBackend.use()
         backend.seedExpert("Kavya Iyer", phoneNumber = "9760000031", language = "ta")
+        // a returning user: the wallet of an earlier recharge, now empty
+        backend.state.userForPhone("+919760000030").hasWallet = true
         val navHost = startApp()
         navHost.signIn(backend, "9760000030")
         navHost.waitFor(R.id.homeBaseFragment)

@@ -32,6 +32,8 @@ class RechargeThisUserWalletTest {
     @Test
     fun aCancelledCheckoutLeavesTheBalanceAndAPaidOneRaisesItByThePack() {
         val backend = LocalBackend.use()
+        // a returning user: the wallet of an earlier recharge, now empty
+        backend.state.userForPhone("+919812345674").hasWallet = true
         val navHost = startApp()
         val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
         ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }

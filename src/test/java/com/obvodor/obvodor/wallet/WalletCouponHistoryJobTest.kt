@@ -53,6 +53,8 @@ class WalletCouponHistoryJobTest {
     @Test
     fun thePackPickedBeforeTheCouponPageIsOrderedWithTheCouponAndTheRechargeShowsInHistory() {
         val backend = LocalBackend.use()
+        // a returning user: the wallet of an earlier recharge, now empty
+        backend.state.userForPhone("+919760000001").hasWallet = true
         val navHost = startApp()
         val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
         ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
