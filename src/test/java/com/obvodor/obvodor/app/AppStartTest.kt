@@ -60,6 +60,12 @@ internal fun closeActivities() {
     }
 }
 
+/** The user switches to another app and back to this one. */
+internal fun NavHostFragment.leaveAndReturnToApp() {
+    openActivities.single { it.get() === requireActivity() }.pause().stop().restart().resume()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 internal val MainActivity.navHost: NavHostFragment
     get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
 

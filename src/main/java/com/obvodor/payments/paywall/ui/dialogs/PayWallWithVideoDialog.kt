@@ -255,9 +255,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
             // Unlike the other collectors, this one is not limited to RESUMED. It keeps updating
             // the timer visibility until the view lifecycle ends.
             payWallWithVideoViewModel.rechargeOfferTillTimeFlow
-                .collect { offerTillTime ->
-                    binding.offerTimerTv.isVisible = offerTillTime != null
-                }
+                .collect(OfferEndsInTimerCollector(this, this@PayWallWithVideoDialog))
         }
     }
 
