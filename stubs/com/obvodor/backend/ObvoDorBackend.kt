@@ -77,6 +77,8 @@ class ObvoDorBackend private constructor() {
         u.type = "HEALER"; u.name = name; u.gender = gender; u.expertise = expertise; u.language = language
         u.availability = availability; u.rates.putAll(ratesPerMinute); u.handle = u.handle ?: name.lowercase().replace(Regex("[^a-z0-9]"), "") + u.key.takeLast(3)
         u.state = if (online) ONLINE else OFFLINE
+        // a listener's wallet, for the earnings, comes with the listener's account
+        u.hasWallet = true
         return u.key
     }
 

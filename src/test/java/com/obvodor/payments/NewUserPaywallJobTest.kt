@@ -76,7 +76,7 @@ class NewUserPaywallJobTest {
         runUntil { home.findViewWithTag<View>("OTHER") != null }
         home.findViewWithTag<View>("OTHER").performClick()
         navHost.waitFor(R.id.infoVideoForNewUserDialog)
-        navHost.dialogWindow().findViewById<View>(com.obvodor.userprofile.R.id.close_iv)!!.also { assertTrue(it.isShown) }.performClick()
+        navHost.dialogWindow().findViewById<View>(com.obvodor.userprofile.R.id.close_iv)!!.onScreen().performClick()
         // then the chat to try with a listener online; the user goes back from it
         navHost.waitFor(R.id.demoChatWindowDialog)
         navHost.cancelDialog()
