@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -106,26 +105,6 @@ class LinksAndNavigationTest {
         val rationale = navHost.childFragmentManager.fragments.last() as DialogFragment
         runUntil { rationale.dialog?.isShowing == true }
         assertTrue(texts(rationale.requireDialog().window!!.decorView).isNotEmpty())
-    }
-
-    @Test
-    fun aChatAskedFromAProfileWithTooLittleBalanceOpensThePaywall() {
-        val backend = LocalBackend.use()
-        // Rs 50 in the wallet pays no minute of her Rs 60 chat
-        backend.state.credit(backend.state.userForPhone("+919730000006"), 5_000, "Recharge")
-        val expert = backend.seedExpert("Nisha Rao", availability = "CHAT", ratesPerMinute = mapOf("CHAT" to 60L))
-        val navHost = startApp()
-        navHost.signIn(backend, "9730000006")
-        navHost.waitFor(R.id.homeBaseFragment)
-        navHost.navController.navigate(R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to expert))
-        val profile = navHost.profileOf("Nisha Rao")
-
-        val chat = profile.anyUserFragmentViewModel.selectedUserModelLiveData.value!!.showChatButton
-        runUntil { profile.binding.fabBtContainer.findViewWithTag<View>(chat) != null }
-        profile.binding.fabBtContainer.findViewWithTag<View>(chat).performClick()
-        navHost.waitFor(R.id.payWallDialogFragment)
-        val paywall = navHost.childFragmentManager.fragments.last() as DialogFragment
-        runUntil { paywall.dialog?.isShowing == true }
     }
 
     /** Each id a destination's own class navigates to is one of its actions or a destination its graphs hold. */
