@@ -158,6 +158,11 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private val requestStates = mapOf(-1 to "CHAT", -5 to "CALL", -7 to "VIDEO_CALL")
     private val incomingState = mapOf("CHAT" to -2, "CALL" to -4, "VIDEO_CALL" to -6)
     private val busyState = mapOf("CHAT" to (2 to 3), "CALL" to (4 to 5), "VIDEO_CALL" to (7 to 8))
+    /** In-session states of a user (heSts/hrSts) as the apps send and read them. */
+    private val REQUEST_TO_JOIN = -1; private val CANCELLED = -2; private val EXPIRED = -3; private val EXITED = 4
+    private val LEFT = setOf(CANCELLED, EXPIRED, EXITED)
+    /** Minutes of balance at the start of a session under which the healee is warned and offered a recharge. */
+    private val LOW_BALANCE_MINUTES = 2L
 
     private fun stateAnswer(u: User, sts: String = "SUCCESS", msg: String? = null, vararg more: Pair<String, Any?>) =
         Res(200, linkedMapOf("sts" to sts, "msg" to msg, "state" to u.state, "avlblt" to u.availability, *more))
@@ -182,7 +187,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "$base/makeThisUserStateAsOffline") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
-            u.sessionUID?.let { st.sessions[it] }?.let { if (it.status == "REQUESTED") finish(it, "CANCELLED") }
+            u.sessionUID?.let { st.sessions[it] }?.let { if (it.status == "REQUESTED") finish(it, "CANCELLED", u.key) }
             u.state = OFFLINE
             stateAnswer(u)
         }
@@ -239,10 +244,12 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
         other.sessionUID = s.uid
         val requestType = "INCOMING_${mode}_REQUEST"
+        writeMetadata(s, "heUID" to s.healee, "hrUID" to s.healer, "hsSts" to "REQUESTED", "heSts" to REQUEST_TO_JOIN, "hrSts" to REQUEST_TO_JOIN)
         val pending = mapOf("t" to requestType, "uk" to me.key, "un" to me.name, "nn" to me.name, "as" to if (other == healer) "HEALER" else "HEALEE",
             "sessionUID" to s.uid, "type" to mode, "inboxUID" to s.inboxKey, "ira" to false, "uimg" to me.photo)
+        // "pi" is one pending intent, as JSON text: the app reads the child's value as a string into a JSONObject
         b.realtimeWriter.set("userWiseChatLiveNotifications/${other.key}/${st.newKey("n")}", pending + mapOf(
-            "cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to listOf(pending)))
+            "cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to Json.write(pending)))
         return stateAnswer(me, "SUCCESS", null, "session" to sessionMap(s, me.key))
     }
 
@@ -251,11 +258,42 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         s.status = "ACTIVE"; s.startedAt = st.now()
         st.user(s.healer)?.let { it.state = busyState.getValue(s.type).second; it.sessionUID = s.uid }
         st.user(s.healee)?.let { it.state = busyState.getValue(s.type).first; it.sessionUID = s.uid }
+        writeMetadata(s, "hsSts" to "ONGOING")
+        // the healer's greeting suggestions: the greeting they saved, else a plain one
+        val greeting = st.user(s.healer)?.predefinedMessages?.get("wm")?.toString() ?: "Hello, I am here to listen. How are you feeling today?"
+        b.realtimeWriter.set("healingSessionAssistant/${s.uid}/${s.healer}/${st.newKey("g")}", mapOf("ttl" to "Greeting", "txt" to greeting))
+        // a balance that pays for only a few minutes: the healee is warned with the time left and offered a recharge
+        val minutes = st.user(s.healee)?.let { st.affordableMinutes(it, s.ratePerMinute) } ?: 0
+        if (minutes <= LOW_BALANCE_MINUTES) writeMetadata(s, "sro" to true, "tlten" to "%02d:00".format(minutes))
     }
 
-    private fun finish(s: Session, status: String) {
+    /** The session's state as the apps read it: healingSessions/<sk>/mtdt (hsSts, heSts/hrSts, heUID/hrUID, sro, tlten). */
+    private fun writeMetadata(s: Session, vararg values: Pair<String, Any?>) =
+        values.forEach { (key, value) -> b.realtimeWriter.set("healingSessions/${s.uid}/mtdt/$key", value) }
+
+    /** Records a user's in-session state and writes it; a user who has left (cancelled, expired, exited) stays left. */
+    private fun setInSessionState(s: Session, uk: String, value: Int): Unit = synchronized(s) {
+        if (s.inSessionStates[uk] in LEFT) return
+        s.inSessionStates[uk] = value
+        writeMetadata(s, (if (uk == s.healee) "heSts" else "hrSts") to value)
+    }
+
+    /** Ends or cancels [s] for [by] (null: the backend ends it); both users are told through the session's metadata. */
+    private fun finish(s: Session, status: String, by: String?) {
         val wasRequested = s.status == "REQUESTED"
         st.endSession(s, status)
+        val role = if (by == s.healee) "HEALEE" else "HEALER"
+        writeMetadata(s, "hsSts" to when {
+            s.status == "CANCELLED" -> if (by == null) "EXPIRED" else "CANCELLED_BY_$role"
+            by == null -> "COMPLETED"
+            else -> "ENDED_BY_$role"
+        })
+        // a cancelled request leaves both; an ended session leaves the one who ended it (the other leaves on their own),
+        // or both when the backend ended it
+        for (uk in listOf(s.healee, s.healer)) when {
+            s.status == "CANCELLED" -> setInSessionState(s, uk, if (by == null) EXPIRED else CANCELLED)
+            by == null || uk == by -> setInSessionState(s, uk, EXITED)
+        }
         if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
@@ -274,12 +312,14 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
             val uk = req.s("userUid") ?: req.callerUid ?: return@on unknownUser()
             if (uk != s.healee && uk != s.healer) return@on fail("NOT_ALLOWED", "Not your session")
-            if (s.status == "ENDED" || s.status == "CANCELLED") return@on fail("NOT_ALLOWED", "The session has ended")
-            s.inSessionStates[uk] = value
+            val over = s.status == "ENDED" || s.status == "CANCELLED"
+            // after the end each user still leaves it on their own (exit, or the cancel the other's cancel asks for)
+            if (over && name != "Exited" && name != "Cancelled") return@on fail("NOT_ALLOWED", "The session has ended")
+            // the healee's accept is their joining the session they asked for: recorded, the session starts with the listener's
             when (name) {
-                "Accepted" -> if (uk == s.healer) startSession(s) else return@on fail("NOT_ALLOWED", "Only the listener accepts")
-                "Exited" -> finish(s, "ENDED")
-                "Cancelled" -> finish(s, "CANCELLED")
+                "Accepted" -> { if (uk == s.healer) startSession(s); setInSessionState(s, uk, value) }
+                "Exited", "Cancelled" -> if (over) setInSessionState(s, uk, value) else finish(s, if (name == "Exited") "ENDED" else "CANCELLED", uk)
+                else -> setInSessionState(s, uk, value)
             }
             val data = linkedMapOf<String, Any?>("healingSessionID" to s.uid, "userUid" to uk, "sts" to value, "ss" to s.status).apply { putAll(req.body["ext"].asMap()) }
             rt.event(s.other(uk), "session~event", "MTDT_CHANGED", mapOf("sk" to s.uid, "ct" to st.now(), "value" to data))
@@ -287,7 +327,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("POST", "/healing/endThisSessionPOTS") { req ->
             val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
-            finish(s, "ENDED"); ok("msg" to "Session ended", "data" to sessionMap(s, s.healee) + ("amt" to s.chargedPaise))
+            finish(s, "ENDED", null); ok("msg" to "Session ended", "data" to sessionMap(s, s.healee) + ("amt" to s.chargedPaise))
         }
         r.on("GET", "/healing/getNTSTokenTwilio") { _ ->
             Res(200, mapOf("username" to "local", "password" to "local", "iceServers" to listOf(mapOf("url" to "stun:127.0.0.1:3478", "urls" to "stun:127.0.0.1:3478", "username" to "", "credential" to ""))))
@@ -354,7 +394,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val mk = req.s("uid") ?: return@on fail("ERROR", "Message key missing")
             val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk) }
             when (action) {
-                "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now() }
+                "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now(); moderate(s, uk, msg["tct"]) }
                 "onMessageDelivered" -> msg["d"] = req.body["d"] ?: st.now()
                 "onMessageRead" -> msg["r"] = req.body["r"] ?: st.now()
                 else -> msg["react"] = req.body["react"]
@@ -373,12 +413,33 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             rt.event(s.other(uk), "session~chatMessage", "INSERT", chatEvent(s, mk, uk, msg))
             ok("data" to msg.toMap())
         }
+        r.on("POST", "/healing/onModerationAction") { req ->
+            val s = st.sessions[req.s("hsk")] ?: return@on fail("ERROR", "No such session")
+            val uk = req.s("cauk") ?: req.callerUid
+            if (uk != s.healer) return@on fail("NOT_ALLOWED", "Not your session")
+            s.reports += mapOf("actk" to req.s("actk"), "soptk" to req.s("soptk"), "uk" to uk, "ct" to st.now())
+            val end = req.s("soptk") == "end" && s.status == "ACTIVE"
+            if (end) finish(s, "ENDED", null)
+            ok("data" to mapOf("isSessionEnded" to end))
+        }
         r.on("POST", "/healing/uploadCallSessionWiseCallRecordings") { req -> upload(req) }
         r.on("POST", "/uploadSessionFile") { req -> upload(req) }
     }
 
+    /**
+     * A chat message with a phone number or a link breaks the session rules: the listener is shown a moderation prompt
+     * (healingSessions/<sk>/act) whose options answer at /healing/onModerationAction.
+     */
+    private fun moderate(s: Session, uk: String, text: Any?) {
+        if (text == null || !Regex("""\d{7,}|https?://""").containsMatchIn(text.toString())) return
+        val hitApi = mapOf("t" to "HIT_API", "pi" to mapOf("url" to "${b.url}/healing/onModerationAction"))
+        b.realtimeWriter.set("healingSessions/${s.uid}/act/${st.newKey("act")}", mapOf("i" to mapOf("t" to "VIEW_DIALOG", "pi" to mapOf("extras" to mapOf(
+            "t" to "MODE_PROMPT", "ttl" to "Contact details are not allowed", "desc" to "${if (uk == s.healer) "You" else "The user"} shared a phone number or a link.",
+            "opt" to listOf(mapOf("id" to "ack", "txt" to "I understand", "i" to hitApi), mapOf("id" to "end", "txt" to "End the session", "i" to hitApi)))))))
+    }
+
     private fun chatEvent(s: Session, mk: String, uk: String, msg: Map<String, Any?>) =
-        mapOf("commitTime" to st.now(), "modeType" to "newValues", "sk" to s.uid, "mk" to mk, "uk" to uk, "modes" to mapOf("newValues" to msg))
+        mapOf("value" to mapOf("commitTime" to st.now(), "modeType" to "newValues", "sk" to s.uid, "mk" to mk, "uk" to uk, "modes" to mapOf("newValues" to msg)))
 
     private fun store(bytes: ByteArray): String = st.newKey("f").also { st.uploads[it] = bytes }.let { "${b.url}/files/$it" }
 
@@ -563,7 +624,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 val mk = data["mk"]?.toString() ?: return mapOf("sts" to "ERROR", "msg" to "mk missing")
                 val values = data["modes"].asMap()["newValues"].asMap()
                 synchronized(s) { if (name == "DELETE") s.messages.remove(mk) else s.messages.getOrPut(mk) { linkedMapOf() }.putAll(values) }
-                rt.event(s.other(uk), "session~chatMessage", name, data)
+                if (name == "INSERT") moderate(s, uk, values["tct"])
+                rt.event(s.other(uk), "session~chatMessage", name, mapOf("value" to data))
                 mapOf("sts" to "SUCCESS", "mk" to mk, "commitTime" to st.now())
             }
             "healing~userEvents" -> {

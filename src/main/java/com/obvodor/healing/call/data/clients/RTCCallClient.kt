@@ -144,36 +144,38 @@ abstract class RTCCallClient(
         // CONNECTED and COMPLETED show "Connected", and FAILED and DISCONNECTED show
         // "Reconnecting...".
         override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState) {
-            externalCoroutineScope.launch {
+            // Set on the callback's own thread, in the order the states come: one coroutine per state could
+            // land them out of order (a late "Checking..." over "Connected").
+            run {
                 when (iceConnectionState) {
                     PeerConnection.IceConnectionState.NEW -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     PeerConnection.IceConnectionState.CHECKING -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     PeerConnection.IceConnectionState.CONNECTED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Connected")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Connected")
                     }
 
                     PeerConnection.IceConnectionState.COMPLETED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Connected")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Connected")
                     }
 
                     PeerConnection.IceConnectionState.FAILED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Reconnecting...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Reconnecting...")
                     }
 
                     PeerConnection.IceConnectionState.DISCONNECTED -> {
-                        callConnectionStabilityMutableStateFlow.emit(
+                        callConnectionStabilityMutableStateFlow.tryEmit(
                             "Reconnecting..."
                         )
                     }
 
                     PeerConnection.IceConnectionState.CLOSED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     else -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.transform
 /**
  * Other User's Status text
  */
-private suspend fun collectOtherUserSessionStatusText(sessionClient: SessionClient, repository: SessionRepository) {
+internal suspend fun collectOtherUserSessionStatusText(sessionClient: SessionClient, repository: SessionRepository) {
     // Codes 1 to 4 are live in-session states and negative codes are request outcomes; any other
     // code, such as 0, shows "Waiting to connect".
     sessionClient.otherUserInSessionStatusStateFlow.transform { status ->

@@ -297,6 +297,11 @@ class SessionRepository @Inject constructor(
                 collectHealingSessionStatus(sessionClient, this@SessionRepository)
             }
 
+            // the other user's status as the session toolbar words it ("Typing...", "Online", ...)
+            launch {
+                collectOtherUserSessionStatusText(sessionClient, this@SessionRepository)
+            }
+
             launch {
                 sessionClient
                     .currentOutGoingRequestStatusStringMutableStateFlow

@@ -201,34 +201,35 @@ abstract class RTCVideoCallClient(
             // Maps ICE states to status text: NEW, CHECKING and CLOSED show "Checking...",
             // CONNECTED and COMPLETED show "Connected", and FAILED and DISCONNECTED show
             // "Reconnecting...".
-            externalCoroutineScope.launch {
+            // set on the callback's own thread, in the order the states come
+            run {
                 when (iceConnectionState) {
                     PeerConnection.IceConnectionState.NEW -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     PeerConnection.IceConnectionState.CHECKING -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     PeerConnection.IceConnectionState.CONNECTED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Connected")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Connected")
                     }
 
                     PeerConnection.IceConnectionState.COMPLETED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Connected")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Connected")
                     }
 
                     PeerConnection.IceConnectionState.FAILED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Reconnecting...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Reconnecting...")
                     }
 
                     PeerConnection.IceConnectionState.DISCONNECTED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Reconnecting...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Reconnecting...")
                     }
 
                     PeerConnection.IceConnectionState.CLOSED -> {
-                        callConnectionStabilityMutableStateFlow.emit("Checking...")
+                        callConnectionStabilityMutableStateFlow.tryEmit("Checking...")
                     }
 
                     else -> Unit
