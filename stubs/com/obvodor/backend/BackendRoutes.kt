@@ -394,7 +394,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val mk = req.s("uid") ?: return@on fail("ERROR", "Message key missing")
             val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk) }
             when (action) {
-                "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now(); moderate(s, uk, msg["tct"]) }
+                "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now(); msg["st"] = st.now(); moderate(s, uk, msg["tct"]) }
                 "onMessageDelivered" -> msg["d"] = req.body["d"] ?: st.now()
                 "onMessageRead" -> msg["r"] = req.body["r"] ?: st.now()
                 else -> msg["react"] = req.body["react"]
@@ -408,7 +408,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             if (uk != s.healee && uk != s.healer) return@on Res(403, mapOf("sts" to "NOT_ALLOWED"))
             val mk = req.pathParams[1]
             val fileUrl = req.parts.firstOrNull { it.name == "file" }?.let { store(it.bytes) }
-            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk, "ct" to st.now()) }
+            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk, "ct" to st.now(), "st" to st.now()) }
             req.body["tct"]?.let { msg["tct"] = it }; fileUrl?.let { msg["hurl"] = it }
             rt.event(s.other(uk), "session~chatMessage", "INSERT", chatEvent(s, mk, uk, msg))
             ok("data" to msg.toMap())
@@ -622,10 +622,12 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 val s = st.sessions[data["sk"]?.toString()] ?: return mapOf("sts" to "ERROR", "msg" to "No such session")
                 if (uk != s.healee && uk != s.healer) return mapOf("sts" to "NOT_ALLOWED")
                 val mk = data["mk"]?.toString() ?: return mapOf("sts" to "ERROR", "msg" to "mk missing")
-                val values = data["modes"].asMap()["newValues"].asMap()
+                // a new message is stamped with the time it reached the backend ("st"), which the sender is sent back
+                val values = data["modes"].asMap()["newValues"].asMap().let { if (name == "INSERT") it + ("st" to st.now()) else it }
                 synchronized(s) { if (name == "DELETE") s.messages.remove(mk) else s.messages.getOrPut(mk) { linkedMapOf() }.putAll(values) }
                 if (name == "INSERT") moderate(s, uk, values["tct"])
-                rt.event(s.other(uk), "session~chatMessage", name, mapOf("value" to data))
+                rt.event(s.other(uk), "session~chatMessage", name, mapOf("value" to data + ("modes" to mapOf("newValues" to values))))
+                if (name == "INSERT") rt.event(uk, "session~chatMessage", "UPDATE", chatEvent(s, mk, uk, mapOf("st" to values["st"])))
                 mapOf("sts" to "SUCCESS", "mk" to mk, "commitTime" to st.now())
             }
             "healing~userEvents" -> {
