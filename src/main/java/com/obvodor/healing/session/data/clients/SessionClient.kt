@@ -379,7 +379,8 @@ abstract class SessionClient(
         autoExitCountDownTimer?.cancel()
         autoExitCountDownTimer = object : CountDownTimer(AUTO_EXIT_AFTER_MILLIS, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                sessionIsAutoExitingCountDownMutableStateFlow.value = millisUntilFinished / 1000
+                // in milliseconds, as the session-ended dialogs read it
+                sessionIsAutoExitingCountDownMutableStateFlow.value = millisUntilFinished
             }
 
             override fun onFinish() {
@@ -400,7 +401,6 @@ abstract class SessionClient(
     init {
         // This side stamps its own connect time with the server clock; the other side reads it.
         healingSessionMetadataReference.keepSynced(true)
-        healingSessionMetadataReference.addChildEventListener(healingSessionMetadataChildEventListener)
         healingSessionMetadataReference.child(
             if (sessionModel.inSessionUserType == InSessionUserType.HEALEE) "hect" else "hrct"
         ).setValue(ServerValue.TIMESTAMP)
@@ -431,6 +431,11 @@ abstract class SessionClient(
             HealingSessionType.VIDEO_CALL ->
                 VideoCallSessionClientFactory.provideVideoSessionClient(videoCallSessionClientFactory, sessionModel)
             HealingSessionType.NONE -> throw IllegalArgumentException("No session client for $sessionModel")
+        }.apply {
+            // The metadata is followed once the client is whole: clients are built off the main
+            // thread, and a metadata event delivered while a subclass is still being constructed
+            // would find its fields (the coroutine scope, the call client) unset.
+            healingSessionMetadataReference.addChildEventListener(healingSessionMetadataChildEventListener)
         }
     }
 }
