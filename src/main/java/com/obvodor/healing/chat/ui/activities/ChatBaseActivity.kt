@@ -97,7 +97,16 @@ class ChatBaseActivity : Hilt_ChatBaseActivity() {
 	}
 
 
+	private var isConnectedToChatSession = false
+
+	/**
+	 * Once per screen, as the call screen connects once per call: the chat-state emissions that
+	 * follow (each change of the user state) would otherwise add observers again, and each new one
+	 * navigates to the requesting page over any dialog open on it.
+	 */
 	private fun connectToChatSession() {
+		if (isConnectedToChatSession) return
+		isConnectedToChatSession = true
 		attachLiveDataObservers()
 
 		chatBaseActivityViewModel.sessionRequestStateUiStateLiveData.observe(this) {
@@ -298,7 +307,10 @@ class ChatBaseActivity : Hilt_ChatBaseActivity() {
 	}
 
 	private fun showRequestingChatFragment() {
-		navController.navigate(R.id.requestingChatFragment)
+		// as the call screen does: the requesting page (the graph's start) is not stacked twice
+		if (navController.currentDestination?.id != R.id.requestingChatFragment) {
+			navController.navigate(R.id.requestingChatFragment)
+		}
 	}
 	
 	override fun onDestroy() {
