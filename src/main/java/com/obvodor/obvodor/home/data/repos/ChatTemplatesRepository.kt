@@ -34,10 +34,11 @@ class ChatTemplatesRepository @Inject constructor(
     }
 
     private val welcomeMsgTemplateRulesMLD = MutableLiveData<ObvoDorContentResource<List<String>>>()
+    // nullable: clearing posts null, which the view model's maps take as "nothing yet"
     private val validateWelcomeMutableLiveData =
-        MutableLiveData<ObvoDorContentResource<String>>()
+        MutableLiveData<ObvoDorContentResource<String>?>()
     private val submitAllChatPointersMutableLiveData =
-        MutableLiveData<ObvoDorContentResource<String>>()
+        MutableLiveData<ObvoDorContentResource<String>?>()
 
     init {
         // Swallows any exception from the collector so a failed fetch does not crash the app; the
@@ -121,7 +122,7 @@ class ChatTemplatesRepository @Inject constructor(
         validateWelcomeMutableLiveData.postValue(null)
     }
 
-    fun getSubmitAllChatPointersLiveData(): LiveData<ObvoDorContentResource<String>> {
+    fun getSubmitAllChatPointersLiveData(): LiveData<ObvoDorContentResource<String>?> {
         return submitAllChatPointersMutableLiveData
     }
 
@@ -136,7 +137,7 @@ class ChatTemplatesRepository @Inject constructor(
         return Gson().fromJson(message, String::class.java)
     }
 
-    fun getValidateWelcomeMessageLiveData(): LiveData<ObvoDorContentResource<String>> {
+    fun getValidateWelcomeMessageLiveData(): LiveData<ObvoDorContentResource<String>?> {
         return validateWelcomeMutableLiveData
     }
 
