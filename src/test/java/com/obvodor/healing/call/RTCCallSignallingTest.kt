@@ -1,31 +1,16 @@
 package com.obvodor.healing.call
 
-import android.content.Context
-import android.media.AudioManager
 import android.os.Looper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
-import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.firebase.data.FirebaseKeys
 import com.obvodor.firebase.data.FirebaseShardedDatabaseReference
-import com.obvodor.healing.call.data.audio.CallAudioManager
-import com.obvodor.healing.call.data.audio.CallRecordingClient
 import com.obvodor.healing.call.data.clients.RTCCallClient
-import com.obvodor.healing.call.data.receivers.AudioDeviceStateReceiver
-import com.obvodor.healing.call.data.receivers.BluetoothDeviceEventReceiver
-import com.obvodor.healing.call.data.rtc.api.NTSTokenApi
 import com.obvodor.healing.call.data.rtc.models.DataModel
-import com.obvodor.healing.call.data.rtc.models.Example
-import com.obvodor.healing.call.data.rtc.models.IceServer
 import com.obvodor.healing.healing.data.enums.InSessionUserType
-import com.obvodor.healing.healing.data.managers.ObvoDorVibratorManager
 import com.obvodor.healing.healing.data.objects.EndCause
-import com.obvodor.healing.session.data.clients.CallAudioManagerClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.obvodor.obvodor.app.AppTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,49 +28,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class RTCCallSignallingTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
     private val crashes = mutableListOf<Throwable>()
-    private val crashlytics = object : ObvoDorCrashlytics {
-        override fun initialize(userKey: String) {}
-        override fun recordRunTimeExceptionCrash(e: Throwable) { crashes += e }
-        override fun logCustomCrashString(key: String, value: String) {}
-        override fun logMessage(message: String) {}
-    }
-    private val ntsTokenApi = object : NTSTokenApi {
-        override suspend fun requestNTSToken(): Result<Example> =
-            Result.success(Example("u", "p", listOf(IceServer("stun:127.0.0.1:3478", "", "", ""))))
-    }
-    private val recordingFactory = object : CallRecordingClient.Factory {
-        override fun create(sessionKey: String, inSessionUserType: InSessionUserType): CallRecordingClient =
-            throw AssertionError("recording is off in these calls")
-    }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private val sharded = FirebaseShardedDatabaseReference(FirebaseKeys())
-
-    private inner class TestCallClient(sessionKey: String, type: InSessionUserType, initiator: Boolean) :
-        RTCCallClient(
-            sharded, recordingFactory, crashlytics, ntsTokenApi, scope,
-            CallAudioManagerClient(
-                ObvoDorVibratorManager(context.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator),
-                CallAudioManager(
-                    context.getSystemService(Context.AUDIO_SERVICE) as AudioManager, BluetoothDeviceEventReceiver(context),
-                    AudioDeviceStateReceiver(context), context.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager
-                )
-            ),
-            context, sessionKey, type, initiator, false,
-        ) {
-        val stopped = mutableListOf<Pair<EndCause, Map<String, Any?>?>>()
-        var ended: EndCause? = null
-        override suspend fun onHealingSessionCallStarted(callStartTime: Long?) {}
-        override suspend fun onHealingSessionCallEnded(callEndTime: Long?, callDuration: Long?, callEndCause: EndCause) {
-            ended = callEndCause
-        }
-        override suspend fun onHealingSessionClientStopped(callStoppedCause: EndCause, extraValues: Map<String, Any?>?) {
-            stopped += callStoppedCause to extraValues
-        }
-        override suspend fun onHealingSessionCallClientStarted() {}
-        override suspend fun callClientFactoryCreated() {}
-    }
 
     private fun settle(until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -106,9 +49,9 @@ class RTCCallSignallingTest {
         return snapshot
     }
 
-    private fun startCall(sessionKey: String): Pair<TestCallClient, TestCallClient> {
-        val healer = TestCallClient(sessionKey, InSessionUserType.HEALER, initiator = true)
-        val healee = TestCallClient(sessionKey, InSessionUserType.HEALEE, initiator = false)
+    private fun startCall(sessionKey: String): Pair<CallPeer, CallPeer> {
+        val healer = CallPeer(sessionKey, InSessionUserType.HEALER, initiator = true, crashes)
+        val healee = CallPeer(sessionKey, InSessionUserType.HEALEE, initiator = false, crashes)
         runBlocking {
             healer.initialize()
             healee.initialize()

@@ -1,20 +1,18 @@
 package com.obvodor.healing.chat
 
 import android.Manifest
-import android.app.KeyguardManager
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.healing.call.ui.activities.CallBaseActivity
 import com.obvodor.healing.chat.ui.activities.ChatBaseActivity
 import com.obvodor.healing.session.nextStarted
 import com.obvodor.healing.session.requestFromProfile
+import com.obvodor.healing.session.startSignedIn
 import com.obvodor.healing.session.tap
 import com.obvodor.healing.session.waitToSee
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
-import com.obvodor.obvodor.app.signIn
-import com.obvodor.obvodor.app.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +28,8 @@ class ChatSessionRequestTest {
         val backend = LocalBackend.use()
         val expertKey = backend.seedExpert("Asha", ratesPerMinute = mapOf("CHAT" to 5L, "CALL" to 10L))
         backend.state.credit(backend.state.userForPhone("+919750000001"), 10_000, "Recharge")
-        val navHost = startApp()
-        navHost.signIn(backend, "9750000001")
+        val navHost = startSignedIn(backend, "9750000001")
         val healeeKey = FirebaseAuth.getInstance().currentUser!!.uid
-        runUntil { navHost.navController.currentDestination?.id == R.id.homeBaseFragment }
-        // the session screens ask to dismiss the keyguard with no callback, which Robolectric's keyguard answers only when locked
-        shadowOf(navHost.requireActivity().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val sessions = { backend.state.sessions.values.filter { it.healee == healeeKey }.sortedBy { it.createdAt } }
 
         // the chat request reaches the backend and the expert's live request; the chat screen shows it ringing

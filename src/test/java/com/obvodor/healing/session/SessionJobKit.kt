@@ -10,11 +10,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import android.app.KeyguardManager
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.content.ui.dialogs.policyrelated.UserPolicyDialogFragment
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
 import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
 import java.net.HttpURLConnection
@@ -22,6 +26,20 @@ import java.net.URL
 import java.util.Base64
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app started and signed in with [phoneNumber], on home. The Auth stand-in's user lives in the JVM across
+ * tests, so it is signed out first; the session screens ask to dismiss the keyguard with no callback, which
+ * Robolectric's keyguard answers only when locked.
+ */
+internal fun startSignedIn(backend: ObvoDorBackend, phoneNumber: String): NavHostFragment {
+    FirebaseAuth.getInstance().signOut()
+    val navHost = startApp()
+    navHost.signIn(backend, phoneNumber)
+    runUntil { navHost.navController.currentDestination?.id == R.id.homeBaseFragment }
+    shadowOf(navHost.requireActivity().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+    return navHost
+}
 
 /** The other side of a session, acting as its app does: REST calls to the backend stand-in signed as [userKey]. */
 internal class OtherApp(private val backend: ObvoDorBackend, val userKey: String) {
@@ -70,7 +88,7 @@ private fun find(view: View, text: String): View? = when {
 /** Taps the visible view reading [text], on the top-most window that has one: the touch lands on it or the clickable view it lies in. */
 internal fun FragmentActivity.tap(text: String) {
     runCatching { runUntil { windowsOf(this).reversed().any { find(it, text) != null } } }
-        .getOrElse { throw AssertionError("no \"$text\" to tap on ${javaClass.simpleName}, showing ${seen(this)}", it) }
+        .getOrElse { throw AssertionError("no \"$text\" to tap on ${javaClass.simpleName}, showing ${seen(this)} " + supportFragmentManager.fragments.map { f -> f.toString() + f.childFragmentManager.fragments.map { c -> "$c ${(c as? DialogFragment)?.dialog?.isShowing}" } }, it) }
     val view = windowsOf(this).reversed().firstNotNullOf { find(it, text) }
     generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: view.performClick()
 }
@@ -92,7 +110,11 @@ internal fun waitToSee(activity: FragmentActivity, vararg what: String) =
 internal fun <T : Activity> NavHostFragment.nextStarted(type: Class<T>): T {
     var intent: Intent? = null
     runUntil { intent = generateSequence { shadowOf(requireActivity()).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup().get().also {
+        // a moment for the screen to settle on the session's state, as a user's first look takes
+        val settled = System.currentTimeMillis() + 500
+        runUntil { System.currentTimeMillis() > settled }
+    }
 }
 
 /** Opens [expertKey]'s profile and taps the session button reading [button], then goes ahead in its dialing alert. */

@@ -1,0 +1,106 @@
+package com.obvodor.healing.chat
+
+import android.Manifest
+import android.os.PowerManager
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.navigation.findNavController
+import com.obvodor.auth.LocalBackend
+import com.obvodor.backend.Session
+import com.obvodor.healing.R
+import com.obvodor.healing.chat.ui.activities.ChatBaseActivity
+import com.obvodor.healing.session.OtherApp
+import com.obvodor.healing.session.nextStarted
+import com.obvodor.healing.session.startSignedIn
+import com.obvodor.healing.session.tap
+import com.obvodor.healing.session.waitToSee
+import com.obvodor.healing.session.windowsOf
+import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.runUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** An online expert gets chat requests from a healee's app: rejects one, accepts the next and chats until the healee ends it. */
+@RunWith(AppTestRunner::class)
+class ExpertChatSessionTest {
+
+    @Test
+    fun anOnlineExpertRejectsARequestAcceptsTheNextAndChatsUntilTheHealeeEndsIt() {
+        val backend = LocalBackend.use()
+        val expertKey = backend.seedExpert("Meera", phoneNumber = "+919750000003", online = false, ratesPerMinute = mapOf("CHAT" to 4L))
+        val healee = backend.state.userForPhone("+919750000004").apply { name = "Kiran" }
+        backend.state.credit(healee, 10_000, "Recharge")
+        backend.state.credit(backend.state.user(expertKey)!!, 5_000, "Earnings")
+        // an expert who has allowed calls and kept the app out of battery optimization
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val navHost = startSignedIn(backend, "9750000003")
+        val main = navHost.requireActivity()
+
+        // the expert goes online with the home switch
+        main.tap(com.obvodor.obvodor.R.id.go_online_switch)
+        // the first time, the expert policy: agreed to, then the switch again
+        main.tap(com.obvodor.obvodor.R.id.accept_policy_checkbox)
+        main.tap("I agree")
+        main.tap(com.obvodor.obvodor.R.id.go_online_switch)
+        // and the greeting the app asks of an expert before their first session, then the switch again
+        runUntil { windowsOf(main).any { it.findViewById<View>(com.obvodor.obvodor.R.id.my_message_et)?.isShown == true } }
+        windowsOf(main).firstNotNullOf { it.findViewById<TextView>(com.obvodor.obvodor.R.id.my_message_et) }.text = "Hello, I am Meera and I am here to listen."
+        main.tap(com.obvodor.obvodor.R.id.fab)
+        runUntil { windowsOf(main).any { it.findViewById<ViewPager2>(com.obvodor.obvodor.R.id.viewPager)?.currentItem == 1 } }
+        main.tap(com.obvodor.obvodor.R.id.fab)
+        runUntil { windowsOf(main).none { it.findViewById<View>(com.obvodor.obvodor.R.id.viewPager) != null } }
+        main.tap(com.obvodor.obvodor.R.id.go_online_switch)
+        runUntil { backend.state.user(expertKey)!!.state == 1 }
+
+        // a healee's app asks for a chat; the expert opens it from home and rejects it
+        val kiran = OtherApp(backend, healee.key)
+        val request = { kiran.post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to healee.key)) }
+        val sessions = { backend.state.sessions.values.filter { it.healer == expertKey }.sortedBy { it.createdAt } }
+        request()
+        main.tap(com.obvodor.obvodor.R.id.reset_user_state_image_view)
+        val first = navHost.nextStarted(ChatBaseActivity::class.java)
+        first.tap("Reject")
+        first.tap("Yes")
+        runUntil { sessions()[0].status == "CANCELLED" && first.isFinishing && backend.state.user(expertKey)!!.state == 1 }
+
+        // the next request is accepted: the session starts and the chat opens
+        request()
+        runUntil { sessions().size == 2 }
+        val s: Session = sessions()[1]
+        main.tap(com.obvodor.obvodor.R.id.reset_user_state_image_view)
+        val chat = navHost.nextStarted(ChatBaseActivity::class.java)
+        chat.tap("Accept")
+        runUntil { s.status == "ACTIVE" && chat.findNavController(R.id.nav_host_chat).currentDestination?.id == R.id.ongoingChatMainFragment }
+
+        // the healee types and writes; the expert sees both and the app reports the message delivered and read
+        kiran.inSession("Typing", s.uid)
+        waitToSee(chat, "Typing...")
+        kiran.post("/healing/onMessageCreated", "healingSessionID" to s.uid, "userKey" to healee.key, "uid" to "mKiran1", "tct" to "I feel low today")
+        waitToSee(chat, "I feel low today")
+        runUntil { s.messages["mKiran1"]?.let { it["d"] != null && it["r"] != null } == true }
+        // the expert answers
+        chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "I am listening, Kiran"
+        chat.tap(R.id.send_message_button)
+        runUntil { s.messages.values.any { it["tct"] == "I am listening, Kiran" && it["uk"] == expertKey && it["st"] != null } }
+        waitToSee(chat, "I feel low today", "I am listening, Kiran")
+
+        // the healee ends it: the backend charges the minute, the expert is told and leaves, back online
+        kiran.inSession("Exited", s.uid)
+        runUntil { s.status == "ENDED" }
+        assertEquals(400L, s.chargedPaise)
+        assertEquals(5_400L, backend.balanceOf(expertKey))
+        waitToSee(chat, "The chat session end by the user")
+        chat.tap("Exit!")
+        // the expert's exit reaches the backend (waited for without running the screens: the connect-back sheet the app
+        // then opens for the expert stops in BottomSheetBehavior.from until its layout is mended)
+        val end = System.currentTimeMillis() + 20_000
+        while (s.inSessionStates[expertKey] != 4 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(4, s.inSessionStates[expertKey])
+    }
+}
