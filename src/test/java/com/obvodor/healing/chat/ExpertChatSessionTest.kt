@@ -84,11 +84,19 @@ class ExpertChatSessionTest {
         kiran.post("/healing/onMessageCreated", "healingSessionID" to s.uid, "userKey" to healee.key, "uid" to "mKiran1", "tct" to "I feel low today")
         waitToSee(chat, "I feel low today")
         runUntil { s.messages["mKiran1"]?.let { it["d"] != null && it["r"] != null } == true }
-        // the expert answers
-        chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "I am listening, Kiran"
+        // the expert answers with the greeting the backend suggests (her own welcome message)
+        val greeting = "Hello, I am Meera and I am here to listen."
+        waitToSee(chat, "Greeting")
+        chat.tap(R.id.accept_bt)
+        assertEquals(greeting, chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text.toString())
         chat.tap(R.id.send_message_button)
-        runUntil { s.messages.values.any { it["tct"] == "I am listening, Kiran" && it["uk"] == expertKey && it["st"] != null } }
-        waitToSee(chat, "I feel low today", "I am listening, Kiran")
+        runUntil { s.messages.values.any { it["tct"] == greeting && it["uk"] == expertKey && it["st"] != null } }
+        waitToSee(chat, "I feel low today", greeting)
+        // a phone number in the chat: the backend puts a moderation prompt before the expert, whose answer it records
+        kiran.post("/healing/onMessageCreated", "healingSessionID" to s.uid, "userKey" to healee.key, "uid" to "mKiran2", "tct" to "Call me on 9876543210")
+        waitToSee(chat, "Contact details are not allowed")
+        chat.tap("I understand")
+        runUntil { s.reports.any { it["soptk"] == "ack" && it["uk"] == expertKey } }
 
         // the healee ends it: the backend charges the minute, the expert is told and leaves, back online
         kiran.inSession("Exited", s.uid)
