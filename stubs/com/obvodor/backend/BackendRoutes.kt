@@ -175,7 +175,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         val base = "/userstate"
         r.on("POST", "$base/makeThisUserStateAsOnline") { req ->
             val u = caller(req, "userKey") ?: return@on unknownUser()
-            if (u.sessionUID != null) return@on stateAnswer(u, "NOT_ALLOWED", "Finish the current session first")
+            // a request already waiting for this user (made as they came back online) stays for them to answer
+            if (u.sessionUID?.let { st.sessions[it] }?.status == "ACTIVE") return@on stateAnswer(u, "NOT_ALLOWED", "Finish the current session first")
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.state = ONLINE
             if (u.isExpert) {

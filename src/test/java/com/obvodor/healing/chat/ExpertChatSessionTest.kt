@@ -3,6 +3,7 @@ package com.obvodor.healing.chat
 import android.Manifest
 import android.os.PowerManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.navigation.findNavController
@@ -67,7 +68,8 @@ class ExpertChatSessionTest {
         val first = navHost.nextStarted(ChatBaseActivity::class.java)
         first.tap("Reject")
         first.tap("Yes")
-        runUntil { sessions()[0].status == "CANCELLED" && first.isFinishing && backend.state.user(expertKey)!!.state == 1 }
+        val onlineSwitch = { main.findViewById<CompoundButton>(com.obvodor.obvodor.R.id.go_online_switch)!! }
+        runUntil { sessions()[0].status == "CANCELLED" && first.isFinishing && onlineSwitch().isShown && onlineSwitch().isChecked }
 
         // the next request is accepted: the session starts and the chat opens
         request()
