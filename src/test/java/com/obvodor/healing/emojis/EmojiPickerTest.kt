@@ -6,14 +6,15 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.obvodor.auth.LocalBackend
-import com.obvodor.healing.chat.requestChatAndOpenTheChatScreen
+import com.obvodor.healing.chat.ui.activities.ChatBaseActivity
+import com.obvodor.healing.session.OtherApp
+import com.obvodor.healing.session.nextStarted
+import com.obvodor.healing.session.requestFromProfile
+import com.obvodor.healing.session.startSignedIn
 import com.obvodor.inbox.all
-import com.obvodor.inbox.toHome
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
-import com.obvodor.obvodor.app.signIn
-import com.obvodor.obvodor.app.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +29,12 @@ class EmojiPickerTest {
         val backend = LocalBackend.use()
         val expertKey = backend.seedExpert("Noor Listener", "+919740000054", ratesPerMinute = mapOf("CHAT" to 5L))
         backend.state.credit(backend.state.userForPhone("+919740000004"), 10_000, "Recharge")
-        val navHost = startApp()
-        navHost.signIn(backend, "9740000004")
-        navHost.toHome()
-        val (_, chat) = navHost.requestChatAndOpenTheChatScreen(expertKey)
-        // an ongoing session cannot be reached through the backend stand-in yet: the chat screen is moved on to its ongoing stage
-        chat.findNavController(R.id.nav_host_chat).navigate(R.id.ongoingChatMainFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = startSignedIn(backend, "9740000004")
+        navHost.requestFromProfile(expertKey, "Chat")
+        val chat = navHost.nextStarted(ChatBaseActivity::class.java)
+        // the expert's app accepts, and the chat screen moves on to the ongoing chat
+        OtherApp(backend, expertKey).acceptAsListener(backend.state.sessions.values.single { it.healer == expertKey }.uid, "Chat")
+        runUntil { chat.findNavController(R.id.nav_host_chat).currentDestination?.id == R.id.ongoingChatMainFragment }
         val screen = (chat.supportFragmentManager.findFragmentById(R.id.nav_host_chat) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
 
         screen.findViewById<View>(R.id.insert_emoji_iv)!!.performClick()

@@ -34,6 +34,7 @@ class ChatTemplatesRepository @Inject constructor(
     }
 
     private val welcomeMsgTemplateRulesMLD = MutableLiveData<ObvoDorContentResource<List<String>>>()
+    // nullable: clearing posts null, which the view model's maps take as "nothing yet"
     private val validateWelcomeMutableLiveData =
         MutableLiveData<ObvoDorContentResource<String>?>()
     private val submitAllChatPointersMutableLiveData =
