@@ -127,6 +127,7 @@ internal fun NavHostFragment.requestFromProfile(expertKey: String, button: Strin
     goAhead()!!.performClick()
     runUntil { childFragmentManager.fragments.none { it is DialogFragment && it.isAdded } || policyShown() }
     if (policyShown()) {
+        activity.tap(com.obvodor.content.R.id.accept_policy_checkbox)
         activity.tap("I agree")
         runUntil { !policyShown() }
         goAhead()!!.performClick()
