@@ -140,6 +140,6 @@ class NewUserPaywallJobTest {
         profile.binding.fabBtContainer.findViewWithTag<View>(chat).onScreen().performClick()
         navHost.waitFor(R.id.payWallDialogFragment)
         val paywall = navHost.dialogWindow()
-        runUntil { texts(paywall).containsAll(listOf("Your talk time: ₹ 10.00", "Rs 50", "Rs 500")) }
+        runUntil { texts(paywall).containsAll(listOf("Your talk time: ₹ 10.00", "Need more than ₹885.00 of Talktime for chat", "Rs 50", "Rs 500")) }
     }
 }

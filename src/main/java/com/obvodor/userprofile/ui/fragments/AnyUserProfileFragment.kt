@@ -340,7 +340,7 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
         navigateSafely(
             R.id.payWallDialogFragment, bundleOf(
                 PayWallDialogFragment.SELECTED_MEDIUM to sessionType.name,
-                PayWallDialogFragment.SELECTED_USER_SPENDING_RATE to selectedUserModel?.perMinChatRate,
+                PayWallDialogFragment.SELECTED_USER_SPENDING_RATE to selectedUserModel?.spendingDetailsModel,
                 PayWallDialogFragment.HEALING_STATE to selectedUserModel?.healingStatus
             )
         )
