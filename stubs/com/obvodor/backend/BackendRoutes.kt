@@ -95,8 +95,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         )
     }
 
-    /** Charge rates per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
-    private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"])
+    /** Charge rates in paise per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
+    private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"]).mapValues { (_, v) -> (v ?: 0L) * 100 }
 
     private fun expertList(viewer: User?, filter: (User) -> Boolean = { true }) = st.users.values
         .filter { it.isExpert && it.key != viewer?.key && viewer?.blocked?.contains(it.key) != true && filter(it) }
@@ -124,7 +124,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             ok(
                 "result" to profile(u),
                 "sd" to mapOf("er" to null, "iscc" to false, "cModes" to emptyList<String>(), "sp" to chargeRates(u), "streak2" to null,
-                    "ro" to chargeRates(u).mapValues { (_, v) -> (v ?: 0L) * 100 },
+                    "ro" to chargeRates(u),
                     "rlo" to st.rateLimits.mapValues { (_, l) -> mapOf("minimumBalance" to l.first, "maximumBalance" to l.second) }),
                 "websiteUrls" to emptyMap<String, Any?>(),
                 "config" to mapOf("showSearchButton" to true, "showCouponButton" to true, "dynamicCharges" to true),
