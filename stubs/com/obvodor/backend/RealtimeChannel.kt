@@ -9,6 +9,7 @@ import com.corundumstudio.socketio.SocketIOClient
 import com.corundumstudio.socketio.SocketIOServer
 import java.nio.charset.StandardCharsets.UTF_8
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -18,17 +19,23 @@ internal class RealtimeChannel(port: Int, private val onAppEvent: (userKey: Stri
     private val pending = ConcurrentHashMap<String, MutableList<Pair<String, Map<String, Any?>>>>()
     /** Every SERVER_EVENT / SERVER_STATE sent, in order, as (userKey, channel, payload); tests may read it. */
     val sent = CopyOnWriteArrayList<Triple<String, String, Map<String, Any?>>>()
+    private val handshaken = ConcurrentHashMap.newKeySet<UUID>()
 
     init {
         server.addConnectListener { c ->
             val uk = c.handshakeData.getSingleUrlParam("userKey")
             if (uk.isNullOrEmpty() || uk == "null") c.disconnect()
+            // netty-socketio calls this first at the Engine.IO handshake, before it answers the client's socket.io
+            // CONNECT; an event sent then reaches socket.io-client unconnected, which buffers it and hands it on with
+            // the event name as its first argument. Leaving the namespace's room makes netty-socketio call this again
+            // once it has answered the CONNECT, when a socket.io server's "connection" comes.
+            else if (handshaken.add(c.sessionId)) c.leaveRoom(c.namespace.name)
             else {
                 clients.getOrPut(uk) { CopyOnWriteArrayList() }.add(c)
                 pending.remove(uk)?.forEach { (channel, payload) -> send(c, uk, channel, payload) }
             }
         }
-        server.addDisconnectListener { c -> clients.values.forEach { it.remove(c) } }
+        server.addDisconnectListener { c -> handshaken.remove(c.sessionId); clients.values.forEach { it.remove(c) } }
         server.addEventListener("APP_EVENT", Map::class.java) { c, payload, ack ->
             val uk = c.handshakeData.getSingleUrlParam("userKey")
             @Suppress("UNCHECKED_CAST")
