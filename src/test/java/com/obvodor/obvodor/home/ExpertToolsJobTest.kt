@@ -1,5 +1,8 @@
 package com.obvodor.obvodor.home
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
@@ -14,6 +17,7 @@ import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
 import com.obvodor.obvodor.app.waitForScreen
 import com.obvodor.obvodor.home.ui.dialogs.ChangeChargeRateDialog
@@ -23,11 +27,15 @@ import com.obvodor.obvodor.home.ui.fragments.ExpertsLeavesDashboardFragment
 import com.obvodor.obvodor.wallet.data.ReportReason
 import com.obvodor.obvodor.wallet.ui.fragments.ChangeUpiDetailsDialogFragment
 import com.obvodor.obvodor.wallet.ui.fragments.ConfirmUpiDetailsFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -36,6 +44,8 @@ import org.robolectric.shadows.ShadowToast
  * availability dialog, an own coupon code from the side menu, and in the wallet a report on an earning and the redeem
  * of the earnings to a UPI id.
  */
+// real graphics: the coupon is shared as a picture of its card, which the app draws, saves and hands to the chooser
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AppTestRunner::class)
 class ExpertToolsJobTest {
 
@@ -100,6 +110,15 @@ class ExpertToolsJobTest {
         assertEquals("MEERA25", expert.customCoupon)
         assertEquals(10L, st.coupons["MEERA25"])
         assertTrue(couponPage.isCustomCouponGeneratedSuccessfully)
+        // Shared from the page's button: a chooser over the app's words and the picture of its card, which reads the code.
+        assertEquals("Use my code MEERA25", couponPage.binding.myCouponCodeTv.text.toString())
+        couponPage.binding.shareMyCustomCoupon.performClick()
+        val chooser = generateSequence { shadowOf(couponPage.requireActivity()).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Get extra off using my coupon code\nDownload nowhttps://share.example/dlink/downloadApp", share.getStringExtra(Intent.EXTRA_TEXT))
+        val card = couponPage.binding.customCouponCl!!
+        val picture = couponPage.requireContext().contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!).use { BitmapFactory.decodeStream(it) }
+        assertEquals(listOf(card.width, card.height), listOf(picture.width, picture.height))
         navHost.pressBack()
         navHost.waitFor(R.id.homeBaseFragment)
 
@@ -117,6 +136,13 @@ class ExpertToolsJobTest {
         val earning = st.transactions.getValue(expert.key).single { it["title"] == "CHAT session earning" }
         runUntil { earning["reports"] != null }
         assertEquals(mapOf("reason" to ReportReason.NO_CREDIT.toString(), "status" to "REPORTED"), (earning["reports"] as Map<*, *>).filterKeys { it != "reportedAt" })
+        // The feed refreshes on it: the row reads "Reported" and opens the report's state.
+        runUntil { wallet.findViewById<TextView>(R.id.history_report_tv)?.text?.toString() == "Reported" }
+        wallet.findViewById<View>(R.id.history_report_tv)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.report_status)?.text?.toString() == "REPORTED" }
+        assertEquals(listOf("REPORTED", "Reported on: " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "No credit for a session",
+            "We are looking to resolve this"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().onBackPressed()
 
         // Redeem: the card behind the earnings, a UPI id the app refuses, one the backend keeps, then the confirmed request.
         wallet.findViewById<TabLayout>(R.id.fragment_tab_layout)!!.getTabAt(0)!!.select()
