@@ -400,7 +400,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/healing/getEarningRateUsingSession") { req ->
             val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")
-            ok("data" to mapOf("rate" to s.ratePerMinute, "type" to s.type, "earned" to s.chargedPaise))
+            // EarningDetailsModel: what the session's listener earns a minute in each mode, as the connect-back sheet shows it
+            val rates = st.user(s.healer)!!.rates
+            ok("data" to mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${rates[m]}/min" })
         }
         r.on("POST", "/healing/changeHealerRate") { req ->
             val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners set rates")

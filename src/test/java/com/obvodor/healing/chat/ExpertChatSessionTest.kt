@@ -107,10 +107,10 @@ class ExpertChatSessionTest {
         assertEquals(5_400L, backend.balanceOf(expertKey))
         waitToSee(chat, "The chat session end by the user")
         chat.tap("Exit!")
-        // the expert's exit reaches the backend (waited for without running the screens: the connect-back sheet the app
-        // then opens for the expert stops in BottomSheetBehavior.from until its layout is mended)
-        val end = System.currentTimeMillis() + 20_000
-        while (s.inSessionStates[expertKey] != 4 && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(4, s.inSessionStates[expertKey])
+        // the expert's exit reaches the backend; back on home, the app offers to connect back with Kiran, showing what
+        // each mode earns her a minute
+        runUntil { s.inSessionStates[expertKey] == 4 && chat.isFinishing }
+        waitToSee(main, "Chat Disconnected?", "₹4/min", "₹10/min", "₹15/min")
+        assertEquals(com.obvodor.obvodor.R.id.homeBaseFragment, navHost.navController.currentDestination?.id)
     }
 }
