@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A healee's chat that an expert accepts: the chat between them, its end with the charge, the healee's feedback. */
 @RunWith(AppTestRunner::class)
@@ -103,16 +104,19 @@ class ChatSessionTest {
         runUntil { session = backend.state.sessions.values.firstOrNull { it.healer == expertKey }; session != null }
         val chat = navHost.nextStarted(ChatBaseActivity::class.java)
         waitToSee(chat, "Requesting...")
-        var sheetOpened = false
-        chat.findNavController(R.id.nav_host_chat).addOnDestinationChangedListener { _, d, _ -> if (d.id == R.id.inSessionRechargeDialogFragment) sheetOpened = true }
 
-        // the session starts on a balance that pays one minute: the chat shows the time left and opens the recharge sheet
-        // (until the sheet's layout is mended, BottomSheetBehavior.from stops the sheet as it opens: asserted up to its opening)
+        // the session starts on a balance that pays one minute: the chat warns of the time left and opens the recharge
+        // sheet on the backend's packs, counting down to pay for the one it picks
         OtherApp(backend, expertKey).acceptAsListener(session!!.uid, "Chat")
-        runCatching { runUntil { sheetOpened && seen(chat).contains("Chat will end in 01:00") } }
-            .onFailure { if (!sheetOpened || "BottomSheetBehavior" !in it.message.orEmpty()) throw it }
-        assertTrue(sheetOpened)
-        assertEquals("Chat will end in 01:00", chat.findViewById<TextView>(R.id.time_left_for_chat)!!.text.toString())
+        val packs = arrayOf("Rs 50", "Rs 100", "Rs 200", "Rs 500")
+        waitToSee(chat, "Chat will end in 01:00", "Extending session in 5 sec", *packs)
+        // the healee stops the countdown and closes the sheet; the chat's own Recharge button opens it again
+        chat.tap(R.id.cancel_auto_payment)
+        waitToSee(chat, "Extend your session", *packs)
+        ShadowDialog.getLatestDialog().onBackPressed()
+        runUntil { chat.findNavController(R.id.nav_host_chat).currentDestination?.id == R.id.ongoingChatMainFragment }
+        chat.tap("Recharge")
+        waitToSee(chat, "Chat will end in 01:00", "Extend your session", *packs)
     }
 
     /** The resource of the sent/delivered/read mark next to the sent message reading [text]. */
