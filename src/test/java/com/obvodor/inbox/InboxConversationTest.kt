@@ -50,7 +50,7 @@ class InboxConversationTest {
         for (text in listOf("It was a long one", "Thanks for listening")) {
             chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = text
             send.performClick()
-            navHost.seeing("'$text' held by the backend") { inbox.messages.values.any { it["tct"] == text && it["up"] == mapOf("uk" to me.key) } }
+            navHost.seeing("'$text' held by the backend") { inbox.holds { it["tct"] == text && it["up"] == mapOf("uk" to me.key) } }
         }
         navHost.seeing("the sent messages") { listOf("It was a long one", "Thanks for listening").all { chat.messageRow(it) != null } }
         assertEquals(4, inbox.messages.size)
@@ -70,7 +70,7 @@ class InboxConversationTest {
         runUntil { backend.realtime.isConnected(me.key) }
         // the expert's app replies; the healee's app takes it as delivered, and the list counts it unread
         backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to inbox.key, "cauk" to expert, "m" to "Hi! How are you today?")
-        navHost.seeing("the reply delivered") { inbox.messages.values.any { it["tct"] == "Hi! How are you today?" && it["dt"] != null } }
+        navHost.seeing("the reply delivered") { inbox.holds { it["tct"] == "Hi! How are you today?" && it["dt"] != null } }
         Thread.sleep(2500)   // the app counts a delivered message unseen when no read follows within two seconds
         val window = navHost.openInboxTab()
         navHost.seeing("the unread count") { window.findViewById<TextView>(R.id.unread_message_count_tv)?.let { it.isShown && it.text.toString() == "1" } == true }
@@ -78,10 +78,10 @@ class InboxConversationTest {
         // in the conversation the reply shows and is read; the healee answers, and the expert's app marks that delivered, then read
         val chat = navHost.openConversation(window, "Mira Listener")
         navHost.seeing("the reply") { chat.messageRow("Hi! How are you today?") != null }
-        navHost.seeing("the reply read") { inbox.messages.values.any { it["tct"] == "Hi! How are you today?" && it["rt"] != null } }
+        navHost.seeing("the reply read") { inbox.holds { it["tct"] == "Hi! How are you today?" && it["rt"] != null } }
         chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "Better, thank you"
         chat.findViewById<View>(R.id.send_message_button)!!.performClick()
-        navHost.seeing("the answer held by the backend") { inbox.messages.values.any { it["tct"] == "Better, thank you" } }
+        navHost.seeing("the answer held by the backend") { inbox.holds { it["tct"] == "Better, thank you" } }
         val answer = inbox.messages.values.single { it["tct"] == "Better, thank you" }["mk"].toString()
         val mark = { chat.statusOf("Better, thank you") }
         navHost.seeing("the sent mark") { mark() == R.drawable.ic_single_tick }
@@ -99,6 +99,9 @@ internal fun Inbox.seed(key: String, from: String, text: String) {
     messages[key] = mutableMapOf("mk" to key, "ik" to this.key, "ct" to at, "st" to at, "tct" to text, "up" to mapOf("uk" to from))
     lastAt = at
 }
+
+/** Whether the backend holds a message in this inbox that [matches]: read under the lock its socket thread adds messages under. */
+internal fun Inbox.holds(matches: (Map<String, Any?>) -> Boolean) = synchronized(this) { messages.values.any(matches) }
 
 /** Opens the conversation whose row on the inbox list shows [name]; gives its screen. */
 internal fun NavHostFragment.openConversation(window: View, name: String): View {
