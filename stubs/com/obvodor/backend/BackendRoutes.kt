@@ -436,7 +436,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val s = st.sessions[req.s("healingSessionID")] ?: return@on fail("ERROR", "No such session")
             val uk = req.s("userKey") ?: return@on unknownUser()
             val mk = req.s("uid") ?: return@on fail("ERROR", "Message key missing")
-            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk) }
+            val msg = synchronized(s) { s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk) } }
             when (action) {
                 "onMessageCreated" -> { msg["tct"] = req.body["tct"]; msg["ct"] = req.body["ct"] ?: st.now(); msg["st"] = st.now(); moderate(s, uk, msg["tct"]) }
                 "onMessageDelivered" -> msg["d"] = req.body["d"] ?: st.now()
@@ -452,7 +452,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             if (uk != s.healee && uk != s.healer) return@on Res(403, mapOf("sts" to "NOT_ALLOWED"))
             val mk = req.pathParams[1]
             val fileUrl = req.parts.firstOrNull { it.name == "file" }?.let { store(it.bytes) }
-            val msg = s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk, "ct" to st.now(), "st" to st.now()) }
+            val msg = synchronized(s) { s.messages.getOrPut(mk) { linkedMapOf("uk" to uk, "mk" to mk, "ct" to st.now(), "st" to st.now()) } }
             req.body["tct"]?.let { msg["tct"] = it }; fileUrl?.let { msg["hurl"] = it }
             rt.event(s.other(uk), "session~chatMessage", "INSERT", chatEvent(s, mk, uk, msg))
             ok("data" to msg.toMap())
@@ -495,16 +495,17 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     }
 
     // ---- inbox ----
-    private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> {
+    // inbox reads hold the inbox while the socket thread may add a message to it
+    private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> = synchronized(ib) {
         val other = st.user(ib.other(me))
         val last = ib.messages.values.lastOrNull()
-        return linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name), "puri" to other?.photo,
+        linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name), "puri" to other?.photo,
             "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
     }
 
     /** The messages as the app's message list reads them: the sender's key also as "uk". */
-    private fun messageList(ib: Inbox) = ib.messages.values.map { it.toMap() + ("uk" to it["up"].asMap()["uk"]) }
+    private fun messageList(ib: Inbox) = synchronized(ib) { ib.messages.values.map { it.toMap() + ("uk" to it["up"].asMap()["uk"]) } }
 
     private fun inbox(r: Router) {
         r.on("POST", "/inbox/getUserInbox") { req ->
@@ -611,7 +612,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/inbox/isHealerAllowedToSendReply") { req ->
             val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
-            ok("result" to ib.messages.values.any { it["up"].asMap()["uk"] == ib.other(req.q("cauk").orEmpty()) })
+            ok("result" to synchronized(ib) { ib.messages.values.any { it["up"].asMap()["uk"] == ib.other(req.q("cauk").orEmpty()) } })
         }
         r.on("POST", "/inbox/sendThisUserMessageToGivenInbox") { req ->
             val ib = st.inboxes[req.s("ibk")] ?: return@on fail("ERROR", "Inbox not found")

@@ -58,8 +58,9 @@ class ChatSessionTest {
         runUntil { chat.findViewById<TextView>(R.id.type_message_edit_text) != null }
         chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = hello
         chat.tap(R.id.send_message_button)
-        runUntil { s.messages.values.any { it["tct"] == hello } }
-        val mine = s.messages.values.first { it["tct"] == hello }["mk"].toString()
+        // read under the lock the backend adds messages under
+        runUntil { synchronized(s) { s.messages.values.any { it["tct"] == hello } } }
+        val mine = synchronized(s) { s.messages.values.first { it["tct"] == hello }["mk"].toString() }
 
         // the expert's app gets it, reads it, types and answers
         expert.post("/healing/onMessageDelivered", "healingSessionID" to s.uid, "userKey" to expertKey, "uid" to mine)

@@ -92,7 +92,7 @@ class ExpertChatSessionTest {
         chat.tap(R.id.accept_bt)
         assertEquals(greeting, chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text.toString())
         chat.tap(R.id.send_message_button)
-        runUntil { s.messages.values.any { it["tct"] == greeting && it["uk"] == expertKey && it["st"] != null } }
+        runUntil { synchronized(s) { s.messages.values.any { it["tct"] == greeting && it["uk"] == expertKey && it["st"] != null } } }
         waitToSee(chat, "I feel low today", greeting)
         // a phone number in the chat: the backend puts a moderation prompt before the expert, whose answer it records
         kiran.post("/healing/onMessageCreated", "healingSessionID" to s.uid, "userKey" to healee.key, "uid" to "mKiran2", "tct" to "Call me on 9876543210")
