@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.wallet.newOrderAfter
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.closeActivities
@@ -103,9 +104,7 @@ class NewUserPaywallJobTest {
         // paid: the pack is credited, the wallet exists and the paywall closes
         val ordersBefore = backend.state.orders.keys.toSet()
         addTalkTime.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.state.orders.keys.none { it !in ordersBefore }) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
-        val orderId = backend.state.orders.keys.single { it !in ordersBefore }
+        val orderId = backend.newOrderAfter(ordersBefore)
         Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_n1", backend.razorpaySignature(orderId, "pay_n1")))
         runUntil { ObvoDorPaymentState.WE_HEAL_PAYMENT_SUCCESS in states }
         assertEquals(5_000L, me.balance)

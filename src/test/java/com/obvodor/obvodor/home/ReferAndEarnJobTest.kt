@@ -8,13 +8,11 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
+import com.obvodor.obvodor.wallet.signInReturningUser
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
-import com.obvodor.obvodor.app.signIn
-import com.obvodor.obvodor.app.startApp
-import com.obvodor.obvodor.app.waitFor
 import com.obvodor.obvodor.app.waitForScreen
 import com.obvodor.obvodor.home.ui.fragments.ThisUserReferralFragment
 import org.junit.Assert.assertEquals
@@ -30,11 +28,7 @@ class ReferAndEarnJobTest {
     @Test
     fun theReferralCodeIsCopiedAndShared() {
         val backend = LocalBackend.use()
-        // a returning user: the wallet of an earlier recharge, now empty
-        backend.state.userForPhone("+919760000020").hasWallet = true
-        val navHost = startApp()
-        navHost.signIn(backend, "9760000020")
-        navHost.waitFor(R.id.homeBaseFragment)
+        val navHost = backend.signInReturningUser("9760000020").first
         val me = backend.state.user(FirebaseAuth.getInstance().currentUser!!.uid)!!
 
         navHost.screen().findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.navigation_refer_and_earn, 0)

@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.auth.FirebaseAuth
+import androidx.navigation.fragment.NavHostFragment
 import com.obvodor.auth.LocalBackend
+import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
@@ -32,14 +34,7 @@ class RechargeThisUserWalletTest {
     @Test
     fun aCancelledCheckoutLeavesTheBalanceAndAPaidOneRaisesItByThePack() {
         val backend = LocalBackend.use()
-        // a returning user: the wallet of an earlier recharge, now empty
-        backend.state.userForPhone("+919812345674").hasWallet = true
-        val navHost = startApp()
-        val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
-        ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
-        // an existing wallet leads to home
-        navHost.signIn(backend, "9812345674")
-        navHost.waitFor(R.id.homeBaseFragment)
+        val (navHost, states) = backend.signInReturningUser("9812345674")
         val userKey = FirebaseAuth.getInstance().currentUser!!.uid
         runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 0.00" }
 
@@ -66,9 +61,7 @@ class RechargeThisUserWalletTest {
         // Paid and signed for the order the app creates: the server verifies it and credits the pack.
         val ordersBefore = backend.state.orders.keys.toSet()
         pay.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.state.orders.keys.none { it !in ordersBefore }) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
-        val orderId = backend.state.orders.keys.single { it !in ordersBefore }
+        val orderId = backend.newOrderAfter(ordersBefore)
         Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_w1", backend.razorpaySignature(orderId, "pay_w1")))
         runUntil { states.any { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_SUCCESS } }
         assertEquals(20_000L, backend.balanceOf(userKey))
@@ -77,4 +70,23 @@ class RechargeThisUserWalletTest {
         runUntil { navHost.screen().findViewById<TextView>(R.id.wallet_layout_amount)!!.text.toString() == "₹ 200.00" }
         assertTrue(states.none { it.first == ObvoDorPaymentState.WE_HEAL_PAYMENT_FAILED })
     }
+}
+
+/** A returning user (the wallet of an earlier recharge, now empty) signed in with [phone] on home, and the app's payment states as they come. */
+internal fun ObvoDorBackend.signInReturningUser(phone: String): Pair<NavHostFragment, List<Pair<ObvoDorPaymentState, Any?>>> {
+    state.userForPhone("+91$phone").hasWallet = true
+    val navHost = startApp()
+    val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
+    ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
+    // an existing wallet leads to home
+    navHost.signIn(this, phone)
+    navHost.waitFor(R.id.homeBaseFragment)
+    return navHost to states
+}
+
+/** The key of the order the app makes after the orders [before]. */
+internal fun ObvoDorBackend.newOrderAfter(before: Set<String>): String {
+    val end = System.currentTimeMillis() + 10_000
+    while (state.orders.keys.none { it !in before }) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
+    return state.orders.keys.single { it !in before }
 }

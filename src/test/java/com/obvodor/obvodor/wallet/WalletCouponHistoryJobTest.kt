@@ -8,22 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
-import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
-import com.obvodor.obvodor.app.signIn
-import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
-import com.obvodor.obvodor.home.ui.viewmodels.MainActivityViewModel
 import com.obvodor.payments.data.payments.enums.ObvoDorPaymentState
 import com.razorpay.Checkout
 import org.junit.After
@@ -44,22 +39,10 @@ class WalletCouponHistoryJobTest {
     @After
     fun resetCheckout() = Checkout.setNextOutcomeForTest(null)
 
-    private fun ObvoDorBackend.newOrderAfter(before: Set<String>): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (state.orders.keys.none { it !in before }) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
-        return state.orders.keys.single { it !in before }
-    }
-
     @Test
     fun thePackPickedBeforeTheCouponPageIsOrderedWithTheCouponAndTheRechargeShowsInHistory() {
         val backend = LocalBackend.use()
-        // a returning user: the wallet of an earlier recharge, now empty
-        backend.state.userForPhone("+919760000001").hasWallet = true
-        val navHost = startApp()
-        val states = mutableListOf<Pair<ObvoDorPaymentState, Any?>>()
-        ViewModelProvider(navHost.requireActivity())[MainActivityViewModel::class.java].obvoDorPaymentStateLiveData.observeForever { states += it }
-        navHost.signIn(backend, "9760000001")
-        navHost.waitFor(R.id.homeBaseFragment)
+        val (navHost, states) = backend.signInReturningUser("9760000001")
         val userKey = FirebaseAuth.getInstance().currentUser!!.uid
 
         navHost.screen().findViewById<View>(R.id.linearWallet)!!.performClick()
