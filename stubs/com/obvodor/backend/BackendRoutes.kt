@@ -800,17 +800,20 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             b.realtimeWriter.set("userWiseProfileDetails/${u.key}/shrlnk", link)
             ok("shortLink" to link)
         }
+        // The app sends its fields as JSON text in the multipart part "data" and the photo as the part "files".
         for (kind in listOf("query", "feedback")) r.on("POST", "/listener-care/$kind") { req ->
-            val uk = req.body["userKey"]?.toString() ?: req.callerUid ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "userKey missing"))
-            val text = (req.body["queryMessage"] ?: req.body["feedbackMessage"])?.toString()?.takeIf { it.isNotBlank() } ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "Message missing"))
-            val file = req.parts.firstOrNull { it.name == "file" }?.let { store(it.bytes) }
-            val q = linkedMapOf<String, Any?>("qk" to st.newKey("q"), "t" to kind, "c" to req.body["queryCategory"], "m" to text, "av" to req.body["appVersionWhenReported"], "url" to file, "sts" to "OPEN", "ct" to st.now())
+            val data = Json.readMap(req.body["data"]?.toString())
+            val uk = data["userKey"]?.toString() ?: req.callerUid ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "userKey missing"))
+            val text = (data["queryMessage"] ?: data["feedbackMessage"])?.toString()?.takeIf { it.isNotBlank() } ?: return@on Res(400, mapOf("sts" to "ERROR", "msg" to "Message missing"))
+            val file = req.parts.firstOrNull { it.name == "files" }?.let { store(it.bytes) }
+            val q = linkedMapOf<String, Any?>("queryKey" to st.newKey("q"), "type" to kind, "category" to data["queryCategory"], "message" to text, "appVersionWhenReported" to data["appVersionWhenReported"], "attachmentsUrl" to file, "status" to "OPEN", "reportingTimestamp" to st.now())
             st.careQueries.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, q)
-            ok("result" to q)
+            ok("data" to q)
         }
+        // Each query as PreviousQueryModel reads it, under "data".
         r.on("GET", "/listener-care/queries") { req ->
-            val list = st.careQueries[req.q("userKey")].orEmpty().filter { it["t"] == "query" }
-            page(list, req.q("lrk"), req.q("pageSize")?.toIntOrNull() ?: 20) { it["qk"].toString() }.let { (p, next, ended) -> ok("result" to p, "lrk" to next, "isFeedEnded" to ended) }
+            val list = st.careQueries[req.q("userKey")].orEmpty().filter { it["type"] == "query" }
+            page(list, req.q("lrk"), req.q("pageSize")?.toIntOrNull() ?: 20) { it["queryKey"].toString() }.let { (p, next, ended) -> ok("data" to p, "lrk" to next, "isFeedEnded" to ended) }
         }
         r.on("GET", "/queue/checkIsUserAllowedToBeInQueue") { req ->
             val me = st.user(req.q("cauk")) ?: return@on unknownUser()

@@ -199,7 +199,8 @@ class BackendState {
             val due = minutes * s.ratePerMinute * 100
             val charge = minOf(due, healee.balance)
             if (charge > 0) {
-                debit(healee, charge, "${s.type} session", mapOf("hsk" to s.uid, "dur" to end - start))
+                val cost = "₹${java.math.BigDecimal.valueOf(charge, 2).stripTrailingZeros().toPlainString()} for $minutes min"
+                debit(healee, charge, "${s.type} session", mapOf("hsk" to s.uid, "dur" to end - start, "secondaryTxt" to cost))
                 credit(healer, charge, "${s.type} session earning", mapOf("hsk" to s.uid, "dur" to end - start))
             }
             s.chargedPaise = charge

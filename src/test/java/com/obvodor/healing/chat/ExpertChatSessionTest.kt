@@ -105,7 +105,7 @@ class ExpertChatSessionTest {
         runUntil { s.status == "ENDED" }
         assertEquals(400L, s.chargedPaise)
         assertEquals(5_400L, backend.balanceOf(expertKey))
-        waitToSee(chat, "The chat session end by the user")
+        waitToSee(chat, "The chat session was ended by the user")
         chat.tap("Exit!")
         // the expert's exit reaches the backend; back on home, the app offers to connect back with Kiran, showing what
         // each mode earns her a minute

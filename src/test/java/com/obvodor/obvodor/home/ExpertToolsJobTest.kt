@@ -115,7 +115,7 @@ class ExpertToolsJobTest {
         couponPage.binding.shareMyCustomCoupon.performClick()
         val chooser = generateSequence { shadowOf(couponPage.requireActivity()).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("Get extra off using my coupon code\nDownload nowhttps://share.example/dlink/downloadApp", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Get extra off using my coupon code\nDownload now: https://share.example/dlink/downloadApp", share.getStringExtra(Intent.EXTRA_TEXT))
         val card = couponPage.binding.customCouponCl!!
         val picture = couponPage.requireContext().contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!).use { BitmapFactory.decodeStream(it) }
         assertEquals(listOf(card.width, card.height), listOf(picture.width, picture.height))

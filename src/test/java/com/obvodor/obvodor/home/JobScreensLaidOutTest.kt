@@ -2,12 +2,14 @@ package com.obvodor.obvodor.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.obvodor.auth.LocalBackend
+import com.obvodor.backend.Session
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
@@ -26,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * On a phone-sized screen, the views the home, side menu, search and expert profile jobs use are
- * shown with a size and lie inside the screen (a flat layout piles them up at 0x0 or off it).
+ * shown with a size and lie inside the screen (a flat layout piles them up at 0x0 or off it); the side
+ * menu's Settings shows its rows whole and its Usage says what a session cost.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,11 +91,30 @@ class JobScreensLaidOutTest {
         laidOut(menu.withText("Logout"), "logout item")
         laidOut(menu.withText("Settings"), "settings item")
         laidOut(home.findViewById(R.id.navDraw_view_appVersion), "app version")
-        drawer.closeDrawers()
-        runUntil { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.START) }
+
+        // Settings opens its rows whole inside the list; its Usage lists a session the user had, with what it cost
+        val st = backend.state
+        val session = Session("s_usage", "CHAT", st.userForPhone("+919700000012").key, expertKey, 8, null, st.now() - 90_000).apply { startedAt = createdAt }
+        st.sessions[session.uid] = session
+        st.endSession(session, "ENDED")
+        val settings = home.findViewById<ExpandableListView>(R.id.side_menu_expandable_lv)!!
+        settings.performItemClick(settings.getChildAt(0), 0, settings.getItemIdAtPosition(0))
+        runUntil { settings.isGroupExpanded(0) && !settings.isLayoutRequested }
+        assertEquals(3, settings.childCount)
+        listOf("Settings", "Delete Account", "Usage").forEachIndexed { i, row ->
+            val item = settings.getChildAt(i)
+            laidOut(item.withText(row), row)
+            assertTrue("$row is cut", item.top >= 0 && item.bottom <= settings.height && item.height * 160 >= 48 * item.resources.displayMetrics.densityDpi)
+        }
+        settings.performItemClick(settings.getChildAt(2), 2, settings.getItemIdAtPosition(2))
+        navHost.waitFor(R.id.usageFragment)
+        runUntil { navHost.screen().findViewById<TextView>(R.id.history_primary_text_tv)?.text?.toString() == "CHAT session" }
+        assertEquals("\u20b916 for 2 min", navHost.screen().findViewById<TextView>(R.id.history_secondary_text_tv)!!.text.toString())
+        navHost.navController.popBackStack()
+        navHost.waitFor(R.id.homeBaseFragment)
 
         // search opens on find-my-listener
-        home.findViewById<View>(R.id.search_bt)!!.performClick()
+        navHost.screen().findViewById<View>(R.id.search_bt)!!.performClick()
         navHost.waitFor(R.id.searchBaseFragment)
         val search = navHost.screen()
         laidOut(search.findViewById(R.id.fragment_base_search_search_view), "search field")

@@ -38,6 +38,8 @@ class ReferAndEarnJobTest {
         // the amounts per country the app reads from the database
         runUntil { page.findViewById<TextView>(R.id.total_amount_tv)!!.text.toString() == "25.0" }
         assertEquals("₹ 25.0 Off", page.findViewById<TextView>(R.id.other_user_off_amount_tv)!!.text.toString())
+        assertEquals("You will receive ₹ 25.0 when your friend makes their first recharge. Your friend gets ₹ 25.0 off on their first recharge.",
+            page.findViewById<TextView>(R.id.ans2_tv)!!.text.toString())
 
         page.findViewById<View>(R.id.copy_coupon_code)!!.performClick()
         val clipboard = navHost.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -48,6 +50,6 @@ class ReferAndEarnJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("*${me.referralCode}*"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Code - *${me.referralCode}*"))
     }
 }

@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Issue 20: the wallet, payments, expert tools and listener care screens are laid out for use. An
  * expert walks them from the app's start; every view these jobs use is shown, has a size and lies
- * inside the screen (a flat layout piles them at the top-left with lists and icons of no size).
+ * inside the screen (a flat layout piles them at the top-left with lists and icons of no size); the coupon's message
+ * suggestions read whole.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +101,18 @@ class WalletAndExpertToolsLayoutsTest {
         navHost.waitFor(R.id.expertCustomCoupon)
         assertLaidOut(navHost.screen(), R.id.user_image_iv, R.id.username_tv, R.id.my_coupon_code_tv, R.id.custom_coupon_input,
             R.id.your_message_input, R.id.suggestion_tv_button, R.id.share_my_custom_coupon)
+        // Its message suggestions: each message reads whole, on a line or two, inside the dialog.
+        navHost.screen().findViewById<View>(R.id.suggestion_tv_button)!!.performClick()
+        val couponPage = navHost.childFragmentManager.fragments.last()
+        fun suggestionsDialog() = couponPage.childFragmentManager.findFragmentByTag("CustomMessageSug_DF") as? DialogFragment
+        runUntil { suggestionsDialog()?.view?.findViewById<ViewGroup>(R.id.suggestion_layout)?.childCount == 1 && suggestionsDialog()!!.view!!.isLaidOut }
+        val suggestions = suggestionsDialog()!!.dialog!!.window!!.decorView
+        for (message in listOf("Talk to me, I am here to listen", "Use my code for extra talk time on your recharge")) {
+            val found = ArrayList<View>().also { suggestions.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }
+            val text = found.single() as TextView
+            assertLaidOut(text, message)
+            assertTrue("'$message' takes ${text.lineCount} lines", text.lineCount <= 2)
+        }
         navHost.backHome()
 
         navHost.openFromSideMenu(R.id.navigation_listener_care)

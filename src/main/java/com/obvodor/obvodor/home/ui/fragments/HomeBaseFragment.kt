@@ -912,13 +912,15 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
                 for (j in 0 until listAdapter.getChildrenCount(i)) {
                     val listItem = listAdapter.getChildView(i, j, false, null, listView)
                     listItem.measure(desiredWidth, heightMeasureSpec)
-                    totalHeight += listItem.measuredHeight
+                    // each shown child row has a divider above it
+                    totalHeight += listItem.measuredHeight + listView.dividerHeight
                 }
             }
         }
         val params = listView.layoutParams
-        // Adds one divider between each pair of groups, so one group adds none. With two groups of
-        // 48 px each and a 2 px divider, the collapsed height is 48 + 48 + 2 = 98.
+        // Adds one divider between each pair of groups, so one group adds none (the shown child rows
+        // added theirs above). With two groups of 48 px each and a 2 px divider, the collapsed
+        // height is 48 + 48 + 2 = 98.
         var height = (totalHeight
                 + listView.dividerHeight * (listAdapter.groupCount - 1))
         // A sum under 10 px is treated as a failed measure, for example when the list has no width
