@@ -3,6 +3,7 @@ package com.obvodor.userprofile
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A signed-in user opens an expert's profile as the app does (the profile graph with
@@ -52,5 +54,18 @@ class ExpertProfileTest {
         assertFalse(model.showVideoCallButton!!.isVisible)
         // call and chat on offer, the video call greyed out; no notify-me while she is online
         assertEquals(3, profile.binding.fabBtContainer.childCount)
+        // the charges row lists only what she takes
+        assertEquals(listOf("Call", "Chat"), listOf(R.id.tv_with_call_ic, R.id.tv_with_chat_ic, R.id.tv_with_video_call_ic)
+            .map { screen.findViewById<TextView>(it)!! }.filter { it.isShown }.map { it.text.toString() })
+
+        // the user reports her: the dialog's whole message, then the toast, and the backend blocks her for this user
+        screen.findViewById<View>(R.id.report_this_profile)!!.performClick()
+        runUntil { (profile.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.isShowing == true }
+        val report = (profile.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertEquals("The last session between you and Asha Rao will be forwarded to Clarity for review and training.",
+            report.findViewById<TextView>(R.id.dialogMessage)!!.text.toString())
+        report.findViewById<View>(R.id.negativeButton)!!.performClick()
+        assertEquals("Reported and blocked", ShadowToast.getTextOfLatestToast())
+        runUntil { expertKey in backend.state.userForPhone("+919812345671").blocked }
     }
 }

@@ -1,5 +1,6 @@
 package com.obvodor.obvodor.home
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -16,12 +17,14 @@ import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.closeActivities
 import com.obvodor.obvodor.app.navHost
+import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.startMainActivity
 import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
+import com.obvodor.obvodor.home.data.notification.MyFirebaseMessagingService
 import com.obvodor.obvodor.home.ui.activity.MainActivity
 import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
 import java.io.File
@@ -30,11 +33,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Links as the system delivers them to MainActivity, and screens the app navigates to by id from
- * where it navigates: the notification-permission rationale on onboarding, the paywall on a profile.
+ * Links and notification taps as the system delivers them to MainActivity, and screens the app
+ * navigates to by id from where it navigates: the notification-permission rationale on onboarding,
+ * the paywall on a profile.
  */
 @RunWith(AppTestRunner::class)
 class LinksAndNavigationTest {
@@ -93,6 +100,41 @@ class LinksAndNavigationTest {
                 navHost.waitFor(R.id.homeBaseFragment)
             }
         }
+        // a handle the backend does not know: the app says so and goes back
+        controller.pause().newIntent(link("https://share.example/profile/nobody_here")).resume()
+        runUntil { ShadowToast.getTextOfLatestToast() == "Profile could not be loaded: User not found" }
+        navHost.waitFor(R.id.homeBaseFragment)
+    }
+
+    @Test
+    fun twoNotificationsOfDifferentKindsEachOpenTheirOwnScreenTheOlderFirst() {
+        val backend = LocalBackend.use()
+        val asha = backend.seedExpert("Asha Kulkarni")
+        backend.state.credit(backend.state.userForPhone("+919735000001"), 10_000, "Recharge")
+        val controller = startMainActivity()
+        val navHost = controller.get().navHost
+        navHost.signIn(backend, "9735000001")
+        navHost.waitFor(R.id.homeBaseFragment)
+
+        // FCM delivers a tip (a listener to see), then an offer (go to recharge)
+        val app = RuntimeEnvironment.getApplication()
+        fun push(key: Int, pi: String) = Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent("com.google.firebase.MESSAGING_EVENT").putExtra("key", "$key").putExtra("title", "Notification $key").putExtra("pi", pi))
+            .create().startCommand(0, key)
+        push(1, """{"t":"VIEW_USER","uk":"$asha"}""")
+        push(2, """{"t":"NAVIGATE_TO_FRAGMENT","extras":{"fn":"RECHARGE_FRAGMENT"}}""")
+        val tray = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // a tap sends the notification's intent; the system hands it to the running MainActivity
+        fun tap(key: Int) {
+            tray.getNotification(key).contentIntent.send()
+            controller.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
+        }
+        tap(1)
+        navHost.profileOf("Asha Kulkarni")
+        navHost.pressBack()
+        navHost.waitFor(R.id.homeBaseFragment)
+        tap(2)
+        navHost.waitFor(R.id.thisUserWalletFragment)
     }
 
     @Test

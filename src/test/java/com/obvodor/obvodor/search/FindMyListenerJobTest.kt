@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 
 /**
  * From home a user opens search, picks "Female" and an age range in find-my-listener, and the
- * search button appears; pressing it opens the results.
+ * search button appears; pressing it opens the results, here the empty state: no listener matches.
  */
 @RunWith(AppTestRunner::class)
 class FindMyListenerJobTest {
@@ -55,5 +55,7 @@ class FindMyListenerJobTest {
 
         search.performClick()
         navHost.waitFor(R.id.findMyHealerQueryResultFeedFragment)
+        // no listener matches: the page says so
+        runUntil { "No Listener Found :)" in texts(navHost.screen()) }
     }
 }

@@ -46,8 +46,8 @@ data class ObvoDorNotification(
     ): PendingIntent {
         // Accept opens an activity, while reject and hang-up go to
         // SessionNotificationEventReceiver as broadcasts. Any other action falls through to a
-        // plain activity PendingIntent. Every branch uses request code 0 with update-current
-        // flags.
+        // plain activity PendingIntent. Every branch uses the notification key as request code
+        // with update-current flags.
         return when (obvoDorIntentAction) {
             "com.obvodor.healing.ACTION_ACCEPT_REQUEST" -> {
                 // This sets the action and flags on the caller's own intent object rather than a
@@ -56,7 +56,7 @@ data class ObvoDorNotification(
                     action = obvoDorIntentAction
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
-                PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.updateCurrent())
+                PendingIntent.getActivity(context, notificationKey, intent, PendingIntentFlags.updateCurrent())
             }
             "com.obvodor.healing.ACTION_REJECT_REQUEST" -> {
                 // A fresh explicit intent is used here, so none of the extras written onto the
@@ -69,7 +69,7 @@ data class ObvoDorNotification(
                 }
                 PendingIntent.getBroadcast(
                     context,
-                    0,
+                    notificationKey,
                     receiverClassIntent,
                     PendingIntentFlags.updateCurrent()
                 )
@@ -83,13 +83,13 @@ data class ObvoDorNotification(
                 }
                 PendingIntent.getBroadcast(
                     context,
-                    0,
+                    notificationKey,
                     receiverClassIntent,
                     PendingIntentFlags.updateCurrent()
                 )
             }
             else -> {
-                PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.updateCurrent())
+                PendingIntent.getActivity(context, notificationKey, intent, PendingIntentFlags.updateCurrent())
             }
         }
     }
@@ -158,16 +158,13 @@ data class ObvoDorNotification(
                     putExtra(EXTRA_WEB_URL, pendingIntentType.webUrl)
                 }
                 is ObvoDorPendingIntent.NavigateToFragmentPendingIntent -> {
-                    putExtra(EXTRA_FRAGMENT_NAME, pendingIntentType.fragmentName)
+                    putExtra(EXTRA_FRAGMENT_NAME, pendingIntentType.fragmentName.name)
                     putExtra(EXTRA_FRAGMENT_EXTRAS, pendingIntentType.data)
                 }
                 else -> {}
             }
         }
-        // Request code 0 with update-current means a later notification built on an intent that
-        // matches an earlier one replaces that earlier one's extras. Tapping an older notification
-        // still in the tray then delivers the newer data.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.updateImmutableCurrent())
+        val pendingIntent = PendingIntent.getActivity(context, notificationKey, intent, PendingIntentFlags.updateImmutableCurrent())
 
         // The enum constant's name is used as the channel id, so renaming a constant changes which
         // channel the notification posts to.

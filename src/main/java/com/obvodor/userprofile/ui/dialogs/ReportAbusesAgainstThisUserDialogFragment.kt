@@ -46,8 +46,8 @@ class ReportAbusesAgainstThisUserDialogFragment : Hilt_ReportAbusesAgainstThisUs
         // is created.
         binding.dialogTitle.text = (getString(R.string.report) + " " + selectedUserName + "?")
         binding.dialogMessage.text =
-            getString(R.string.the_last_session_between_you_and) +
-                selectedUserName +
+            getString(R.string.the_last_session_between_you_and) + " " +
+                selectedUserName + " " +
                 getString(R.string.will_be_forwarded_to_clarity_for_review_and_trainig)
 
         // The positive button is given the cancel action and the negative button the report

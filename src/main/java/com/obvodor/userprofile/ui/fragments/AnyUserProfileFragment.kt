@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,6 +45,7 @@ import com.obvodor.userprofile.databinding.LayoutChargesCardviewBinding
 import com.obvodor.userprofile.databinding.LayoutExpertiseCardviewBinding
 import com.obvodor.userprofile.databinding.LayoutProfileDetailsCardviewBinding
 import com.obvodor.userprofile.databinding.LayoutRatingsCardviewBinding
+import com.obvodor.userprofile.data.models.UserProfileResource
 import com.obvodor.userprofile.ui.dialogs.CallMeBackWhenOnlineDialog
 import com.obvodor.userprofile.ui.dialogs.CreateHealerDialogFragment
 import com.obvodor.userprofile.ui.dialogs.DialingAlertDialogFragmentForCall
@@ -276,6 +278,11 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
 
         anyUserFragmentViewModel.selectedUserDetailedModelLiveData.observe(viewLifecycleOwner) { resource ->
             binding.progressBarMultiTabs.isVisible = resource.data == null && resource.message == null
+            // A profile that could not be loaded (an unknown handle) has nothing to show: say so and leave.
+            if (resource is UserProfileResource.Error && header.userNameTextView.text.isEmpty()) {
+                Toast.makeText(requireContext().applicationContext, getString(R.string.profile_could_not_be_loaded, resource.message), Toast.LENGTH_LONG).show()
+                findNavController().navigateUp()
+            }
         }
         anyUserFragmentViewModel.selectedUserModelLiveData.observe(viewLifecycleOwner) { model ->
             if (model == null) return@observe
@@ -293,9 +300,9 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
             }
             charges.tvChargesRupeesPerMinute.text =
                 "${model.currencySymbol ?: ""}${model.perMinChatRate?.let { it / 100.0 } ?: "-"}/min"
-            charges.tvWithCallIc.isVisible = model.showCallButton != null
-            charges.tvWithChatIc.isVisible = model.showChatButton != null
-            charges.tvWithVideoCallIc.isVisible = model.showVideoCallButton != null
+            charges.tvWithCallIc.isVisible = model.showCallButton?.isVisible == true
+            charges.tvWithChatIc.isVisible = model.showChatButton?.isVisible == true
+            charges.tvWithVideoCallIc.isVisible = model.showVideoCallButton?.isVisible == true
             ratings.tvOverallRatings.text = model.starRatingText
             ratings.tvTotalReviewCount.text = model.userFeedbackCountText
             ratings.tvTotalHealingHour.text = model.userHealingHoursText
@@ -456,10 +463,11 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
         @JvmStatic
         fun onReportProfileClick(fragment: AnyUserProfileFragment, view: View) {
             fragment.obvoDorAnalytics.logGeneralClick("reportThisProfile", TAG)
+            val model = fragment.selectedUserModel ?: return
             ReportAbusesAgainstThisUserDialogFragment().apply {
                 arguments = bundleOf(
                     ReportAbusesAgainstThisUserDialogFragment.SELECTED_USER_KEY to fragment.selectedUserKey,
-                    ReportAbusesAgainstThisUserDialogFragment.SELECTED_USER_NAME to fragment.selectedUserModel?.userName
+                    ReportAbusesAgainstThisUserDialogFragment.SELECTED_USER_NAME to model.userName
                 )
             }.show(fragment.childFragmentManager, TAG)
         }

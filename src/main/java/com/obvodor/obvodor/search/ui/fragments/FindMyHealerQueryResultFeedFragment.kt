@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
+import com.obvodor.content.data.models.feedrelated.FeedType
+import com.obvodor.content.data.models.feedrelated.NoFeedModel
 import com.obvodor.obvodor.databinding.FragmentUserHomeGeneralFeedNewBinding
 import com.obvodor.obvodor.feeds.viewholders.FeedRecyclerAdapter
 import com.obvodor.obvodor.feeds.viewholders.FeedRecyclerAdapterType
@@ -102,6 +104,12 @@ class FindMyHealerQueryResultFeedFragment : Hilt_FindMyHealerQueryResultFeedFrag
             viewLifecycleOwner.lifecycleScope.launch {
                 feedRecyclerAdapter.updateList(list)
                 extendFeed = true
+            }
+        }
+        // Filters that match no one show the empty-feed row, as the search results do.
+        findMyHealerResultFeedViewModel.isFeedEmptyLiveData.observe(viewLifecycleOwner) { isFeedEmpty ->
+            if (isFeedEmpty == true) viewLifecycleOwner.lifecycleScope.launch {
+                feedRecyclerAdapter.updateList(listOf(NoFeedModel(FeedType.SEARCH_RESULTS)))
             }
         }
         findMyHealerResultFeedViewModel.isFeedRefreshingLiveData.observe(viewLifecycleOwner) {
