@@ -16,7 +16,9 @@ import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.screen
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,18 +96,23 @@ class WalletAndExpertToolsLayoutsTest {
         val templates = navHost.dialogView()
         runUntil { templates.findViewById<View>(R.id.my_message_et)?.isShown == true && (templates.findViewById<ViewGroup>(R.id.instruction_ll)?.childCount ?: 0) > 0 }
         assertLaidOut(templates, R.id.textview_upper, R.id.instruction_ll, R.id.my_message_et, R.id.fab)
+        // image-only controls read their word: the templates' round button, the coupon's share, the care categories
+        assertTrue(texts(templates).contains("Next"))
         navHost.backHome()
 
         navHost.openFromSideMenu(R.id.navigation_my_custom_coupon)
         navHost.waitFor(R.id.expertCustomCoupon)
         assertLaidOut(navHost.screen(), R.id.user_image_iv, R.id.username_tv, R.id.my_coupon_code_tv, R.id.custom_coupon_input,
             R.id.your_message_input, R.id.suggestion_tv_button, R.id.share_my_custom_coupon)
+        assertTrue(texts(navHost.screen()).contains("Share coupon"))
         navHost.backHome()
 
         navHost.openFromSideMenu(R.id.navigation_listener_care)
         navHost.waitFor(R.id.listenerCareHomeFragment)
         assertLaidOut(navHost.screen(), R.id.previous_query_tv, R.id.redeem_bt, R.id.penalty_bt, R.id.profile_bt, R.id.resign_bt,
             R.id.android_bt, R.id.leaves_bt, R.id.others_bt, R.id.feedback_bt)
+        assertEquals(listOf("Redeem", "Penalty", "Profile", "Resign", "App problem", "Leaves", "Others"),
+            listOf(R.id.category_list_1, R.id.category_list_2).flatMap { texts(navHost.screen().findViewById(it)!!) })
         navHost.screen().findViewById<View>(R.id.leaves_bt)!!.performClick()
         navHost.waitFor(R.id.listenerCareCategoryWiseFragment)
         assertLaidOut(navHost.screen(), R.id.category_title, R.id.category_description_tv, R.id.load_more_view, R.id.report_bt)

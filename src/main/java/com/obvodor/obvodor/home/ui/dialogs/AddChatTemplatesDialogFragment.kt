@@ -142,8 +142,8 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
                         }
                     }
 
-                    // The icon marks the step: a forward arrow on page 0 and a check mark on the
-                    // final page 1. Any other position keeps the current icon.
+                    // The icon and its word mark the step: a forward arrow (Next) on page 0 and a
+                    // check mark (Submit) on the final page 1. Any other position keeps the current icon.
                     when (position) {
                         0 -> {
                             binding.fab.setImageDrawable(
@@ -152,6 +152,7 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
                                     R.drawable.ic_arrow_forward
                                 )
                             )
+                            binding.fab.contentDescription = getString(R.string.chat_templates_next)
 
                         }
 
@@ -162,6 +163,7 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
                                     R.drawable.ic_check
                                 )
                             )
+                            binding.fab.contentDescription = getString(R.string.chat_templates_submit)
                         }
                     }
                 }
