@@ -216,7 +216,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 val s = st.sessions[req.s("sessionUID")] ?: return@on stateAnswer(u, "ERROR", "No such session")
                 if (u.key != s.healer && u.key != s.healee) return@on stateAnswer(u, "NOT_ALLOWED", "Not your session")
                 if (s.status != "REQUESTED" && s.status != "ACTIVE") return@on stateAnswer(u, "USER_NOT_AVAILABLE", "The session has ended")
-                if (u.key == s.healer) startSession(s)
+                if (u.key != s.requestedBy) startSession(s)
                 u.state = busyState.getValue(s.type).let { if (u.key == s.healee) it.first else it.second }
                 stateAnswer(u, "SUCCESS", null, "session" to sessionMap(s, u.key))
             }
@@ -271,6 +271,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         val rate = healer.rates[mode] ?: 0L
         if (st.affordableMinutes(healee, rate) < 1) return stateAnswer(me, "INSUFFICIENT_HEALEE_BALANCE", "Recharge to talk", "data" to mapOf("bal" to healee.balance, "rate" to rate))
         val s = Session(st.newKey("hs"), mode, healee.key, healer.key, rate, nsp["ik"]?.toString() ?: st.getOrCreateInbox(healee.key, healer.key).key, st.now())
+        s.requestedBy = me.key
         st.sessions[s.uid] = s
         st.queues[healer.key]?.removeIf { it["uk"] == healee.key }
         me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
@@ -347,9 +348,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val over = s.status == "ENDED" || s.status == "CANCELLED"
             // after the end each user still leaves it on their own (exit, or the cancel the other's cancel asks for)
             if (over && name != "Exited" && name != "Cancelled") return@on fail("NOT_ALLOWED", "The session has ended")
-            // the healee's accept is their joining the session they asked for: recorded, the session starts with the listener's
+            // the requester's accept is their joining the session they asked for: recorded, the session starts with the
+            // accept of the one asked (the listener, or the healee a listener dialed)
             when (name) {
-                "Accepted" -> { if (uk == s.healer) startSession(s); setInSessionState(s, uk, value) }
+                "Accepted" -> { if (uk != s.requestedBy) startSession(s); setInSessionState(s, uk, value) }
                 "Exited", "Cancelled" -> if (over) setInSessionState(s, uk, value) else finish(s, if (name == "Exited") "ENDED" else "CANCELLED", uk)
                 else -> setInSessionState(s, uk, value)
             }
@@ -485,6 +487,12 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun chatEvent(s: Session, mk: String, uk: String, msg: Map<String, Any?>) =
         mapOf("value" to mapOf("commitTime" to st.now(), "modeType" to "newValues", "sk" to s.uid, "mk" to mk, "uk" to uk, "modes" to mapOf("newValues" to msg)))
 
+    /** A plain placeholder image: a 48-pixel square of [rgb], as PNG. */
+    private fun plainImage(rgb: Int): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 48, 48, IntArray(48 * 48) { rgb }, 0, 48) }
+        javax.imageio.ImageIO.write(image, "png", out)
+    }.toByteArray()
+
     private fun store(bytes: ByteArray): String = st.newKey("f").also { st.uploads[it] = bytes }.let { "${b.url}/files/$it" }
 
     private fun upload(req: Req): Res {
@@ -528,7 +536,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val ib = req.q("ik")?.let { st.inboxes[it] } ?: req.q("ouk")?.let { st.user(it) }?.let { st.getOrCreateInbox(me.key, it.key) } ?: return@on fail("ERROR", "Inbox not found")
             if (me.key != ib.a && me.key != ib.b) return@on fail("NOT_ALLOWED", "Not your inbox")
             val other = st.users.getValue(ib.other(me.key))
-            ok("up" to profile(other), "ip" to inboxItem(ib, me.key), "sp" to chargeRates(other))
+            // the title is the user's name, or the nickname given to them, as the list shows it
+            val item = inboxItem(ib, me.key)
+            ok("up" to profile(other) + ("n" to item["n"]), "ip" to item, "sp" to chargeRates(other))
         }
         r.on("POST", "/inbox/getDetailedUserInbox") { req ->
             val me = st.user(req.s("currentAppUserKey")) ?: return@on unknownUser()
@@ -539,7 +549,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/inbox/getDetailedInboxFeed") { req ->
             val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
-            val lo = req.q("lo")?.takeIf { it.isNotEmpty() }?.let { runCatching { String(Base64.getUrlDecoder().decode(it)) }.getOrNull() }
+            // "lo": the first message the app holds, as JSON (ChatMessage.toSerializeString); the page goes on after its "mk"
+            val lo = req.q("lo")?.takeIf { it.isNotEmpty() }?.let { runCatching { Json.readMap(String(Base64.getUrlDecoder().decode(it)))["mk"]?.toString() }.getOrNull() }
             page(messageList(ib).reversed(), lo, 30) { it["mk"].toString() }.let { (p, next, ended) ->
                 ok("inboxData" to p, "isFeedEnded" to ended, "lrk" to next?.let { Base64.getUrlEncoder().encodeToString(it.toByteArray()) })
             }
@@ -572,8 +583,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("POST", "/inbox/inboxAvatarsAndNickName") { req ->
             val me = caller(req, "currentAppUserKey") ?: return@on unknownUser()
             val nick = req.s("nickName")
-            // each avatar as UserAvatarModel reads it: its id to its image's address
-            if (nick == null) return@on ok("avatarData" to listOf("a1", "a2", "a3").map { mapOf(it to "${b.url}/files/avatar-$it") })
+            // each avatar as UserAvatarModel reads it: its id to its image's address, a plain placeholder of its own colour
+            val avatars = mapOf("a1" to 0xE57373, "a2" to 0x64B5F6, "a3" to 0x81C784)
+            avatars.forEach { (id, rgb) -> st.uploads.getOrPut("avatar-$id") { plainImage(rgb) } }
+            if (nick == null) return@on ok("avatarData" to avatars.keys.map { mapOf(it to "${b.url}/files/avatar-$it") })
             val ib = req.s("inboxKey")?.let { st.inboxes[it] } ?: req.s("otherUserKey")?.let { st.getOrCreateInbox(me.key, it) } ?: return@on fail("ERROR", "Inbox not found")
             ib.nickNames[ib.other(me.key)] = mapOf("nickName" to nick, "selectedAvatar" to req.body["selectedAvatar"])
             ok("msg" to "Saved", "message" to "Saved")

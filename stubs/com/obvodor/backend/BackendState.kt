@@ -61,6 +61,8 @@ class Session(val uid: String, val type: String, val healee: String, val healer:
     var startedAt: Long? = null
     var endedAt: Long? = null
     var chargedPaise = 0L
+    /** Who asked for the session; it starts on the other's accept. */
+    var requestedBy = healee
     val inSessionStates = linkedMapOf<String, Int>()
     val messages = linkedMapOf<String, MutableMap<String, Any?>>()
     val files = linkedMapOf<String, ByteArray>()

@@ -1,9 +1,12 @@
 package com.obvodor.inbox
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -12,6 +15,7 @@ import com.obvodor.backend.Inbox
 import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
@@ -20,57 +24,65 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A healee's conversation with an expert: its messages, sending, the expert's reply, the marks and the unread count. */
+/** A healee's conversation with an expert: its pages, sending, the expert's reply, the marks and the unread counts. */
 @RunWith(AppTestRunner::class)
 class InboxConversationTest {
 
     @Test
-    fun aHealeeOpensAConversationSeesItsMessagesAndSendsTwo() {
+    fun aHealeeOpensALongConversationAtItsNewestLoadsTheOlderPageThenSeesHerMessageAndTheReplyAtTheBottom() {
         val backend = LocalBackend.use()
         val me = backend.state.userForPhone("+919740000001")
         val expert = backend.seedExpert("Ravi Listener", "+919740000051")
         val inbox = backend.state.getOrCreateInbox(me.key, expert)
-        inbox.seed("i1", me.key, "Can we talk about my week?")
-        inbox.seed("i2", expert, "Of course, tell me more")
+        for (i in 1..40) inbox.seed("i%02d".format(i), if (i % 2 == 1) me.key else expert, "Message $i")
 
         val navHost = startApp()
         navHost.signIn(backend, "9740000001")
         val chat = navHost.openConversation(navHost.openInboxTab(), "Ravi Listener")
-        navHost.seeing("the two messages") { listOf("Can we talk about my week?", "Of course, tell me more").all { chat.messageRow(it) != null } }
+        // it opens at the newest message; no recharge offer, so no offer strip
+        navHost.seeing("the newest message at the bottom") { chat.atBottom("Message 40") }
+        assertFalse(chat.findViewById<View>(R.id.offer_text_and_timer_ll)!!.isShown)
+        // dragging at the top loads the older page, down to the first message
+        navHost.seeing("the first message, dragging to the top") { chat.dragDown(); chat.inView("Message 1") }
 
-        // an empty message is refused with the app's own words; two typed ones reach the backend
+        // an empty message is refused with the app's own words; a typed one reaches the backend and shows at the bottom
         val send = chat.findViewById<View>(R.id.send_message_button)!!
         send.performClick()
         assertEquals("Please write something to send", ShadowToast.getTextOfLatestToast())
-        for (text in listOf("It was a long one", "Thanks for listening")) {
-            chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = text
-            send.performClick()
-            navHost.seeing("'$text' held by the backend") { inbox.holds { it["tct"] == text && it["up"] == mapOf("uk" to me.key) } }
-        }
-        navHost.seeing("the sent messages") { listOf("It was a long one", "Thanks for listening").all { chat.messageRow(it) != null } }
-        assertEquals(4, inbox.messages.size)
+        chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "It was a long one"
+        send.performClick()
+        navHost.seeing("the message held by the backend") { inbox.holds { it["tct"] == "It was a long one" && it["up"] == mapOf("uk" to me.key) } }
+        navHost.seeing("the sent message at the bottom") { chat.atBottom("It was a long one") }
+        // the expert's reply shows below it
+        backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to inbox.key, "cauk" to expert, "m" to "Thanks for telling me")
+        navHost.seeing("the reply at the bottom") { chat.atBottom("Thanks for telling me") }
+        assertEquals(42, inbox.messages.size)
     }
 
     @Test
-    fun theExpertsReplyShowsAsUnreadOnTheListThenInTheConversationWithReadMarksOnTheHealeesMessage() {
+    fun theExpertsReplyShowsAsUnreadOnTheListThenInTheConversationWithReadMarksAndAnUnopenedConversationKeepsItsCount() {
         val backend = LocalBackend.use()
         val me = backend.state.userForPhone("+919740000002")
         backend.state.credit(me, 10_000, "Recharge")
         val expert = backend.seedExpert("Mira Listener", "+919740000052")
         val inbox = backend.state.getOrCreateInbox(me.key, expert)
         inbox.seed("j1", me.key, "Hello Mira")
+        val other = backend.seedExpert("Dev Listener", "+919740000055")
+        val otherInbox = backend.state.getOrCreateInbox(me.key, other)
 
         val navHost = startApp()
         navHost.signIn(backend, "9740000002")
         runUntil { backend.realtime.isConnected(me.key) }
-        // the expert's app replies; the healee's app takes it as delivered, and the list counts it unread
+        // the experts' apps reply; the healee's app takes them as delivered, and the list counts them unread
+        backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to otherInbox.key, "cauk" to other, "m" to "Hello from Dev")
         backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to inbox.key, "cauk" to expert, "m" to "Hi! How are you today?")
-        navHost.seeing("the reply delivered") { inbox.holds { it["tct"] == "Hi! How are you today?" && it["dt"] != null } }
+        navHost.seeing("the replies delivered") { listOf(inbox, otherInbox).all { ib -> ib.holds { it["up"] != mapOf("uk" to me.key) && it["dt"] != null } } }
         Thread.sleep(2500)   // the app counts a delivered message unseen when no read follows within two seconds
         val window = navHost.openInboxTab()
         navHost.seeing("the unread count") { window.findViewById<TextView>(R.id.unread_message_count_tv)?.let { it.isShown && it.text.toString() == "1" } == true }
@@ -90,6 +102,12 @@ class InboxConversationTest {
         navHost.seeing("the delivered mark") { mark() == R.drawable.ic_double_tick }
         backend.asApp("/inbox/setThisMessageAsRead", "inboxKey" to inbox.key, "cauk" to expert, "messageKey" to answer)
         navHost.seeing("the read mark") { mark() == R.drawable.ic_double_blue_tick }
+
+        // back on the list, the unopened conversation keeps its unread count
+        navHost.pressBack()
+        val list = navHost.openInboxTab()
+        val devCount = { list.all().firstOrNull { it.id == R.id.feed_element_user_wise_inbox_root && it.isShown && "Dev Listener" in texts(it) }?.findViewById<TextView>(R.id.unread_message_count_tv) }
+        navHost.seeing("Dev's unread count") { devCount()?.let { it.isShown && it.text.toString() == "1" } == true }
     }
 }
 
@@ -125,6 +143,30 @@ private fun View.messageRow(text: String): View? {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
     }
     return null
+}
+
+/** Whether a row of the conversation on screen, within its list, shows [text]. */
+private fun View.inView(text: String): Boolean {
+    val list = findViewById<RecyclerView>(R.id.loadMoreView)!!
+    return list.children.any { it.bottom > 0 && it.top < list.height && text in texts(it) }
+}
+
+/** Whether the conversation's last row is on screen and shows [text]. */
+private fun View.atBottom(text: String): Boolean {
+    val list = findViewById<RecyclerView>(R.id.loadMoreView)!!
+    val last = list.layoutManager!!.findViewByPosition(list.adapter!!.itemCount - 1)
+    return last != null && last.bottom <= list.height && text in texts(last)
+}
+
+/** The user drags the conversation down by half its height, toward older messages. */
+private fun View.dragDown() {
+    val list = findViewById<RecyclerView>(R.id.loadMoreView)!!
+    val down = SystemClock.uptimeMillis()
+    val touch = { action: Int, at: Int -> MotionEvent.obtain(down, down + at * 16L, action, list.width / 2f, list.height / 4f + at * list.height / 20f, 0).also { list.dispatchTouchEvent(it); it.recycle() } }
+    touch(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+    touch(MotionEvent.ACTION_UP, 10)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The status mark (a drawable id) of the sent message showing [text]. */

@@ -1,19 +1,22 @@
 package com.obvodor.inbox
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.obvodor.auth.LocalBackend
 import com.obvodor.healing.emojis.pickEmojis
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** An expert's conversation with a healee: the emoji picker, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
+/** An expert's conversation with a healee: the emoji picker and Back, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
 @RunWith(AppTestRunner::class)
 class InboxExpertTest {
 
@@ -34,6 +37,8 @@ class InboxExpertTest {
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.emoji_tab_layout_container)!!.visibility)
         chat.pickEmojis("😀", "🙏")
         navHost.seeing("two emojis typed") { chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text.toString() == "😀🙏" }
+        // a listener is offered no recharge: no offer strip
+        assertFalse(chat.findViewById<View>(R.id.offer_text_and_timer_ll)!!.isShown)
 
         // the toolbar menu's nickname: the nickname screen, an avatar, save; the backend keeps it
         val menu = { chat.findViewById<Toolbar>(R.id.toolbar_inbox)!!.menu }
@@ -41,11 +46,12 @@ class InboxExpertTest {
         menu().performIdentifierAction(R.id.menu_item_add_nick_name, 0)
         val nickname = navHost.screenAt(R.id.inboxHealeeNicknameFragment)
         nickname.findViewById<TextView>(R.id.nickname_input_text)!!.text = "Brave Kiran"
-        navHost.seeing("the avatars") { nickname.findViewById<View>(R.id.avatar_ll) != null }
+        navHost.seeing("the avatars") { nickname.findViewById<ImageView>(R.id.avatar_image_view)?.drawable != null }
         nickname.findViewById<View>(R.id.avatar_ll)!!.performClick()
         nickname.findViewById<View>(R.id.save_button)!!.performClick()
         chat = navHost.screenAt(R.id.anyUserInboxFragment)
         assertEquals("Brave Kiran", inbox.nickNames[healee.key]?.get("nickName"))
+        navHost.seeing("the nickname as the title") { chat.findViewById<TextView>(R.id.user_name_tv)!!.text.toString() == "Brave Kiran" }
 
         // moved to Others, where the list shows the nickname; from there, back to the Inbox tab
         navHost.seeing("the move-to-Others item") { menu().findItem(R.id.menu_item_move_to_others).isVisible }
@@ -55,5 +61,10 @@ class InboxExpertTest {
         navHost.seeing("the move-to-Inbox item") { menu().findItem(R.id.menu_item_move_to_inbox).isVisible }
         menu().performIdentifierAction(R.id.menu_item_move_to_inbox, 0)
         navHost.seeing("the conversation back in the Inbox tab") { expert !in inbox.inOther }
+
+        // Back with the emoji panel open leaves the conversation, with no empty panel left behind
+        chat.findViewById<View>(R.id.insert_emoji_iv)!!.performClick()
+        navHost.pressBack()
+        navHost.seeing("home") { navHost.navController.currentDestination?.id == R.id.homeBaseFragment }
     }
 }

@@ -35,11 +35,11 @@ class InboxMessagesApiImpl @Inject constructor(
             val url = ObvoDorURLs.INBOX_SERVICE_BASE_URL + "/getDetailedInboxFeed" + "?" +
                     "cauk=$currentAppUserKey&ibk=$inboxKey&lmc=$pageSize" +
                     (firstRetrievedObject?.let {
-                        // URL_SAFE swaps '+' and '/' so the cursor survives as a query value, but
-                        // the trailing newline and '=' padding Base64 adds are kept.
+                        // URL_SAFE swaps '+' and '/' so the cursor survives as a query value, and
+                        // NO_WRAP leaves out the line breaks; the '=' padding Base64 adds is kept.
                         val loAsString = Base64.encodeToString(
                             it.toSerializeString().toByteArray(),
-                            Base64.URL_SAFE
+                            Base64.URL_SAFE or Base64.NO_WRAP
                         )
                         "&lo=$loAsString"
                     } ?: "")

@@ -244,8 +244,12 @@ class AnyUserInboxRepository @Inject constructor(
             return
         }
 
-        val inboxApiResult =
+        // The call throws on a failure; caught as a failed result, so the fetching flag below is cleared
+        val inboxApiResult = try {
             inboxMessagesApi.getAllInboxMessagesBefore(currentAppUserKey, currentInboxKey, lastMessage, if (page == 0) FIRST_PAGE_SIZE else PAGE_SIZE)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
 
         inboxApiResult.onSuccess { response ->
             when (response.status) {

@@ -265,8 +265,10 @@ class InboxFeedRepository @Inject constructor(
         isFeedEnded = value
         isFeedEndedMutableLiveData.postValue(value)
         // The list is reposted here too, so observers get a list emission whenever the ended flag
-        // is set, including when a page added no items.
-        inboxFeedListMutableLiveData.postValue(inboxFeedList)
+        // is set, including when a page added no items; with its counts, as addToInboxFeedList posts it.
+        internalCoroutineScope.launch {
+            mutex.withLock { inboxFeedListMutableLiveData.postValue(inboxFeedList.map { it.updateUnseenMessageCount(inboxUnseenMessageDao) }) }
+        }
     }
 
     private fun setFeedLoading(value: Boolean) {
@@ -353,9 +355,10 @@ class InboxFeedRepository @Inject constructor(
                 for (inboxFeedItemPos in inboxFeedList.indices) {
                     if (inboxFeedList[inboxFeedItemPos].inboxUID == inboxUID) {
                         // Each item is replaced with a copy rather than changed in place. The list
-                        // is posted once for every item whose inboxUID matches.
+                        // is posted once for every item whose inboxUID matches, the others with
+                        // their counts.
                         inboxFeedList[inboxFeedItemPos] = inboxFeedList[inboxFeedItemPos].copy(unReadMessageCount = 0)
-                        inboxFeedListMutableLiveData.postValue(inboxFeedList)
+                        inboxFeedListMutableLiveData.postValue(inboxFeedList.map { if (it.inboxUID == inboxUID) it else it.updateUnseenMessageCount(inboxUnseenMessageDao) })
                     }
                 }
             } catch (e: Exception) {

@@ -47,6 +47,7 @@ import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.NetworkError
@@ -85,6 +86,7 @@ import com.obvodor.inbox.data.models.StickerModel
 import com.obvodor.inbox.data.models.message.ChatMessage
 import com.obvodor.inbox.data.models.message.ChatMessageType
 import com.obvodor.inbox.databinding.FragmentAnyUserInboxBinding
+import com.obvodor.inbox.ui.adapters.InboxChatDiffCallback
 import com.obvodor.inbox.ui.adapters.InboxChatRecyclerAdapter
 import com.obvodor.inbox.ui.adapters.InboxStickerRecyclerAdapter
 import com.obvodor.inbox.ui.viewmodels.AnyUserInboxViewModel
@@ -536,7 +538,6 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                         EmojiFragment.newInstance(),
                         "AnyTypeEmojiFragment"
                     )
-                    .addToBackStack(null)
                     .commit()
             }
         }
@@ -642,7 +643,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
             val (userInboxModelWhoIsHealer: InboxUserModel?, rechargeOfferTillTime: String?) =
                 anyUserInboxFragment.selectedInboxUserModel to value
 
-            // A missing offer time still shows the widget, with zero seconds left.
+            // A missing offer time hides the widget (zero seconds left).
             if (rechargeOfferTillTime == null) {
                 // The collector may run off the main thread, so widget updates are switched to
                 // Main.
@@ -656,8 +657,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 return
             }
 
-            // A value that is not a number is handled like a missing one and shows the widget with
-            // zero seconds.
+            // A value that is not a number is handled like a missing one and hides the widget.
             val rechargeOfferAvailableTillTime = rechargeOfferTillTime.toLongOrNull()
 
             if (rechargeOfferAvailableTillTime == null) {
@@ -693,11 +693,13 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     private var rechargeOfferTimerJob: Job? = null
 
     /**
-     * Shows the offer strip and counts the remaining seconds down in its timer text.
+     * Shows the offer strip, to a healee talking to a listener while the offer has time left, and
+     * counts the remaining seconds down in its timer text; it goes when they run out.
      */
     private fun showRechargeOfferWidgetWithAmount(remainingSeconds: Long, inboxUserModel: InboxUserModel?) {
         rechargeOfferTimerJob?.cancel()
-        binding.offerTextAndTimerLl.visibility = View.VISIBLE
+        binding.offerTextAndTimerLl.isVisible = remainingSeconds > 0 && inboxUserModel?.inboxUserAs?.isHealee == true
+        if (!binding.offerTextAndTimerLl.isVisible) return
         rechargeOfferTimerJob = viewLifecycleOwner.lifecycleScope.launch {
             var secondsLeft = remainingSeconds
             do {
@@ -707,6 +709,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 delay(1000)
                 secondsLeft--
             } while (secondsLeft >= 0)
+            binding.offerTextAndTimerLl.visibility = View.GONE
         }
     }
 
@@ -2839,9 +2842,11 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
     private suspend fun fillInboxFeed() = fillMessageFeed()
 
     private fun showInboxMessages(chatMessages: List<ChatMessage>) {
+        // Dispatched as a diff, so rows added below reach onItemsAdded, which scrolls to them
+        val diff = DiffUtil.calculateDiff(InboxChatDiffCallback(chatMessagesList.toList(), chatMessages))
         chatMessagesList.clear()
         chatMessagesList.addAll(chatMessages)
-        anyUserInboxChatRecyclerAdapter.notifyDataSetChanged()
+        diff.dispatchUpdatesTo(anyUserInboxChatRecyclerAdapter)
     }
 
     private fun showEmptyInbox(chatMessages: List<ChatMessage>?) {
