@@ -39,6 +39,10 @@ class InboxExpertTest {
         navHost.seeing("two emojis typed") { chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text.toString() == "😀🙏" }
         // a listener is offered no recharge: no offer strip
         assertFalse(chat.findViewById<View>(R.id.offer_text_and_timer_ll)!!.isShown)
+        // Back with the panel open leaves the conversation, with no empty panel left behind
+        navHost.pressBack()
+        navHost.seeing("home") { navHost.navController.currentDestination?.id == R.id.homeBaseFragment }
+        chat = navHost.openConversation(navHost.openInboxTab(), "Kiran")
 
         // the toolbar menu's nickname: the nickname screen, an avatar, save; the backend keeps it
         val menu = { chat.findViewById<Toolbar>(R.id.toolbar_inbox)!!.menu }
@@ -61,10 +65,5 @@ class InboxExpertTest {
         navHost.seeing("the move-to-Inbox item") { menu().findItem(R.id.menu_item_move_to_inbox).isVisible }
         menu().performIdentifierAction(R.id.menu_item_move_to_inbox, 0)
         navHost.seeing("the conversation back in the Inbox tab") { expert !in inbox.inOther }
-
-        // Back with the emoji panel open leaves the conversation, with no empty panel left behind
-        chat.findViewById<View>(R.id.insert_emoji_iv)!!.performClick()
-        navHost.pressBack()
-        navHost.seeing("home") { navHost.navController.currentDestination?.id == R.id.homeBaseFragment }
     }
 }
