@@ -15,6 +15,7 @@ import com.google.android.material.navigation.NavigationView
 import com.obvodor.auth.LocalBackend
 import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.backend.User
+import com.obvodor.healing.session.OtherApp
 import com.obvodor.inbox.autoconnect.ui.fragments.AutoConnectDialingFragment
 import com.obvodor.inbox.autoconnect.ui.fragments.AutoConnectFragment
 import com.obvodor.obvodor.R
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * An expert's way online from home: the chat templates (side menu), the listener training the backend asks for, the
- * updated terms it asks to accept, and auto-connect to an old user who is online.
+ * updated terms it asks to accept, and auto-connect to an old user who is online, which starts on the user's accept.
  */
 @RunWith(AppTestRunner::class)
 class ExpertGoesOnlineJobTest {
@@ -164,6 +165,11 @@ class ExpertGoesOnlineJobTest {
         assertEquals(dialed.name, shown())
         assertEquals("CHAT", session.type)
         assertEquals(st.getOrCreateInbox(expert.key, dialed.key).key, session.inboxKey)
+        // the expert's app joins the session it asked for; it starts (and is billed) only when the user's app accepts
+        runUntil { session.inSessionStates[expert.key] == 0 }
+        assertEquals("REQUESTED", session.status)
+        OtherApp(backend, dialed.key).inSession("Accepted", session.uid)
+        runUntil { session.status == "ACTIVE" }
     }
 
     /** An expert with a wallet, signed in on home; calling permissions given and no battery optimisation. */
