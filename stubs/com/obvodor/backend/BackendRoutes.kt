@@ -262,6 +262,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         if (me.sessionUID != null) return stateAnswer(me, "NOT_ALLOWED", "You are already in a session")
         val other = nsp["hrk"]?.let { st.user(it.toString()) }
             ?: nsp["ik"]?.let { ik -> st.inboxes[ik.toString()]?.other(me.key) }?.let { st.user(it) }
+            // a listener's request from their wait list names no one: it goes to the healee at its head
+            ?: st.queues[me.key]?.firstOrNull()?.let { st.user(it["uk"]?.toString()) }
             ?: return stateAnswer(me, "USER_NOT_AVAILABLE", "User not found")
         val (healee, healer) = if (other.isExpert && !me.isExpert) me to other else if (me.isExpert) other to me else return stateAnswer(me, "NOT_ALLOWED", "Not an expert")
         if (healee.key in healer.blocked || healer.key in healee.blocked) return stateAnswer(me, "BLOCKED", "This user is blocked")
@@ -294,9 +296,18 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         // the healer's greeting suggestions: the greeting they saved, else a plain one
         val greeting = st.user(s.healer)?.predefinedMessages?.get("wm")?.toString() ?: "Hello, I am here to listen. How are you feeling today?"
         b.realtimeWriter.set("healingSessionAssistant/${s.uid}/${s.healer}/${st.newKey("g")}", mapOf("ttl" to "Greeting", "txt" to greeting))
-        // a balance that pays for only a few minutes: the healee is warned with the time left and offered a recharge
-        val minutes = st.user(s.healee)?.let { st.affordableMinutes(it, s.ratePerMinute) } ?: 0
-        if (minutes <= LOW_BALANCE_MINUTES) writeMetadata(s, "sro" to true, "tlten" to "%02d:00".format(minutes))
+        writeTimeLeft(s)
+    }
+
+    /**
+     * A balance that pays for only a few more minutes of [s]: the healee is warned with the time left and offered a
+     * recharge; once it pays for more (a recharge in the session), neither.
+     */
+    private fun writeTimeLeft(s: Session) {
+        val used = (st.now() - (s.startedAt ?: st.now())) / 60_000
+        val minutes = (st.user(s.healee)?.let { st.affordableMinutes(it, s.ratePerMinute) } ?: 0) - used
+        if (minutes <= LOW_BALANCE_MINUTES) writeMetadata(s, "sro" to true, "tlten" to "%02d:00".format(maxOf(0, minutes)))
+        else writeMetadata(s, "sro" to null, "tlten" to null)
     }
 
     /** The session's state as the apps read it: healingSessions/<sk>/mtdt (hsSts, heSts/hrSts, heUID/hrUID, sro, tlten). */
@@ -947,6 +958,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                     st.completeOrder(o.id, me.key) == null -> mapOf("status" to "SERVER_ERROR", "error" to "Order already paid")
                     else -> {
                         rt.state(me.key, "wallet~event", "WALLET_INFO", st.walletMap(me)); rt.event(me.key, "wallet~event", "CREDIT", mapOf("amt" to o.creditPaise, "oid" to o.id))
+                        // a recharge in a session lengthens it
+                        o.sessionId?.let { st.sessions[it] }?.takeIf { it.status == "ACTIVE" }?.let { writeTimeLeft(it) }
                         mapOf("status" to "SUCCESS", "bal" to me.balance)
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
+import com.obvodor.healing.session.tap
 import com.obvodor.obvodor.wallet.newOrderAfter
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
@@ -140,5 +141,16 @@ class NewUserPaywallJobTest {
         navHost.waitFor(R.id.payWallDialogFragment)
         val paywall = navHost.dialogWindow()
         runUntil { texts(paywall).containsAll(listOf("Your talk time: ₹ 10.00", "Need more than ₹885.00 of Talktime for chat", "Rs 50", "Rs 500")) }
+
+        // Rs 200 paid (a minute of chat): Chat on the same profile now leads to the dialing alert
+        val ordersBefore = backend.state.orders.keys.toSet()
+        navHost.requireActivity().tap("Rs 200")
+        val orderId = backend.newOrderAfter(ordersBefore)
+        Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_p1", backend.razorpaySignature(orderId, "pay_p1")))
+        navHost.waitFor(R.id.anyUserProfileFragment)
+        // the profile's buttons come again with what the new balance allows
+        runUntil { profile.binding.fabBtContainer.findViewWithTag<View>(chat) == null }
+        navHost.requireActivity().tap("Chat")
+        navHost.waitFor(R.id.dialingAlertDialogFragmentForChat)
     }
 }

@@ -23,6 +23,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -83,6 +85,12 @@ class AnyUserProfileFragmentViewModel @AssistedInject constructor(
 
     init {
         loadProfile()
+        // Whether this user may ask for a session ("atr") comes with the profile and rests on the
+        // balance: a later change of balance, such as a recharge from the paywall, loads it again.
+        viewModelScope.launch {
+            userWalletRepository.currentAppUserWalletFlow.mapNotNull { it.data?.balInPaise }
+                .distinctUntilChanged().drop(1).collect { loadProfile() }
+        }
     }
 
     fun loadProfile() {

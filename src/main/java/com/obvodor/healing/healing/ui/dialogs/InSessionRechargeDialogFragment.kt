@@ -120,8 +120,9 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
         ) {
             when (it.first) {
                 // The dialog closes only after a payment succeeds. Other states leave it open so
-                // another pack can be chosen.
-                ObvoDorPaymentState.RAZOR_PAY_PAYMENT_SUCCESS -> {
+                // another pack can be chosen. The server's success may replace Razorpay's before
+                // it is read, so either closes it.
+                ObvoDorPaymentState.RAZOR_PAY_PAYMENT_SUCCESS, ObvoDorPaymentState.WE_HEAL_PAYMENT_SUCCESS -> {
                     dismiss()
                 }
 

@@ -191,6 +191,7 @@ class AddMeInSessionQueueDialog : Hilt_AddMeInSessionQueueDialog() {
             layoutListenerIsOfflineJoinWaitListBinding.whatIsListenerWaitListTv.visibility =
                 View.GONE
             layoutListenerIsOfflineJoinWaitListBinding.joinWaitListBt.visibility = View.GONE
+            layoutListenerIsOfflineJoinWaitListBinding.appCompatTextView34.visibility = View.GONE
         }
         layoutListenerIsOfflineJoinWaitListBinding.notifyMeBt.setOnClickListener {
             obvoDorAnalytics.logGeneralClick(
