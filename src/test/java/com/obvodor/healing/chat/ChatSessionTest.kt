@@ -22,6 +22,8 @@ import com.obvodor.healing.session.waitToSee
 import com.obvodor.healing.session.windowsOf
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.wallet.newOrderAfter
+import com.razorpay.Checkout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +120,13 @@ class ChatSessionTest {
         runUntil { chat.findNavController(R.id.nav_host_chat).currentDestination?.id == R.id.ongoingChatMainFragment }
         chat.tap("Recharge")
         waitToSee(chat, "Chat will end in 01:00", "Extend your session", *packs)
+        // she pays for Rs 100: the sheet closes and the chat no longer warns
+        val ordersBefore = backend.state.orders.keys.toSet()
+        chat.tap("Rs 100")
+        val orderId = backend.newOrderAfter(ordersBefore)
+        Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_s1", backend.razorpaySignature(orderId, "pay_s1")))
+        runUntil { seen(chat).none { it == "Extend your session" || it.startsWith("Chat will end in") } }
+        assertEquals(10_700L, backend.state.user(session!!.healee)!!.balance)
     }
 
     /** The resource of the sent/delivered/read mark next to the sent message reading [text]. */
