@@ -1,6 +1,7 @@
 package com.obvodor.obvodor.inqueuesession
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,14 @@ import androidx.core.content.edit
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.obvodor.auth.LocalBackend
+import com.obvodor.healing.call.ui.activities.CallBaseActivity
+import com.obvodor.healing.session.nextStarted
+import com.obvodor.healing.session.waitToSee
 import com.obvodor.backend.Session
 import com.obvodor.locally.data.enums.ObvoDorSharedPreferenceType
 import com.obvodor.obvodor.R
@@ -36,8 +44,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A healee meets a listener who is busy in another session: chat tells her the listener is busy, the
- * profile's notify-me sheet puts her on the listener's wait list and then shows her place in it. The
- * listener, signed in on this phone after her, tries to go online and is shown the healee who waits.
+ * profile's notify-me sheet offers only notify-me while the wait list is off; with it on, it puts her
+ * on the listener's wait list and then shows her place in it. The listener, signed in on this phone
+ * after her, tries to go online, is shown the healee who waits and calls her.
  */
 @RunWith(AppTestRunner::class)
 class ListenerQueueJobTest {
@@ -61,9 +70,7 @@ class ListenerQueueJobTest {
         val healee = st.userForPhone("+919780000001").apply { name = "Meera" }
         st.credit(healee, 10_000, "Recharge")
         val app = RuntimeEnvironment.getApplication()
-        // the wait list is switched on for this install (nothing in this version of the app writes this setting)
         val prefs = ObvoDorSharedPreferenceType.APP.getRef(app)
-        prefs.edit(commit = true) { putString("users_in_queue_feature", "true") }
 
         var navHost = startApp()
         navHost.signIn(backend, "9780000001")
@@ -93,9 +100,19 @@ class ListenerQueueJobTest {
         navHost.pressBack()
         navHost.waitFor(R.id.anyUserProfileFragment)
 
-        // Notify me: the sheet offers her wait list; she joins it for chat
+        // with the wait list off, the notify-me sheet offers only to notify her and promises no wait list
         profile.binding.fabBtContainer.withText("Notify me")!!.performClick()
         var sheet = navHost.waitForScreen<AddMeInSessionQueueDialog>().requireView()
+        runUntil { texts(sheet).contains("Notify me") }
+        assertTrue(texts(sheet).toString(), texts(sheet).none { "wait list" in it })
+        navHost.pressBack()
+        navHost.waitFor(R.id.anyUserProfileFragment)
+        // the wait list is switched on for this install (nothing in this version of the app writes this setting)
+        prefs.edit(commit = true) { putString("users_in_queue_feature", "true") }
+
+        // Notify me: the sheet offers her wait list; she joins it for chat
+        profile.binding.fabBtContainer.withText("Notify me")!!.performClick()
+        sheet = navHost.waitForScreen<AddMeInSessionQueueDialog>().requireView()
         assertTrue(texts(sheet).toString(), texts(sheet).contains(app.getString(R.string.listener_is_busy)))
         sheet.findViewById<View>(R.id.join_wait_list_bt)!!.performClick()
         runUntil { sheet.findViewById<View>(R.id.join_now_bt)?.isShown == true }
@@ -138,6 +155,8 @@ class ListenerQueueJobTest {
         navHost.waitFor(R.id.homeBaseFragment)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        // the call screen asks to dismiss the keyguard with no callback, which Robolectric's keyguard answers only when locked
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         prefs.edit(commit = true) {
             putBoolean("expert_policy_shown", true)
             putString("welcome_msg", "\"Hello, I am Noor. Tell me what is on your mind today.\"")
@@ -153,5 +172,18 @@ class ListenerQueueJobTest {
         assertTrue(texts(waiting).toString(), texts(waiting).contains("Prefers Chat"))
         assertEquals(0, listener.state)
         assertEquals(listOf(healee.key), st.queues[listener.key]!!.map { it["uk"] })
+
+        // the listener calls her: a call session with her starts, the listener's call screen waits for her and her app is
+        // sent the incoming call (once the sheet's progress, the app setting her back offline, is gone)
+        runUntil { !waiting.findViewById<View>(R.id.progress_pb)!!.isShown }
+        waiting.findViewById<View>(R.id.call_bt)!!.performClick()
+        runUntil { st.sessions.values.any { it.healer == listener.key && it.healee == healee.key && it.type == "CALL" } }
+        waitToSee(navHost.nextStarted(CallBaseActivity::class.java), "Meera", "Waiting to accept")
+        var incoming: Any? = null
+        FirebaseDatabase.getInstance().getReference("userWiseChatLiveNotifications/${healee.key}").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { incoming = snapshot.children.map { it.child("t").value } }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        runUntil { incoming == listOf("INCOMING_CALL_REQUEST") }
     }
 }
