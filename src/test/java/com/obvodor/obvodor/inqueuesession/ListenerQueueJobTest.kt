@@ -173,12 +173,12 @@ class ListenerQueueJobTest {
         assertEquals(0, listener.state)
         assertEquals(listOf(healee.key), st.queues[listener.key]!!.map { it["uk"] })
 
-        // the listener calls her: a call session with her starts, the listener's call screen waits for her and her app is
+        // the listener calls her: a call session with her starts, the listener's call screen rings her and her app is
         // sent the incoming call (once the sheet's progress, the app setting her back offline, is gone)
         runUntil { !waiting.findViewById<View>(R.id.progress_pb)!!.isShown }
         waiting.findViewById<View>(R.id.call_bt)!!.performClick()
         runUntil { st.sessions.values.any { it.healer == listener.key && it.healee == healee.key && it.type == "CALL" } }
-        waitToSee(navHost.nextStarted(CallBaseActivity::class.java), "Meera", "Waiting to accept")
+        waitToSee(navHost.nextStarted(CallBaseActivity::class.java), "Meera", "Ringing...")
         var incoming: Any? = null
         FirebaseDatabase.getInstance().getReference("userWiseChatLiveNotifications/${healee.key}").addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) { incoming = snapshot.children.map { it.child("t").value } }
