@@ -95,6 +95,7 @@ class ExpertGoesOnlineJobTest {
         runUntil { "A user feels low and wants to talk. What helps most?" in page() }
         assertEquals("Go Online", next.text.toString())
         training.answer("Listen and ask how they feel")
+        navHost.waitForOnlineSwitch()
         next.performClick()
         navHost.waitFor(R.id.homeBaseFragment)
         runUntil { expert.trainingDone && expert.state == 1 }
@@ -126,6 +127,7 @@ class ExpertGoesOnlineJobTest {
         assertEquals(terms.context.getString(R.string.please_read_the_above_and_type_i_agree_below_to_agree_to_the_above_terms), ShadowToast.getTextOfLatestToast())
         assertFalse(expert.termsAccepted)
         terms.findViewById<TextView>(R.id.input_field)!!.text = " I Agree "
+        navHost.waitForOnlineSwitch()
         terms.findViewById<View>(R.id.submit_bt)!!.performClick()
         navHost.waitFor(R.id.homeBaseFragment)
         runUntil { expert.termsAccepted && expert.state == 1 }
@@ -184,10 +186,15 @@ class ExpertGoesOnlineJobTest {
     /** Turns the online switch on home on, from offline. */
     private fun NavHostFragment.flipOnline() {
         waitFor(R.id.homeBaseFragment)
-        val switch = home().findViewById<SwitchCompat>(R.id.go_online_switch)!!
-        runUntil { switch.isShown && !switch.isChecked }
-        switch.performClick()
+        waitForOnlineSwitch().performClick()
     }
+
+    /**
+     * Waits until home's online switch shows, off: it is hidden while the user's state changes, as after a refused going
+     * online, when home sends Offline again with the reason cleared and the backend has yet to answer.
+     */
+    private fun NavHostFragment.waitForOnlineSwitch(): SwitchCompat =
+        home().findViewById<SwitchCompat>(R.id.go_online_switch)!!.apply { runUntil { isShown && !isChecked } }
 
     private fun NavHostFragment.acceptExpertPolicy() {
         val policy = waitForScreen<ExpertPolicyDialogFragment>().requireView()

@@ -44,6 +44,8 @@ class RechargeThisUserWalletTest {
         val wallet = navHost.screen()
         runUntil { wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)?.childCount == 4 }
         assertEquals("₹ 0.00/-", wallet.findViewById<TextView>(R.id.wallet_total_value)!!.text.toString())
+        // the default pack's bill first, before another pack is picked
+        runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 100.00" }
         wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)!!.findViewWithTag<View>("rp200")!!.performClick()
         runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 200.00" }
         val pay = wallet.findViewById<View>(R.id.primary_action_fab)!!

@@ -49,6 +49,8 @@ class WalletCouponHistoryJobTest {
         navHost.waitFor(R.id.thisUserWalletFragment)
         var wallet = navHost.screen()
         runUntil { wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)?.childCount == 4 }
+        // the default pack's bill first: a pack picked while the backend still answers for the default can be left with the default's bill
+        runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 100.00" }
         wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)!!.findViewWithTag<View>("rp200")!!.performClick()
         runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 200.00" }
 
@@ -97,6 +99,7 @@ class WalletCouponHistoryJobTest {
         }
         wallet.findViewById<TabLayout>(R.id.fragment_tab_layout)!!.getTabAt(0)!!.select()
         runUntil { wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)?.findViewWithTag<View>("rp50") != null }
+        runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 100.00" }
         wallet.findViewById<ChipGroup>(R.id.recharge_chip_group)!!.findViewWithTag<View>("rp50")!!.performClick()
         runUntil { wallet.findViewById<TextView>(R.id.amount_to_be_paid_amount)?.text?.toString() == "₹ 50.00" }
         val beforeUpi = backend.state.orders.keys.toSet()
