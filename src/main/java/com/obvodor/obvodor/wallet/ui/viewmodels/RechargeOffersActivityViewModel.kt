@@ -51,16 +51,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
     var selectedRechargePackModel: RechargePackModel? = null
         private set
     var rechargeDetailsModel: RechargeDetailsModel? = null
-        /**
-         * Setting null also clears the repository's cached recharge pack details, so
-         * clearRechargePackDetails wipes both local and repository state in one step.
-         */
-        private set(value) {
-            field = value
-            if (value == null) {
-                userWalletRepository.clearRechargePackDetails()
-            }
-        }
+        private set
 
     private var selectedCouponModelKey: String? = null
 
@@ -288,6 +279,7 @@ class RechargeOffersActivityViewModel @Inject constructor(
         selectedCouponModelKey = null
         selectedRechargePackModel = null
         rechargeDetailsModel = null
+        userWalletRepository.clearRechargePackDetails()
     }
 
     suspend fun createAnUPIPaymentIntent(
