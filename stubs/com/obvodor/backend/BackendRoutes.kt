@@ -170,6 +170,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private val LEFT = setOf(CANCELLED, EXPIRED, EXITED)
     /** Minutes of balance at the start of a session under which the healee is warned and offered a recharge. */
     private val LOW_BALANCE_MINUTES = 2L
+    /** How long a request waits for the other user, as the requesting screen counts it down (mm:ss). */
+    private val REQUEST_WAIT = "01:00"
 
     private fun stateAnswer(u: User, sts: String = "SUCCESS", msg: String? = null, vararg more: Pair<String, Any?>) =
         Res(200, linkedMapOf("sts" to sts, "msg" to msg, "state" to u.state, "avlblt" to u.availability, *more))
@@ -276,7 +278,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
         other.sessionUID = s.uid
         val requestType = "INCOMING_${mode}_REQUEST"
-        writeMetadata(s, "heUID" to s.healee, "hrUID" to s.healer, "hsSts" to "REQUESTED", "heSts" to REQUEST_TO_JOIN, "hrSts" to REQUEST_TO_JOIN)
+        writeMetadata(s, "heUID" to s.healee, "hrUID" to s.healer, "hsSts" to "REQUESTED", "heSts" to REQUEST_TO_JOIN, "hrSts" to REQUEST_TO_JOIN, "tltex" to REQUEST_WAIT)
         val pending = mapOf("t" to requestType, "uk" to me.key, "un" to me.name, "nn" to me.name, "as" to if (other == healer) "HEALER" else "HEALEE",
             "sessionUID" to s.uid, "type" to mode, "inboxUID" to s.inboxKey, "ira" to false, "uimg" to me.photo)
         // "pi" is one pending intent, as JSON text: the app reads the child's value as a string into a JSONObject
@@ -320,12 +322,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             by == null -> "COMPLETED"
             else -> "ENDED_BY_$role"
         })
-        // a cancelled request leaves both; an ended session leaves the one who ended it (the other leaves on their own),
-        // or both when the backend ended it
-        for (uk in listOf(s.healee, s.healer)) when {
-            s.status == "CANCELLED" -> setInSessionState(s, uk, if (by == null) EXPIRED else CANCELLED)
-            by == null || uk == by -> setInSessionState(s, uk, EXITED)
-        }
+        // a cancelled request or an ended session leaves the one who cancelled or ended it (the other leaves on their
+        // own), or both when the backend ended it (an expired request)
+        for (uk in listOf(s.healee, s.healer)) if (by == null || uk == by)
+            setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
         if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
@@ -334,7 +334,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     }
 
     private fun notifyPull(uk: String, text: String, pi: Map<String, Any?>) {
-        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("cid" to "general", "title" to text, "body" to text, "ct" to st.now(), "pi" to listOf(pi)))
+        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("cid" to "general", "title" to text, "body" to text, "ct" to st.now(), "pi" to pi))
     }
 
     // ---- healing ----

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obvodor.analytics.data.ObvoDorAnalytics
@@ -27,6 +28,7 @@ import com.obvodor.content.data.models.user.DetailedUserModel
 import com.obvodor.content.ui.dialogs.policyrelated.UserPolicyDialogFragment
 import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
+import com.obvodor.navigator.data.directions.DirectionNotFoundException
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
 import com.obvodor.content.data.models.user.SessionButton
@@ -291,12 +293,20 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
     }
 
     /**
-     * Only the selected user key is saved under the last opened profile key; the key comes from
-     * the fragment arguments.
+     * The selected user key is saved under the last opened profile key (the key comes from the
+     * fragment arguments), and the wallet opens.
      */
     private fun openWalletForThisUser(){
         // remembers the selected user as the last opened profile
         obvoDorLocally.saveToObvoDorSharedPreferences(obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID,selectedUserKey)
+        // the wallet opens as home opens it: the paywall graph for a user without a wallet
+        try {
+            findNavController().navigate(
+                if (dialingAlertDialogFragmentViewModel.isUserWalletExist()) R.id.navigate_to_wallet_graph else R.id.navigate_to_paywall_graph
+            )
+        } catch (e: Exception) {
+            obvoDorCrashlytics.recordRunTimeExceptionCrash(DirectionNotFoundException("$TAG openWalletForThisUser: $e"))
+        }
     }
     override fun onCreateView(
         inflater: LayoutInflater,

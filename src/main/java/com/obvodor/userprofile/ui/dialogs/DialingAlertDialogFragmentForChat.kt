@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.content.data.models.user.DetailedUserModel
 import com.obvodor.content.ui.dialogs.policyrelated.UserPolicyDialogFragment
 import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
+import com.obvodor.navigator.data.directions.DirectionNotFoundException
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
 import com.obvodor.content.data.models.user.SessionButton
@@ -231,13 +233,21 @@ class DialingAlertDialogFragmentForChat : Hilt_DialingAlertDialogFragmentForChat
 
 
   /**
-   * This only stores the profile uid under LAST_USER_PROFILE_UID, so the user can be found again
-   * after a recharge.
+   * Stores the profile uid under LAST_USER_PROFILE_UID, so the user can be found again after a
+   * recharge, and opens the wallet.
    */
   private fun openWalletForThisUser() {
     obvoDorLocally.saveToObvoDorSharedPreferences(
       obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID,
       selectedUserKey
     )
+    // the wallet opens as home opens it: the paywall graph for a user without a wallet
+    try {
+      findNavController().navigate(
+        if (dialingAlertDialogFragmentViewModel.isUserWalletExist()) R.id.navigate_to_wallet_graph else R.id.navigate_to_paywall_graph
+      )
+    } catch (e: Exception) {
+      obvoDorCrashlytics.recordRunTimeExceptionCrash(DirectionNotFoundException("$TAG openWalletForThisUser: $e"))
+    }
   }
 }

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obvodor.analytics.data.ObvoDorAnalytics
@@ -24,6 +25,7 @@ import com.obvodor.content.data.models.user.DetailedUserModel
 import com.obvodor.content.ui.dialogs.policyrelated.UserPolicyDialogFragment
 import com.obvodor.healing.userstate.data.repos.UserStateNotAllowedToSendRequest
 import com.obvodor.locally.data.ObvoDorLocally
+import com.obvodor.navigator.data.directions.DirectionNotFoundException
 import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.userprofile.R
 import com.obvodor.content.data.models.user.SessionButton
@@ -255,14 +257,21 @@ class DialingAlertDialogFragmentForVideoCall :
     }
 
     /**
-     * Only stores the selected user's key under LAST_USER_PROFILE_UID; this method does not
-     * navigate anywhere.
+     * Stores the selected user's key under LAST_USER_PROFILE_UID and opens the wallet.
      */
     private fun openWalletForThisUser() {
         obvoDorLocally.saveToObvoDorSharedPreferences(
             key = obvoDorSharedPrefKeys.LAST_USER_PROFILE_UID,
             value = selectedUserKey
         )
+        // the wallet opens as home opens it: the paywall graph for a user without a wallet
+        try {
+            findNavController().navigate(
+                if (dialingAlertDialogFragmentViewModel.isUserWalletExist()) R.id.navigate_to_wallet_graph else R.id.navigate_to_paywall_graph
+            )
+        } catch (e: Exception) {
+            obvoDorCrashlytics.recordRunTimeExceptionCrash(DirectionNotFoundException("$TAG openWalletForThisUser: $e"))
+        }
     }
 
     private fun onRechargeNowCancelled() {

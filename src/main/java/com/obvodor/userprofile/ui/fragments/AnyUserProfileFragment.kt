@@ -497,7 +497,7 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
         @JvmStatic
         fun onPermissionResult(fragment: AnyUserProfileFragment, result: Map<String, Boolean>) {
             val sessionType = fragment.pendingSessionType ?: return
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 fragment.pendingSessionType = null
                 fragment.requestSession(sessionType)
             } else {

@@ -74,6 +74,9 @@ class DialingAlertDialogFragmentViewModel @AssistedInject constructor(
         }
     }
 
+    /** As home reads it: the wallet counts as existing until its data arrives. */
+    fun isUserWalletExist(): Boolean = userWalletRepository.currentAppUserWalletFlow.value.data?.isWalletExist ?: true
+
     // minimum balance allowed to chat: five minutes at the given rate
     fun getMinimumBalanceAllowedToChat(perMinChatRate: Long): Long {
         return (5 * perMinChatRate)

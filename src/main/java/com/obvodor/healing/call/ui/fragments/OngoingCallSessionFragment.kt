@@ -316,8 +316,8 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             callBaseActivityViewModel.currentOutputFlow.collect {
 
-                // Output names are matched as exact strings. Any value other than "Headset" or
-                // "Speaker", including null, is treated as a Bluetooth route.
+                // Any port other than the wired headset, the speaker and the earpiece is treated
+                // as a Bluetooth route.
                 when (it) {
                     OutputPort.WIRED_HEADSET -> {
                         binding.toggleBtCallOnSpeaker.statusEnabledDrawableRes =
@@ -329,14 +329,17 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
                             requireContext().applicationContext.resources.getString(R.string.bt_call_status_headset_on)
                     }
 
-                    OutputPort.SPEAKER -> {
+                    // The speaker on lights the toggle; off (the earpiece) says so.
+                    OutputPort.SPEAKER, OutputPort.RECEIVER -> {
                         binding.toggleBtCallOnSpeaker.statusDisabledDrawableRes =
-                            R.drawable.ic_baseline_volume_off_24
+                            R.drawable.ic_speaker_off
                         binding.toggleBtCallOnSpeaker.statusEnabledDrawableRes =
-                            R.drawable.ic_baseline_volume_off_24
+                            R.drawable.ic_speaker_onn
                         binding.toggleBtCallOnSpeaker.text =
-                            requireContext().applicationContext.resources.getString(R.string.bt_call_status_speaker_on)
-                        binding.toggleBtCallOnSpeaker.setActive(false)
+                            requireContext().applicationContext.resources.getString(
+                                if (it == OutputPort.SPEAKER) R.string.bt_call_status_speaker_on else R.string.bt_call_status_speaker_off
+                            )
+                        binding.toggleBtCallOnSpeaker.setActive(it == OutputPort.SPEAKER)
                     }
                     else -> {
                         binding.toggleBtCallOnSpeaker.statusDisabledDrawableRes =

@@ -358,7 +358,8 @@ abstract class SessionClient(
             if (it["isSessionEnded"] == true) {
                 isSessionEndedByServerMutableStateFlow.value = true
             }
-        }
+            sessionModerationStatusMutableStateFlow.value = ObvoDorHealingResource.Success(it)
+        }.onFailure { sessionModerationStatusMutableStateFlow.value = ObvoDorHealingResource.Error(it.message ?: "Unknown Error") }
 
     fun playRingingSound() {
         if (ringtone?.isPlaying == true) return

@@ -1,6 +1,8 @@
 package com.obvodor.obvodor.home.data.services;
 
+import android.content.Context;
 import com.obvodor.healing.userstate.data.repos.UserStateRepository;
+import com.obvodor.notifications.data.repo.NotificationsRepository;
 import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.DaggerGenerated;
@@ -11,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -24,23 +26,32 @@ public final class UserStateNotificationManager_Factory implements Factory<UserS
 
   private final Provider<CoroutineScope> externalScopeProvider;
 
+  private final Provider<Context> contextProvider;
+
+  private final Provider<NotificationsRepository> notificationsRepositoryProvider;
+
   public UserStateNotificationManager_Factory(Provider<UserStateRepository> userStateRepositoryProvider,
-      Provider<CoroutineScope> externalScopeProvider) {
+      Provider<CoroutineScope> externalScopeProvider, Provider<Context> contextProvider,
+      Provider<NotificationsRepository> notificationsRepositoryProvider) {
     this.userStateRepositoryProvider = userStateRepositoryProvider;
     this.externalScopeProvider = externalScopeProvider;
+    this.contextProvider = contextProvider;
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
   }
 
   @Override
   public UserStateNotificationManager get() {
-    return newInstance(userStateRepositoryProvider.get(), externalScopeProvider.get());
+    return newInstance(userStateRepositoryProvider.get(), externalScopeProvider.get(), contextProvider.get(), notificationsRepositoryProvider.get());
   }
 
   public static UserStateNotificationManager_Factory create(Provider<UserStateRepository> userStateRepositoryProvider,
-      Provider<CoroutineScope> externalScopeProvider) {
-    return new UserStateNotificationManager_Factory(userStateRepositoryProvider, externalScopeProvider);
+      Provider<CoroutineScope> externalScopeProvider, Provider<Context> contextProvider,
+      Provider<NotificationsRepository> notificationsRepositoryProvider) {
+    return new UserStateNotificationManager_Factory(userStateRepositoryProvider, externalScopeProvider, contextProvider, notificationsRepositoryProvider);
   }
 
-  public static UserStateNotificationManager newInstance(UserStateRepository userStateRepository, CoroutineScope externalScope) {
-    return new UserStateNotificationManager(userStateRepository, externalScope);
+  public static UserStateNotificationManager newInstance(UserStateRepository userStateRepository, CoroutineScope externalScope,
+      Context context, NotificationsRepository notificationsRepository) {
+    return new UserStateNotificationManager(userStateRepository, externalScope, context, notificationsRepository);
   }
 }
