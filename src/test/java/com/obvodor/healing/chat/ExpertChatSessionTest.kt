@@ -1,6 +1,8 @@
 package com.obvodor.healing.chat
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.PowerManager
 import android.view.View
 import android.widget.CompoundButton
@@ -15,17 +17,20 @@ import com.obvodor.healing.session.OtherApp
 import com.obvodor.healing.session.nextStarted
 import com.obvodor.healing.session.startSignedIn
 import com.obvodor.healing.session.tap
+import com.obvodor.healing.session.seen
 import com.obvodor.healing.session.waitToSee
 import com.obvodor.healing.session.windowsOf
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.home.data.services.MainService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An online expert gets chat requests from a healee's app: rejects one, accepts the next and chats until the healee ends it. */
+/** An online expert gets chat requests from a healee's app, each rung as a notification: rejects one, accepts the next and chats until the healee ends it. */
 @RunWith(AppTestRunner::class)
 class ExpertChatSessionTest {
 
@@ -59,23 +64,33 @@ class ExpertChatSessionTest {
         main.tap(com.obvodor.obvodor.R.id.go_online_switch)
         runUntil { backend.state.user(expertKey)!!.state == 1 }
 
-        // a healee's app asks for a chat; the expert opens it from home and rejects it
+        // online, the app keeps its service running (the system starts it as asked)
+        runUntil { shadowOf(app).peekNextStartedService()?.component?.className == MainService::class.java.name }
+        Robolectric.buildService(MainService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        // a healee's app asks for a chat: the request notification rings; its tap opens the request, which the expert rejects
         val kiran = OtherApp(backend, healee.key)
         val request = { kiran.post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to healee.key)) }
         val sessions = { backend.state.sessions.values.filter { it.healer == expertKey }.sortedBy { it.createdAt } }
+        val tray = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val requestNotification = { tray.allNotifications.singleOrNull { it.channelId == "HEALING_SESSION_REQUEST" } }
         request()
-        main.tap(com.obvodor.obvodor.R.id.reset_user_state_image_view)
+        runUntil { requestNotification() != null }
+        assertEquals(listOf("Kiran", "Kiran wants to CHAT"), requestNotification()!!.extras.let { listOf(it.getCharSequence(Notification.EXTRA_TITLE).toString(), it.getCharSequence(Notification.EXTRA_TEXT).toString()) })
+        requestNotification()!!.contentIntent.send()
         val first = navHost.nextStarted(ChatBaseActivity::class.java)
         first.tap("Reject")
         first.tap("Yes")
         val onlineSwitch = { main.findViewById<CompoundButton>(com.obvodor.obvodor.R.id.go_online_switch)!! }
         runUntil { sessions()[0].status == "CANCELLED" && first.isFinishing && onlineSwitch().isShown && onlineSwitch().isChecked }
+        // the request over, its notification goes
+        runUntil { requestNotification() == null }
 
-        // the next request is accepted: the session starts and the chat opens
+        // the next request opens on its own (the notification's full-screen intent) and is accepted: the session starts
         request()
-        runUntil { sessions().size == 2 }
+        runUntil { sessions().size == 2 && requestNotification() != null }
         val s: Session = sessions()[1]
-        main.tap(com.obvodor.obvodor.R.id.reset_user_state_image_view)
+        requestNotification()!!.fullScreenIntent.send()
         val chat = navHost.nextStarted(ChatBaseActivity::class.java)
         chat.tap("Accept")
         runUntil { s.status == "ACTIVE" && chat.findNavController(R.id.nav_host_chat).currentDestination?.id == R.id.ongoingChatMainFragment }
@@ -99,6 +114,11 @@ class ExpertChatSessionTest {
         waitToSee(chat, "Contact details are not allowed")
         chat.tap("I understand")
         runUntil { s.reports.any { it["soptk"] == "ack" && it["uk"] == expertKey } }
+        // the prompt goes and the expert writes again
+        runUntil { "Contact details are not allowed" !in seen(chat) }
+        chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "Let us keep to the chat."
+        chat.tap(R.id.send_message_button)
+        runUntil { synchronized(s) { s.messages.values.any { it["tct"] == "Let us keep to the chat." && it["uk"] == expertKey } } }
 
         // the healee ends it: the backend charges the minute, the expert is told and leaves, back online
         kiran.inSession("Exited", s.uid)

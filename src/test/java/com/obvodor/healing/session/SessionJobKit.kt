@@ -24,6 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -103,11 +104,15 @@ internal fun waitToSee(activity: FragmentActivity, vararg what: String) =
     runCatching { runUntil { seen(activity).containsAll(what.toList()) } }
         .getOrElse { throw AssertionError("no ${what.toList()} on ${activity.javaClass.simpleName}, showing ${seen(activity)}", it) }
 
+/** The session screens built so far; the system destroys the finished ones before it starts the next. */
+private val sessionScreens = mutableListOf<ActivityController<out Activity>>()
+
 /** The next activity the app starts of [type], built and resumed as the system would. */
 internal fun <T : Activity> NavHostFragment.nextStarted(type: Class<T>): T {
     var intent: Intent? = null
     runUntil { intent = generateSequence { shadowOf(requireActivity()).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
-    return Robolectric.buildActivity(type, intent).setup().get().also {
+    sessionScreens.removeAll { it.get().isFinishing.also { finished -> if (finished) runCatching { it.pause().stop().destroy() } } }
+    return Robolectric.buildActivity(type, intent).setup().also { sessionScreens += it }.get().also {
         // a moment for the screen to settle on the session's state, as a user's first look takes
         val settled = System.currentTimeMillis() + 500
         runUntil { System.currentTimeMillis() > settled }

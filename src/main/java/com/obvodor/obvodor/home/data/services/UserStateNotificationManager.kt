@@ -3,7 +3,6 @@ package com.obvodor.obvodor.home.data.services
 import android.content.Context
 import android.content.Intent
 import android.media.Ringtone
-import androidx.core.app.Person
 import com.obvodor.healing.call.ui.activities.CallBaseActivity
 import com.obvodor.healing.call.ui.activities.CallSessionActivityIntentModel
 import com.obvodor.healing.chat.ui.activities.ChatBaseActivity
@@ -63,7 +62,7 @@ class UserStateNotificationManager @Inject constructor(
         notificationRinger = null
     }
 
-    /** A call-style notification: tapping it or its full-screen intent opens the request's screen, answer accepts. */
+    /** Tapping the notification, or its full-screen intent, opens the request's screen, which accepts or rejects it. */
     private fun showIncomingRequestNotification(state: UserStateModel) {
         state as IncomingHealingState
         val otherUserName = (state as? HealerSideHealingState)?.healeeNickname ?: (state as HealeeSideHealingState).healerName
@@ -71,12 +70,9 @@ class UserStateNotificationManager @Inject constructor(
         val notification = ObvoDorNotification.createCustomNotification(
             notificationKey = INCOMING_REQUEST_NOTIFICATION_TRAY_ID,
             notificationTrayId = INCOMING_REQUEST_NOTIFICATION_TRAY_ID,
-            notificationStyle = ObvoDorNotificationStyle.CallNotificationStyle(
-                Person.Builder().setName(otherUserName).build(),
-                ObvoDorNotificationStyle.CallNotificationStyle.CALL_TYPE_INCOMING
-            ),
-            notificationTitle = state.contentTitle,
-            notificationBody = otherUserName,
+            notificationStyle = ObvoDorNotificationStyle.NormalNotificationStyle,
+            notificationTitle = otherUserName,
+            notificationBody = state.contentTitle,
             notificationChannel = channel,
         )
         notificationsRepository.showNotificationWithThisTray(
