@@ -13,11 +13,15 @@ import com.obvodor.healing.session.waitToSee
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.home.ui.activity.MainActivity
+import com.obvodor.healing.userstate.data.models.UserStateModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A healee with balance asks an online expert for a chat from the expert's profile, cancels, and asks again for a chat and a call. */
 @RunWith(AppTestRunner::class)
@@ -31,28 +35,37 @@ class ChatSessionRequestTest {
         val navHost = startSignedIn(backend, "9750000001")
         val healeeKey = FirebaseAuth.getInstance().currentUser!!.uid
         val sessions = { backend.state.sessions.values.filter { it.healee == healeeKey }.sortedBy { it.createdAt } }
+        // each request she leaves takes the app back offline; a user asks again after it has settled
+        var offline = 0
+        (navHost.requireActivity() as MainActivity).mainActivityViewModel.userStateRepository.currentUserStateLiveData
+            .observeForever { if (it is UserStateModel.Offline) offline++ }
 
-        // the chat request reaches the backend and the expert's live request; the chat screen shows it ringing
+        // the chat request reaches the backend and the expert's live request; the chat screen shows it ringing and the
+        // time the request waits
         navHost.requestFromProfile(expertKey, "Chat")
         runUntil { sessions().size == 1 }
         assertEquals(listOf(expertKey, "CHAT", "REQUESTED"), sessions()[0].let { listOf(it.healer, it.type, it.status) })
         val chat = navHost.nextStarted(ChatBaseActivity::class.java)
-        waitToSee(chat, "Requesting...")
+        waitToSee(chat, "Requesting...", "Starting the session in less than", "01:00")
 
-        // a cancel reaches the backend, and the backend's session state brings the app back: the screen closes
+        // a cancel reaches the backend, and the backend's session state brings the app back: the screen closes, and
+        // her own cancel is not told as the listener's
+        var left = offline
         chat.tap("Requesting...")
         chat.tap("Yes")
         runUntil { sessions()[0].status == "CANCELLED" }
-        runUntil { chat.isFinishing }
+        runUntil { chat.isFinishing && offline > left }
+        assertFalse(ShadowToast.showedToast("This chat session has been cancelled by the listener"))
 
         // asked again, the chat goes out again; cancelled again, and then a call goes out
         navHost.requestFromProfile(expertKey, "Chat")
         runUntil { sessions().size == 2 }
         val again = navHost.nextStarted(ChatBaseActivity::class.java)
         waitToSee(again, "Requesting...")
+        left = offline
         again.tap("Requesting...")
         again.tap("Yes")
-        runUntil { sessions()[1].status == "CANCELLED" && again.isFinishing }
+        runUntil { sessions()[1].status == "CANCELLED" && again.isFinishing && offline > left }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)
         navHost.requestFromProfile(expertKey, "Call")
