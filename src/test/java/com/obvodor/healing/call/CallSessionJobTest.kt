@@ -68,7 +68,9 @@ class CallSessionJobTest {
         runUntil { mute.text == "Mic on" && !mute.isActivated }
         val speaker = call.findViewById<CallStatusButton>(R.id.toggle_bt_call_on_speaker)!!
         call.tap(R.id.toggle_bt_call_on_speaker)
-        runUntil { speaker.text == "Speaker on" }
+        runUntil { speaker.text == "Speaker on" && speaker.isActivated }
+        call.tap(R.id.toggle_bt_call_on_speaker)
+        runUntil { speaker.text == "Speaker off" && !speaker.isActivated }
         // the healee hangs up: the call screen closes, the expert's app reads the end, the minute is charged
         call.tap(R.id.hangUpCall_bt)
         call.tap("Yes")
