@@ -14,10 +14,20 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.obvodor.healing.session.tap
+import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.waitFor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A signed-in user opens an expert's profile as the app does (the profile graph with
- * "selectedUserKey"); the screen shows the expert, rates and session buttons the backend gives.
+ * "selectedUserKey"); the screen shows the expert, rates and session buttons the backend gives. A
+ * double tap on Call asks for the calling permissions once; the dialing alert's Recharge opens the wallet.
  */
 @RunWith(AppTestRunner::class)
 class ExpertProfileTest {
@@ -52,5 +62,22 @@ class ExpertProfileTest {
         assertFalse(model.showVideoCallButton!!.isVisible)
         // call and chat on offer, the video call greyed out; no notify-me while she is online
         assertEquals(3, profile.binding.fabBtContainer.childCount)
+
+        // a double tap on Call, the second before the permission sheet shows: the sheet shows once, and nothing else
+        val activity = profile.requireActivity()
+        val callButton = profile.binding.fabBtContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { texts(it).contains("Call") } }
+        callButton.performClick()
+        callButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = generateSequence { shadowOf(activity).nextStartedActivityForResult }.single { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val permissionsNeeded = activity.getString(R.string.calling_permissions_needed)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && texts(it.window!!.decorView).contains(permissionsNeeded) })
+        // the user allows them there: the dialing alert, whose Recharge opens the wallet
+        val names = sheet.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity.application).grantPermissions(*names)
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        activity.tap("Recharge")
+        navHost.waitFor(com.obvodor.obvodor.R.id.thisUserWalletFragment)
     }
 }

@@ -492,12 +492,15 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
 
         /**
          * All asked permissions granted: the pending session goes on. Otherwise a rationale when
-         * Android still lets the app ask, or else the way to the app settings.
+         * Android still lets the app ask, or else the way to the app settings. An empty answer (what
+         * Android gives a second request made while one is pending) grants nothing and asks
+         * nothing: the pending request's own answer follows.
          */
         @JvmStatic
         fun onPermissionResult(fragment: AnyUserProfileFragment, result: Map<String, Boolean>) {
             val sessionType = fragment.pendingSessionType ?: return
-            if (result.isNotEmpty() && result.values.all { it }) {
+            if (result.isEmpty()) return
+            if (result.values.all { it }) {
                 fragment.pendingSessionType = null
                 fragment.requestSession(sessionType)
             } else {
