@@ -16,6 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.obvodor.obvodor.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.obvodor.auth.LocalBackend
+import com.obvodor.healing.session.OtherApp
+import com.obvodor.obvodor.app.navHost
+import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.signIn
+import com.obvodor.obvodor.app.startMainActivity
+import com.obvodor.obvodor.app.waitFor
+import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
 
 @RunWith(AppTestRunner::class)
 class NotificationsTest {
@@ -38,6 +49,35 @@ class NotificationsTest {
 
         repository.cancelThisNotification(42)
         assertEquals(0, shadow.size())
+    }
+
+    @Test
+    fun aListenersMissedRequestIsPulledAsANotificationWhoseTapOpensTheHealeesProfile() {
+        val backend = LocalBackend.use()
+        val expertKey = backend.seedExpert("Nila", phoneNumber = "+919750000033", ratesPerMinute = mapOf("CHAT" to 4L))
+        val healee = backend.state.userForPhone("+919750000034").apply { name = "Ravi" }
+        backend.state.credit(healee, 10_000, "Recharge")
+        // a healee asks her for a chat and cancels before she answers: the backend keeps a missed-request notification
+        val ravi = OtherApp(backend, healee.key)
+        ravi.post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to healee.key))
+        ravi.inSession("Cancelled", backend.state.sessions.values.single { it.healer == expertKey }.uid)
+
+        // she signs in; the system runs the app's pull of pending notifications, which posts it
+        val controller = startMainActivity()
+        controller.get().navHost.signIn(backend, "9750000033")
+        controller.get().navHost.waitFor(com.obvodor.obvodor.R.id.homeBaseFragment)
+        val workManager = WorkManager.getInstance(context) as WorkManagerImpl
+        val pull = workManager.getWorkInfosForUniqueWork("fetch_notification").get().single()
+        workManager.startWork(StartStopToken(WorkGenerationalId(pull.id.toString(), 0)))
+        val tray = shadowOf(ObvoDorNotificationModule.providesNotificationManager(context))
+        val missed = { tray.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed chat request from Ravi" } }
+        runUntil { missed() != null }
+
+        // its tap brings the app up on Ravi's profile (a healee's, which the app shows without her name)
+        controller.pause().newIntent(shadowOf(missed()!!.contentIntent).savedIntent).resume()
+        val profile = { controller.get().navHost.childFragmentManager.fragments.lastOrNull() as? AnyUserProfileFragment }
+        runUntil { profile()?.view != null }
+        assertEquals(healee.key, profile()!!.selectedUserKey)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.obvodor.obvodor.app
 
+import androidx.work.impl.WorkManagerImpl
 import javax.inject.Named
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
+import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -29,5 +32,12 @@ class ProvidersTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    /** Each test is a fresh install: WorkManager, held process-wide, starts again on the test's own app. */
+    override fun setUpApplicationState(tmpDirName: String?, config: ConfigurationStrategy.Configuration?, appManifest: AndroidManifest?) {
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        super.setUpApplicationState(tmpDirName, config, appManifest)
     }
 }
