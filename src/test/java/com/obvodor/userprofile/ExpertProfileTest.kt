@@ -63,8 +63,10 @@ class ExpertProfileTest {
         // call and chat on offer, the video call greyed out; no notify-me while she is online
         assertEquals(3, profile.binding.fabBtContainer.childCount)
 
-        // a double tap on Call, the second before the permission sheet shows: the sheet shows once, and nothing else
+        // past the app's own sheet about permissions, a double tap on Call, the second before the permission sheet shows:
+        // the sheet shows once, and nothing else
         val activity = profile.requireActivity()
+        activity.tap("Skip for now")
         val callButton = profile.binding.fabBtContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { texts(it).contains("Call") } }
         callButton.performClick()
         callButton.performClick()
