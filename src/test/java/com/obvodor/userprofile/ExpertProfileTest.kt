@@ -16,10 +16,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.obvodor.healing.session.tap
+import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.waitFor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A signed-in user opens an expert's profile as the app does (the profile graph with
- * "selectedUserKey"); the screen shows the expert, rates and session buttons the backend gives.
+ * "selectedUserKey"); the screen shows the expert, rates and session buttons the backend gives. A
+ * double tap on Call asks for the calling permissions once; the dialing alert's Recharge opens the wallet.
  */
 @RunWith(AppTestRunner::class)
 class ExpertProfileTest {
@@ -58,8 +68,29 @@ class ExpertProfileTest {
         assertEquals(listOf("Call", "Chat"), listOf(R.id.tv_with_call_ic, R.id.tv_with_chat_ic, R.id.tv_with_video_call_ic)
             .map { screen.findViewById<TextView>(it)!! }.filter { it.isShown }.map { it.text.toString() })
 
-        // the user reports her: the dialog's whole message, then the toast, and the backend blocks her for this user
-        screen.findViewById<View>(R.id.report_this_profile)!!.performClick()
+        // past the app's own sheet about permissions, a double tap on Call, the second before the permission sheet shows:
+        // the sheet shows once, and nothing else
+        val activity = profile.requireActivity()
+        activity.tap("Skip for now")
+        val callButton = profile.binding.fabBtContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.first { texts(it).contains("Call") } }
+        callButton.performClick()
+        callButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = generateSequence { shadowOf(activity).nextStartedActivityForResult }.single { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val permissionsNeeded = activity.getString(R.string.calling_permissions_needed)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && texts(it.window!!.decorView).contains(permissionsNeeded) })
+        // the user allows them there: the dialing alert, whose Recharge opens the wallet
+        val names = sheet.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity.application).grantPermissions(*names)
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        activity.tap("Recharge")
+        navHost.waitFor(com.obvodor.obvodor.R.id.thisUserWalletFragment)
+
+        // back on her profile, the user reports her: the dialog's whole message, then the toast, and the backend blocks her for this user
+        navHost.pressBack()
+        runUntil { profile.view?.isShown == true }
+        profile.requireView().findViewById<View>(R.id.report_this_profile)!!.performClick()
         runUntil { (profile.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.isShowing == true }
         val report = (profile.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
         assertEquals("The last session between you and Asha Rao will be forwarded to Clarity for review and training.",
