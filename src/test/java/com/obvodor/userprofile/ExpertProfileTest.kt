@@ -22,6 +22,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.obvodor.healing.session.tap
 import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.waitFor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
