@@ -24,6 +24,8 @@ class InboxExpertTest {
     fun anExpertPicksEmojisNamesTheHealeeAndMovesTheConversationToOthersAndBack() {
         val backend = LocalBackend.use()
         val expert = backend.seedExpert("Tara Listener", "+919740000053")
+        // earnings of ₹100, so home's low-balance sheet (for a wallet under ₹50) does not open over the conversation
+        backend.state.credit(backend.state.user(expert)!!, 10_000, "Session earning")
         val healee = backend.state.userForPhone("+919740000003").apply { name = "Kiran" }
         val inbox = backend.state.getOrCreateInbox(healee.key, expert)
         inbox.seed("k1", healee.key, "Are you there?")

@@ -31,6 +31,8 @@ class ListenerCareJobTest {
     fun aListenersQueryAndFeedbackReachTheBackendAndPreviousQueriesListsTheQuery() {
         val backend = LocalBackend.use()
         val expert = backend.state.user(backend.seedExpert("Kavya Menon", phoneNumber = "+919736000036"))!!
+        // earnings of ₹100, so home's low-balance sheet (for a wallet under ₹50) does not open over listener care
+        backend.state.credit(expert, 10_000, "Session earning")
         val navHost = startApp()
         navHost.signIn(backend, "9736000036")
         navHost.waitFor(R.id.homeBaseFragment)
