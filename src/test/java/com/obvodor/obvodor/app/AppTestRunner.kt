@@ -1,6 +1,7 @@
 package com.obvodor.obvodor.app
 
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.auth.FirebaseAuth
 import javax.inject.Named
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +35,12 @@ class ProvidersTestEnvironment(
         setInstallContentProviders(true)
     }
 
-    /** Each test is a fresh install: WorkManager, held process-wide, starts again on the test's own app. */
+    /**
+     * Each test is a fresh install: WorkManager, held process-wide, starts again on the test's own app, and the Auth
+     * stand-in, held in the JVM, has nobody signed in before the app's auth starts (not an earlier test's user).
+     */
     override fun setUpApplicationState(tmpDirName: String?, config: ConfigurationStrategy.Configuration?, appManifest: AndroidManifest?) {
+        FirebaseAuth.getInstance().signOut()
         for (name in listOf("sDefaultInstance", "sDelegatedInstance"))
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         super.setUpApplicationState(tmpDirName, config, appManifest)

@@ -70,7 +70,9 @@ class ListenerCareJobTest {
         navHost.screen().findViewById<View>(R.id.previous_query_tv)!!.performClick()
         navHost.waitFor(R.id.previousQueryFragment)
         val list = navHost.screen().findViewById<RecyclerView>(R.id.loadMoreView)!!
-        runUntil { list.childCount == 1 }
+        // the list shows its loading row until the backend's answer lands
+        runUntil { query in texts(list) }
+        assertEquals(1, list.childCount)
         assertEquals(listOf("Leaves", query), texts(list.getChildAt(0)).filterNot { it.contains('/') })
     }
 }

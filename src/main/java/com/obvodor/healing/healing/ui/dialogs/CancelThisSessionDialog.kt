@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
@@ -14,6 +15,7 @@ import com.obvodor.healing.healing.ui.viewmodels.CancelThisSessionDialogViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CancelThisSessionDialog : Hilt_CancelThisSessionDialog() {
@@ -57,10 +59,12 @@ class CancelThisSessionDialog : Hilt_CancelThisSessionDialog() {
                     "sessionType" to cancelThisSessionDialogViewModel.sessionModel?.sessionType?.name
                 )
             )
-            // The cancel request runs before dismiss, while the view model is still reachable
-            // through this dialog.
-            cancelThisSessionDialogViewModel.cancelThisSessionReject()
-            dialog?.dismiss()
+            // The dialog is dismissed once the cancel request has run: dismissing clears the view
+            // model, whose scope would drop a cancel not yet started.
+            lifecycleScope.launch {
+                cancelThisSessionDialogViewModel.cancelThisSessionReject().join()
+                dialog?.dismiss()
+            }
         }
 
         /**

@@ -87,10 +87,12 @@ class RejectThisHealingSessionDialog : Hilt_RejectThisHealingSessionDialog() {
                 SESSION_TYPE to rejectThisHealingSessionVM.sessionModel?.sessionType?.name
             )
         )
-        // The reject is requested before dismissing, while the view model is still reachable from
-        // this fragment.
-        rejectThisHealingSessionVM.rejectThisSessionReject()
-        dialog?.dismiss()
+        // The dialog is dismissed once the reject has run: dismissing clears the view model, whose
+        // scope would drop a reject not yet started.
+        lifecycleScope.launch {
+            rejectThisHealingSessionVM.rejectThisSessionReject().join()
+            dialog?.dismiss()
+        }
     }
 
 
