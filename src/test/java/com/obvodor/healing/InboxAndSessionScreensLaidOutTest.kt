@@ -3,6 +3,7 @@ package com.obvodor.healing
 import android.Manifest
 import android.app.KeyguardManager
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -23,6 +24,7 @@ import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +73,7 @@ class InboxAndSessionScreensLaidOutTest {
         navHost.navController.popBackStack()
 
         // the chat dialing alert from the expert's profile, the user policy, then the chat screen while requesting
-        val alert = navHost.requestFromProfile(backend, expert, "Chat")
-        assertLaidOut(alert, alert, R.id.dialog_textView, R.id.dialogDurationTextView, R.id.dialog_negative_bt, R.id.dialog_positive_bt)
+        navHost.requestFromProfile(backend, expert, "Chat")
         val chat = navHost.startedSession(ChatBaseActivity::class.java)
         runUntil { texts(chat.window.decorView).contains("Requesting...") }
         assertLaidOut(chat.window.decorView, chat.window.decorView, R.id.other_user_profile_picture, R.id.otherUserName_waiting,
@@ -126,7 +127,7 @@ class InboxAndSessionScreensLaidOutTest {
     }
 
     /** Opens the expert's profile, taps its [button] and goes ahead on the dialing alert (agreeing to the user policy when asked); gives the alert's window. */
-    private fun NavHostFragment.requestFromProfile(backend: ObvoDorBackend, expert: String, button: String): View {
+    private fun NavHostFragment.requestFromProfile(backend: ObvoDorBackend, expert: String, button: String) {
         val activity = requireActivity()
         navController.navigate(R.id.navigate_to_user_profile_graph, bundleOf("selectedUserKey" to expert))
         val buttons = { activity.window.decorView.findViewById<ViewGroup>(R.id.fab_bt_container)?.let { f -> (0 until f.childCount).map { f.getChildAt(it) } }.orEmpty() }
@@ -135,6 +136,9 @@ class InboxAndSessionScreensLaidOutTest {
         var alert: DialogFragment? = null
         runUntil { alert = dialogs(activity.supportFragmentManager).firstOrNull { it.dialog?.findViewById<View>(R.id.dialog_positive_bt)?.hasOnClickListeners() == true }; alert != null }
         val window = alert!!.dialog!!.window!!.decorView
+        // the alert laid out as the user first sees it (its words set, a frame drawn), before going ahead closes it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertLaidOut(window, window, R.id.dialog_textView, R.id.dialogDurationTextView, R.id.dialog_negative_bt, R.id.dialog_positive_bt)
         val goAhead = window.findViewById<View>(R.id.dialog_positive_bt)!!
         goAhead.performClick()
         // a user who has not yet agreed to the user policy gets it first, and then goes ahead again
@@ -150,7 +154,6 @@ class InboxAndSessionScreensLaidOutTest {
             runUntil { dialogs(activity.supportFragmentManager).none { d -> d.dialog?.findViewById<View>(R.id.accept_policy_checkbox) != null } }
             goAhead.performClick()
         }
-        return window
     }
 
     /** The session screen the app starts for the request, as the system would start it. */

@@ -53,6 +53,8 @@ class ExpertChatSessionTest {
         // the first time, the expert policy: agreed to, then the switch again
         main.tap(com.obvodor.obvodor.R.id.accept_policy_checkbox)
         main.tap("I agree")
+        // the policy closes once the agreement is saved; the switch is reached again after that
+        runUntil { "I agree" !in seen(main) }
         main.tap(com.obvodor.obvodor.R.id.go_online_switch)
         // and the greeting the app asks of an expert before their first session, then the switch again
         runUntil { windowsOf(main).any { it.findViewById<View>(com.obvodor.obvodor.R.id.my_message_et)?.isShown == true } }
