@@ -74,7 +74,8 @@ class CallSessionJobTest {
         // the healee hangs up: the call screen closes, the expert's app reads the end, the minute is charged
         call.tap(R.id.hangUpCall_bt)
         call.tap("Yes")
-        runUntil { voice.status == "ENDED" && call.isFinishing }
+        // read under the lock the backend ends and charges the session under
+        runUntil { synchronized(voice) { voice.status == "ENDED" } && call.isFinishing }
         assertEquals(listOf("ENDED_BY_HEALEE", 4L), listOf(metadata(voice, "hsSts"), metadata(voice, "heSts")))
         assertEquals(1_000L, voice.chargedPaise)
         runBlocking { peer.hangup(EndCause.Exited("Healee ended the call"), null) }

@@ -78,7 +78,8 @@ class ChatSessionTest {
         // the healee ends it: the backend charges the started minute, and the app asks for feedback
         chat.tap(R.id.exit_chat)
         chat.tap("Yes")
-        runUntil { s.status == "ENDED" }
+        // read under the lock the backend ends and charges the session under
+        runUntil { synchronized(s) { s.status == "ENDED" } }
         assertEquals(500L, s.chargedPaise)
         assertEquals(9_500L, backend.balanceOf(healee.key))
         val main = navHost.requireActivity()

@@ -124,7 +124,8 @@ class ExpertChatSessionTest {
 
         // the healee ends it: the backend charges the minute, the expert is told and leaves, back online
         kiran.inSession("Exited", s.uid)
-        runUntil { s.status == "ENDED" }
+        // read under the lock the backend ends and charges the session under
+        runUntil { synchronized(s) { s.status == "ENDED" } }
         assertEquals(400L, s.chargedPaise)
         assertEquals(5_400L, backend.balanceOf(expertKey))
         waitToSee(chat, "The chat session was ended by the user")
