@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obvodor.auth.LocalBackend
 import com.obvodor.content.data.models.user.VerySmallUserProfileModel
@@ -41,9 +40,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 class AppRestartTest {
 
     @After
-    fun closeSignOutAndClearConfig() {
+    fun closeTheScreensAndClearConfig() {
         closeActivities()
-        FirebaseAuth.getInstance().signOut()
         FirebaseRemoteConfig.setServerValuesForTest(null)
     }
 

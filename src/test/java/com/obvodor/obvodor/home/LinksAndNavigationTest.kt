@@ -11,7 +11,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
@@ -47,9 +46,8 @@ import org.robolectric.shadows.ShadowToast
 class LinksAndNavigationTest {
 
     @After
-    fun closeAndSignOut() {
+    fun closeTheScreens() {
         closeActivities()
-        FirebaseAuth.getInstance().signOut()
     }
 
     private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
