@@ -1,8 +1,10 @@
 package com.obvodor.obvodor.home
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,6 +17,7 @@ import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.closeActivities
+import com.obvodor.obvodor.app.launchMainActivity
 import com.obvodor.obvodor.app.navHost
 import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.runUntil
@@ -27,6 +30,7 @@ import com.obvodor.obvodor.home.data.notification.MyFirebaseMessagingService
 import com.obvodor.obvodor.home.ui.activity.MainActivity
 import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Links and notification taps as the system delivers them to MainActivity, and screens the app
  * navigates to by id from where it navigates: the notification-permission rationale on onboarding,
- * the paywall on a profile.
+ * the paywall on a profile; Back on the first pages, which have nothing below them.
  */
 @RunWith(AppTestRunner::class)
 class LinksAndNavigationTest {
@@ -133,6 +137,34 @@ class LinksAndNavigationTest {
         navHost.waitFor(R.id.homeBaseFragment)
         tap(2)
         navHost.waitFor(R.id.thisUserWalletFragment)
+    }
+
+    @Test
+    fun backOnTheSplashOnboardingAndTheLanguagePickerGoesToThePageNeverBackToTheSplashOrSignIn() {
+        val backend = LocalBackend.use()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Back a second into the splash: it still leads on to onboarding
+        val navHost = launchMainActivity().get().navHost
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.appStartupFragment, navHost.navController.currentDestination?.id)
+        navHost.pressBack()
+        navHost.waitFor(R.id.onBoardingFirstPageFragment)
+
+        // Back on onboarding: the page's own prompt, and no splash
+        val exit = app.getString(R.string.please_click_back_again_to_exit)
+        navHost.pressBack()
+        runUntil { ShadowToast.getTextOfLatestToast() == exit }
+        assertEquals(R.id.onBoardingFirstPageFragment, navHost.navController.currentDestination?.id)
+
+        // a new user, just signed in, on the language picker: Back asks again, it does not return to the code page
+        navHost.signIn(backend, "9730000006")
+        navHost.waitFor(R.id.chooseLanguageFragment)
+        val toasts = ShadowToast.shownToastCount()
+        navHost.pressBack()
+        runUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(exit, ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.chooseLanguageFragment, navHost.navController.currentDestination?.id)
     }
 
     @Test

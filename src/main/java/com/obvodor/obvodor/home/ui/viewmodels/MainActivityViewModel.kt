@@ -429,10 +429,11 @@ class MainActivityViewModel @Inject constructor(
 
     /**
      * The home screen handles back itself (drawer, press again to exit) through the back-pressed
-     * flow; anywhere else the nav stack is popped, and the flow gets the press when nothing is left.
+     * flow; anywhere else the nav stack is popped where an entry lies below, and the page gets the
+     * press through the flow where none does (the splash, onboarding, the language picker).
      */
     suspend fun handleBackPressForMainActivity(navController: NavController) {
-        if (navController.currentDestination?.id == R.id.homeBaseFragment || !navController.popBackStack()) {
+        if (navController.currentDestination?.id == R.id.homeBaseFragment || navController.previousBackStackEntry == null || !navController.popBackStack()) {
             onBackPressed()
         }
     }
