@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.content.data.interfaces.RetryFeedItemClickListener
+import com.obvodor.content.data.models.feedrelated.FeedType
 import com.obvodor.content.data.models.feedrelated.LoadingModel
+import com.obvodor.content.data.models.feedrelated.NoFeedModel
 import com.obvodor.content.data.models.feedrelated.RetryModel
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.databinding.FragmentPreviousQueriesFeedBinding
@@ -26,7 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The queries and feedback this user sent to listener care, newest first; a tap opens one.
+ * The queries and feedback this user sent to listener care, newest first; a tap opens one. With none
+ * sent, a line says so.
  */
 @AndroidEntryPoint
 class PreviousQueriesFeedFragment : Hilt_PreviousQueriesFeedFragment() {
@@ -88,6 +92,7 @@ class PreviousQueriesFeedFragment : Hilt_PreviousQueriesFeedFragment() {
             }
         })
         binding.swipeContainer.setOnRefreshListener { previousQueriesFeedViewModel.refreshFeed() }
+        (binding.appBarLayout.getChildAt(0) as Toolbar).setNavigationOnClickListener { findNavController().navigateUp() }
         postponeEnterTransition()
         binding.root.viewTreeObserver.addOnPreDrawListener(preDrawListener)
         return binding.root
@@ -104,6 +109,7 @@ class PreviousQueriesFeedFragment : Hilt_PreviousQueriesFeedFragment() {
             isFeedRefreshingLiveData.observe(viewLifecycleOwner) { binding.swipeContainer.isRefreshing = it }
             isFeedLoadingLiveData.observe(viewLifecycleOwner) { showFeed() }
             isFeedRetryLiveData.observe(viewLifecycleOwner) { showFeed() }
+            isFeedEmptyLiveData.observe(viewLifecycleOwner) { showFeed() }
         }
     }
 
@@ -112,6 +118,7 @@ class PreviousQueriesFeedFragment : Hilt_PreviousQueriesFeedFragment() {
         when {
             previousQueriesFeedViewModel.isFeedLoadingLiveData.value == true -> list.add(LoadingModel())
             previousQueriesFeedViewModel.isFeedRetryLiveData.value == true -> list.add(RetryModel())
+            previousQueriesFeedViewModel.isFeedEmptyLiveData.value == true && queries.isEmpty() -> list.add(NoFeedModel(FeedType.PREVIOUS_QUERY_FEED))
         }
         viewLifecycleOwner.lifecycleScope.launch { previousQueriesFeedRecyclerAdapter.updateList(list) }
     }
