@@ -45,8 +45,8 @@ class NoFeedModel(feedType: FeedType) {
         noFeedDescriptionText = when(feedType){
             FeedType.INBOX_FEED_SAVED -> "Move your first conversation from Others to Inbox by clicking on the top right three dots in any chat window"
             FeedType.USER_WISE_TRANSACTIONS -> "Take your first session by talking to a listener 🙂 "
-            FeedType.USAGE_FEED -> "No Data Exists"
-            FeedType.PREVIOUS_QUERY_FEED -> "You have sent no queries yet"
+            FeedType.USAGE_FEED,
+            FeedType.PREVIOUS_QUERY_FEED -> "No Data Exists"
             FeedType.INBOX_FEED_ALL,
             FeedType.INBOX_FEED -> "Take your first session to Unlock Inbox :)"
             FeedType.USER_NOTIFICATION -> "Don't worry. We will reach out to you :)"
