@@ -1,5 +1,6 @@
 package com.obvodor.inbox
 
+import android.app.Dialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -15,11 +17,13 @@ import com.obvodor.backend.Inbox
 import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.leaveAndReturnToApp
 import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -66,6 +70,27 @@ class InboxConversationTest {
     }
 
     @Test
+    fun aNewHealeeWhoseOfferRunsSeesTheOfferStripWithItsTimeLeftInAConversation() {
+        val backend = LocalBackend.use()
+        val me = backend.state.userForPhone("+919740000004")
+        backend.state.getOrCreateInbox(me.key, backend.seedExpert("Uma Listener", "+919740000054")).seed("u1", me.key, "Hello Uma")
+        val navHost = startApp()
+        navHost.signIn(backend, "9740000004")
+        // the new user's screens: the sign-up video, the chat to try, then, back in the app, home's paywall starts the offer
+        navHost.toHome()
+        navHost.dialogAt(R.id.infoVideoForNewUserDialog).findViewById<View>(com.obvodor.userprofile.R.id.close_iv)!!.performClick()
+        navHost.dialogAt(R.id.demoChatWindowDialog).onBackPressed()
+        navHost.leaveAndReturnToApp()
+        val paywall = navHost.dialogAt(R.id.payWallWithVideoDialog)
+        navHost.seeing("the offer's countdown") { texts(paywall.window!!.decorView).any { it.matches(Regex("0[0-4]:[0-5][0-9]")) } }
+        paywall.onBackPressed()
+        // the conversation shows the offer strip, counting its time left
+        val chat = navHost.openConversation(navHost.openInboxTab(), "Uma Listener")
+        val timeLeft = { chat.findViewById<View>(R.id.offer_text_and_timer_ll)!!.isShown && chat.findViewById<TextView>(R.id.offer_timer_tv)!!.text.matches(Regex("00:0[0-4]:[0-5][0-9]")) }
+        navHost.seeing("the offer strip with its time left") { timeLeft() }
+    }
+
+    @Test
     fun theExpertsReplyShowsAsUnreadOnTheListThenInTheConversationWithReadMarksAndAnUnopenedConversationKeepsItsCount() {
         val backend = LocalBackend.use()
         val me = backend.state.userForPhone("+919740000002")
@@ -109,6 +134,12 @@ class InboxConversationTest {
         val devCount = { list.all().firstOrNull { it.id == R.id.feed_element_user_wise_inbox_root && it.isShown && "Dev Listener" in texts(it) }?.findViewById<TextView>(R.id.unread_message_count_tv) }
         navHost.seeing("Dev's unread count") { devCount()?.let { it.isShown && it.text.toString() == "1" } == true }
     }
+}
+
+/** The dialog of [destination], once the nav host shows it on top. */
+private fun NavHostFragment.dialogAt(destination: Int): Dialog {
+    waitFor(destination)
+    return (childFragmentManager.fragments.last() as DialogFragment).requireDialog()
 }
 
 /** A message the backend already holds in this inbox, from [from]. */

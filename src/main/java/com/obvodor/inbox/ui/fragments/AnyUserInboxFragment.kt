@@ -638,8 +638,8 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
         FlowCollector<String?> {
 
         override suspend fun emit(value: String?) {
-            // The first element is the inbox user who is the healer, and the second is the offer
-            // end time as a string.
+            // The first element is the inbox user who is the healer, and the second is the offer's
+            // time left as a string.
             val (userInboxModelWhoIsHealer: InboxUserModel?, rechargeOfferTillTime: String?) =
                 anyUserInboxFragment.selectedInboxUserModel to value
 
@@ -657,10 +657,12 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
                 return
             }
 
-            // A value that is not a number is handled like a missing one and hides the widget.
-            val rechargeOfferAvailableTillTime = rechargeOfferTillTime.toLongOrNull()
+            // The offer's time left comes as "mm:ss" (the repository's countdown); a value that
+            // does not read so is handled like a missing one and hides the widget.
+            val remainingSeconds = rechargeOfferTillTime.split(":").takeIf { it.size == 2 }
+                ?.let { (minutes, seconds) -> minutes.toLongOrNull()?.let { m -> seconds.toLongOrNull()?.let { m * 60 + it } } }
 
-            if (rechargeOfferAvailableTillTime == null) {
+            if (remainingSeconds == null) {
                 withContext(Dispatchers.Main) {
                     anyUserInboxFragment.showRechargeOfferWidgetWithAmount(
                         0L,
@@ -670,12 +672,6 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
 
                 return
             }
-
-            val currentTime =
-                System.currentTimeMillis() / 1000
-            // Both values are epoch seconds; for example, an end of 1000 and a current time of 940
-            // leave 60 seconds.
-            val remainingSeconds = rechargeOfferAvailableTillTime - currentTime
 
             // An offer that has already expired leaves the widget untouched, unlike a missing or
             // invalid time.
