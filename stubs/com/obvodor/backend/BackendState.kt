@@ -202,8 +202,10 @@ class BackendState {
             val charge = minOf(due, healee.balance)
             if (charge > 0) {
                 val cost = "₹${java.math.BigDecimal.valueOf(charge, 2).stripTrailingZeros().toPlainString()} for $minutes min"
-                debit(healee, charge, "${s.type} session", mapOf("hsk" to s.uid, "dur" to end - start, "secondaryTxt" to cost))
-                credit(healer, charge, "${s.type} session earning", mapOf("hsk" to s.uid, "dur" to end - start))
+                // the titles a user reads: "Video call session", "Chat session earning"
+                val title = s.type.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() } + " session"
+                debit(healee, charge, title, mapOf("hsk" to s.uid, "dur" to end - start, "secondaryTxt" to cost))
+                credit(healer, charge, "$title earning", mapOf("hsk" to s.uid, "dur" to end - start))
             }
             s.chargedPaise = charge
             healer.healingMillis += end - start

@@ -108,7 +108,7 @@ class JobScreensLaidOutTest {
         }
         settings.performItemClick(settings.getChildAt(2), 2, settings.getItemIdAtPosition(2))
         navHost.waitFor(R.id.usageFragment)
-        runUntil { navHost.screen().findViewById<TextView>(R.id.history_primary_text_tv)?.text?.toString() == "CHAT session" }
+        runUntil { navHost.screen().findViewById<TextView>(R.id.history_primary_text_tv)?.text?.toString() == "Chat session" }
         assertEquals("\u20b916 for 2 min", navHost.screen().findViewById<TextView>(R.id.history_secondary_text_tv)!!.text.toString())
         navHost.navController.popBackStack()
         navHost.waitFor(R.id.homeBaseFragment)
