@@ -345,8 +345,12 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
     }
 
+    // each pulled notification's own tray key
+    private val pullKeys = java.util.concurrent.atomic.AtomicInteger()
+
     private fun notifyPull(uk: String, text: String, pi: Map<String, Any?>) {
-        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("cid" to "general", "title" to text, "body" to text, "ct" to st.now(), "pi" to pi))
+        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("key" to pullKeys.incrementAndGet(), "cid" to "general", "title" to text, "body" to text,
+            "style" to mapOf("t" to "normal"), "ct" to st.now(), "pi" to pi))
     }
 
     // ---- healing ----
@@ -518,7 +522,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> = synchronized(ib) {
         val other = st.user(ib.other(me))
         val last = ib.messages.values.lastOrNull()
-        linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name), "puri" to other?.photo,
+        linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name),
+            "puri" to (ib.nickNames[ib.other(me)]?.get("selectedAvatar")?.let { "${b.url}/files/avatar-$it" } ?: other?.photo),
             "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
     }
@@ -547,9 +552,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val ib = req.q("ik")?.let { st.inboxes[it] } ?: req.q("ouk")?.let { st.user(it) }?.let { st.getOrCreateInbox(me.key, it.key) } ?: return@on fail("ERROR", "Inbox not found")
             if (me.key != ib.a && me.key != ib.b) return@on fail("NOT_ALLOWED", "Not your inbox")
             val other = st.users.getValue(ib.other(me.key))
-            // the title is the user's name, or the nickname given to them, as the list shows it
+            // the title and picture are the user's, or the nickname and avatar given to them, as the list shows them
             val item = inboxItem(ib, me.key)
-            ok("up" to profile(other) + ("n" to item["n"]), "ip" to item, "sp" to chargeRates(other))
+            ok("up" to profile(other) + ("n" to item["n"]) + ("puri" to item["puri"]), "ip" to item, "sp" to chargeRates(other))
         }
         r.on("POST", "/inbox/getDetailedUserInbox") { req ->
             val me = st.user(req.s("currentAppUserKey")) ?: return@on unknownUser()

@@ -1,5 +1,6 @@
 package com.obvodor.inbox
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /** An expert's conversation with a healee: the emoji picker and Back, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InboxExpertTest {
 
     @Test
@@ -58,6 +61,8 @@ class InboxExpertTest {
         chat = navHost.screenAt(R.id.anyUserInboxFragment)
         assertEquals("Brave Kiran", inbox.nickNames[healee.key]?.get("nickName"))
         navHost.seeing("the nickname as the title") { chat.findViewById<TextView>(R.id.user_name_tv)!!.text.toString() == "Brave Kiran" }
+        // and the chosen avatar (the first, a plain red square) as the picture
+        navHost.seeing("the avatar as the picture") { (chat.findViewById<ImageView>(R.id.user_thumbnail_iv)!!.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == 0xFFE57373.toInt() }
 
         // moved to Others, where the list shows the nickname; from there, back to the Inbox tab
         navHost.seeing("the move-to-Others item") { menu().findItem(R.id.menu_item_move_to_others).isVisible }

@@ -2,6 +2,7 @@ package com.obvodor.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -23,6 +24,7 @@ import com.obvodor.auth.LocalBackend
 import com.obvodor.healing.session.OtherApp
 import com.obvodor.obvodor.app.navHost
 import com.obvodor.obvodor.app.runUntil
+import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startMainActivity
 import com.obvodor.obvodor.app.waitFor
@@ -52,15 +54,17 @@ class NotificationsTest {
     }
 
     @Test
-    fun aListenersMissedRequestIsPulledAsANotificationWhoseTapOpensTheHealeesProfile() {
+    fun aListenersMissedRequestsArePulledAsNotificationsWhoseTapOpensTheHealeesPageWithoutAListenersParts() {
         val backend = LocalBackend.use()
         val expertKey = backend.seedExpert("Nila", phoneNumber = "+919750000033", ratesPerMinute = mapOf("CHAT" to 4L))
         val healee = backend.state.userForPhone("+919750000034").apply { name = "Ravi" }
-        backend.state.credit(healee, 10_000, "Recharge")
-        // a healee asks her for a chat and cancels before she answers: the backend keeps a missed-request notification
-        val ravi = OtherApp(backend, healee.key)
-        ravi.post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to healee.key))
-        ravi.inSession("Cancelled", backend.state.sessions.values.single { it.healer == expertKey }.uid)
+        // two healees ask her for a chat and cancel before she answers: the backend keeps a missed-request notification each
+        for (asker in listOf(healee, backend.state.userForPhone("+919750000035").apply { name = "Meera" })) {
+            backend.state.credit(asker, 10_000, "Recharge")
+            val app = OtherApp(backend, asker.key)
+            app.post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to asker.key))
+            app.inSession("Cancelled", backend.state.sessions.values.single { it.healee == asker.key }.uid)
+        }
 
         // she signs in; the system runs the app's pull of pending notifications, which posts it
         val controller = startMainActivity()
@@ -71,13 +75,18 @@ class NotificationsTest {
         workManager.startWork(StartStopToken(WorkGenerationalId(pull.id.toString(), 0)))
         val tray = shadowOf(ObvoDorNotificationModule.providesNotificationManager(context))
         val missed = { tray.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed chat request from Ravi" } }
-        runUntil { missed() != null }
+        // both stay in the tray, each in its own slot
+        runUntil { tray.allNotifications.mapNotNull { it.extras.getCharSequence("android.title")?.toString() }.containsAll(listOf("Missed chat request from Ravi", "Missed chat request from Meera")) }
 
         // its tap brings the app up on Ravi's profile (a healee's, which the app shows without her name)
         controller.pause().newIntent(shadowOf(missed()!!.contentIntent).savedIntent).resume()
         val profile = { controller.get().navHost.childFragmentManager.fragments.lastOrNull() as? AnyUserProfileFragment }
-        runUntil { profile()?.view != null }
+        runUntil { profile()?.anyUserFragmentViewModel?.selectedUserModelLiveData?.value != null }
         assertEquals(healee.key, profile()!!.selectedUserKey)
+        // a healee's page: none of a listener's parts (offline note, charges, expertise, ratings, details)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(profile()!!.requireView())
+        assertTrue("a listener's part on $shown", shown.none { it in listOf("Listener is offline", "Charges", "Expertise", "Ratings", "Details", "-.--") })
     }
 
     @Test

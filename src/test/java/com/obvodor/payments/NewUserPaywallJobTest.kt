@@ -147,9 +147,8 @@ class NewUserPaywallJobTest {
         navHost.requireActivity().tap("Rs 200")
         val orderId = backend.newOrderAfter(ordersBefore)
         Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_p1", backend.razorpaySignature(orderId, "pay_p1")))
+        // Chat tapped as soon as the paywall has gone, before the wallet's event has the profile loaded again
         navHost.waitFor(R.id.anyUserProfileFragment)
-        // the profile's buttons come again with what the new balance allows
-        runUntil { profile.binding.fabBtContainer.findViewWithTag<View>(chat) == null }
         navHost.requireActivity().tap("Chat")
         navHost.waitFor(R.id.dialingAlertDialogFragmentForChat)
     }

@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
+import com.obvodor.auth.data.enums.UserType
 import com.obvodor.content.data.models.user.DetailedUserModel
 import com.obvodor.healing.healing.data.models.HealingSessionType
 import com.obvodor.payments.paywall.ui.dialogs.PayWallDialogFragment
@@ -292,7 +293,11 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
             header.editUserProfileButton.isVisible = model.isUserIsAppUser
             header.reportThisProfile.isVisible = !model.isUserIsAppUser
             pictureLoader(model.userProfilePictureUri)
-            profile.listenerIsOffline.isVisible = model.healingStatus == 0 || model.healingStatus == 300
+            // a healee's page has no listener's parts: no offline note, charges, expertise, ratings or details
+            val isListener = model.userType != UserType.HEALEE
+            listOf(profile.chargesTemplate, profile.expertiseTemplate, profile.ratingsTemplate, profile.userDetailsTemplate)
+                .forEach { it.root.isVisible = isListener }
+            profile.listenerIsOffline.isVisible = isListener && (model.healingStatus == 0 || model.healingStatus == 300)
             aboutMe.tvDetailedAboutMe.text = model.userAboutMe ?: ""
             expertise.userExpertiseChipGroup.removeAllViews()
             model.expertiseHashMap.values.forEach { name ->
@@ -393,15 +398,28 @@ class AnyUserProfileFragment : Hilt_AnyUserProfileFragment() {
             requestPermissionLauncher.launch(permissions)
             return
         }
-        val (button, destination) = when (sessionType) {
-            HealingSessionType.CALL -> model.showCallButton to R.id.dialingAlertDialogFragmentForCall
-            HealingSessionType.CHAT -> model.showChatButton to R.id.dialingAlertDialogFragmentForChat
-            else -> model.showVideoCallButton to R.id.dialingAlertDialogFragmentForVideoCall
+        val buttonOf = { m: DetailedUserModel? ->
+            when (sessionType) {
+                HealingSessionType.CALL -> m?.showCallButton
+                HealingSessionType.CHAT -> m?.showChatButton
+                else -> m?.showVideoCallButton
+            }
         }
-        if (anyUserFragmentViewModel.isAllowedToRequest(button)) {
-            navigateSafely(destination, bundleOf(DialingAlertDialogFragmentForCall.SELECTED_USER_KEY to selectedUserKey))
-        } else {
-            navigateToPayWallDialog(sessionType)
+        val destination = when (sessionType) {
+            HealingSessionType.CALL -> R.id.dialingAlertDialogFragmentForCall
+            HealingSessionType.CHAT -> R.id.dialingAlertDialogFragmentForChat
+            else -> R.id.dialingAlertDialogFragmentForVideoCall
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The kept answer may be older than a payment just made (the paywall closes before the
+            // wallet's event reloads the profile): a "no" is asked again, and the fresh answer decides.
+            if (anyUserFragmentViewModel.isAllowedToRequest(buttonOf(model)) ||
+                anyUserFragmentViewModel.isAllowedToRequest(buttonOf(anyUserFragmentViewModel.reloadedProfile()))
+            ) {
+                navigateSafely(destination, bundleOf(DialingAlertDialogFragmentForCall.SELECTED_USER_KEY to selectedUserKey))
+            } else {
+                navigateToPayWallDialog(sessionType)
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.obvodor.userprofile.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.obvodor.content.data.models.user.DetailedUserModel
@@ -25,6 +26,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -97,6 +99,13 @@ class AnyUserProfileFragmentViewModel @AssistedInject constructor(
         viewModelScope.launch {
             obvoDorUserDataRepository.getDetailedUserModelForThisUser(profileKey, profileHandle)
         }
+    }
+
+    /** Asks the server for this profile again and gives its answer's model (null for an error). */
+    suspend fun reloadedProfile(): DetailedUserModel? {
+        val kept = selectedUserDetailedModelLiveData.value
+        loadProfile()
+        return selectedUserModelLiveData.asFlow().first { selectedUserDetailedModelLiveData.value !== kept }
     }
 
     fun isAppUserWalletInitialized(): Boolean =
