@@ -1,5 +1,5 @@
 // Stand-in for firebase-common (com.google.firebase.FirebaseApp) for this build: the default app,
-// made once from the application context.
+// made from the application context once per application (under Robolectric each test starts a new one).
 package com.google.firebase;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Makes the default app on the first call and returns it on later ones. */
+    /** Makes the default app on the application's first call and returns it on later ones. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (defaultApp == null || defaultApp.applicationContext != app) {
+            defaultApp = new FirebaseApp(app);
         }
         return defaultApp;
     }

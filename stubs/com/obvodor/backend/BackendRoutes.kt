@@ -170,8 +170,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private val LEFT = setOf(CANCELLED, EXPIRED, EXITED)
     /** Minutes of balance at the start of a session under which the healee is warned and offered a recharge. */
     private val LOW_BALANCE_MINUTES = 2L
-    /** How long a request waits for the other user, as the requesting screen counts it down (mm:ss). */
-    private val REQUEST_WAIT = "01:00"
+    /** The time a request has left to wait for the other user, as the requesting screen shows it (mm:ss). */
+    private fun waitText(seconds: Long) = "%02d:%02d".format(seconds / 60, seconds % 60)
 
     private fun stateAnswer(u: User, sts: String = "SUCCESS", msg: String? = null, vararg more: Pair<String, Any?>) =
         Res(200, linkedMapOf("sts" to sts, "msg" to msg, "state" to u.state, "avlblt" to u.availability, *more))
@@ -281,13 +281,28 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         me.state = nsp["sts"].asLong()!!.toInt(); me.sessionUID = s.uid
         other.sessionUID = s.uid
         val requestType = "INCOMING_${mode}_REQUEST"
-        writeMetadata(s, "heUID" to s.healee, "hrUID" to s.healer, "hsSts" to "REQUESTED", "heSts" to REQUEST_TO_JOIN, "hrSts" to REQUEST_TO_JOIN, "tltex" to REQUEST_WAIT)
+        val wait = b.requestWaitSeconds
+        writeMetadata(s, "heUID" to s.healee, "hrUID" to s.healer, "hsSts" to "REQUESTED", "heSts" to REQUEST_TO_JOIN, "hrSts" to REQUEST_TO_JOIN, "tltex" to waitText(wait))
+        countDown(s, s.createdAt + wait * 1000)
         val pending = mapOf("t" to requestType, "uk" to me.key, "un" to me.name, "nn" to me.name, "as" to if (other == healer) "HEALER" else "HEALEE",
             "sessionUID" to s.uid, "type" to mode, "inboxUID" to s.inboxKey, "ira" to false, "uimg" to me.photo)
         // "pi" is one pending intent, as JSON text: the app reads the child's value as a string into a JSONObject
-        b.realtimeWriter.set("userWiseChatLiveNotifications/${other.key}/${st.newKey("n")}", pending + mapOf(
-            "cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to Json.write(pending)))
+        val live = pending + mapOf("cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to Json.write(pending))
+        b.realtimeWriter.set("userWiseChatLiveNotifications/${other.key}/${st.newKey("n")}", live)
+        // the app listens to its live requests only while online: a user who is not is sent the request as a data message
+        if (other.state != ONLINE) b.pushSender.send(other.key, live.filterValues { it != null }.mapValues { (_, v) -> v.toString() })
         return stateAnswer(me, "SUCCESS", null, "session" to sessionMap(s, me.key))
+    }
+
+    /** While [s] is requested, counts its time to wait (tltex) down each second; at [endsAt] the backend ends it as expired. */
+    private fun countDown(s: Session, endsAt: Long) {
+        b.timer.schedule(Runnable {
+            synchronized(s) {
+                if (s.status != "REQUESTED") return@Runnable
+                val left = (endsAt - st.now() + 999) / 1000
+                if (left <= 0) finish(s, "CANCELLED", null) else { writeMetadata(s, "tltex" to waitText(left)); countDown(s, endsAt) }
+            }
+        }, 1, java.util.concurrent.TimeUnit.SECONDS)
     }
 
     private fun startSession(s: Session): Unit = synchronized(s) {
@@ -334,9 +349,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             by == null -> "COMPLETED"
             else -> "ENDED_BY_$role"
         })
-        // a cancelled request or an ended session leaves the one who cancelled or ended it (the other leaves on their
-        // own), or both when the backend ended it (an expired request)
-        for (uk in listOf(s.healee, s.healer)) if (by == null || uk == by)
+        // an ended session or a request withdrawn by its sender leaves the one who ended or withdrew it (the other leaves
+        // on their own); a request refused by the one asked, or ended by the backend (expired), leaves both
+        for (uk in listOf(s.healee, s.healer)) if (by == null || uk == by || (s.status == "CANCELLED" && by != s.requestedBy))
             setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
         if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->

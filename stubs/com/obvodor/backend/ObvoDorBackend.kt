@@ -23,6 +23,12 @@ class ObvoDorBackend private constructor() {
     val razorpayKeySecret: String = state.newKey("rzs_")
     val razorpayKeyId: String = "rzp_local_" + state.newKey("")
     @Volatile var paymentVerifier: PaymentVerifier = PaymentVerifier { order, payment, signature -> signature == razorpaySignature(order, payment) }
+    /** How a data message reaches a user's device (a request to a user who is not online). */
+    @Volatile var pushSender: PushSender = PushSender.MESSAGING
+    /** How long a session request waits for the other user before the backend ends it as expired, in seconds. */
+    @Volatile var requestWaitSeconds = 60L
+    /** Runs the backend's own timed work (a request's count-down); stops with the backend. */
+    internal val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "obvodor-backend-timer").apply { isDaemon = true } }
 
     private val loopback = InetAddress.getLoopbackAddress()
     private val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
@@ -57,6 +63,7 @@ class ObvoDorBackend private constructor() {
         runCatching { realtime.stop() }
         http.stop(0)
         pool.shutdownNow()
+        timer.shutdownNow()
     }
 
     /** The last OTP issued for [phoneNumber] (as the SMS would deliver it), or null when none is outstanding. */

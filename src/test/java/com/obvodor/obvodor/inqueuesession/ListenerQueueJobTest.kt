@@ -2,6 +2,9 @@ package com.obvodor.obvodor.inqueuesession
 
 import android.Manifest
 import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +19,10 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.obvodor.auth.LocalBackend
 import com.obvodor.healing.call.ui.activities.CallBaseActivity
+import com.obvodor.healing.session.OtherApp
 import com.obvodor.healing.session.nextStarted
+import com.obvodor.healing.session.startSignedIn
+import com.obvodor.healing.session.tap
 import com.obvodor.healing.session.waitToSee
 import com.obvodor.backend.Session
 import com.obvodor.locally.data.enums.ObvoDorSharedPreferenceType
@@ -30,6 +36,8 @@ import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
 import com.obvodor.obvodor.app.waitForScreen
+import com.obvodor.obvodor.home.data.notification.MyFirebaseMessagingService
+import com.obvodor.obvodor.home.data.services.MainService
 import com.obvodor.obvodor.inqueuesession.ui.dialogs.AddMeInSessionQueueDialog
 import com.obvodor.obvodor.inqueuesession.ui.dialogs.UsersInQueueDialogFragment
 import com.obvodor.userprofile.ui.dialogs.CallMeBackWhenOnlineDialog
@@ -39,6 +47,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -46,7 +55,8 @@ import org.robolectric.Shadows.shadowOf
  * A healee meets a listener who is busy in another session: chat tells her the listener is busy, the
  * profile's notify-me sheet offers only notify-me while the wait list is off; with it on, it puts her
  * on the listener's wait list and then shows her place in it. The listener, signed in on this phone
- * after her, tries to go online, is shown the healee who waits and calls her.
+ * after her, tries to go online, is shown the healee who waits and calls her. A healee waiting on a phone whose app
+ * is offline is reached by push.
  */
 @RunWith(AppTestRunner::class)
 class ListenerQueueJobTest {
@@ -185,5 +195,43 @@ class ListenerQueueJobTest {
             override fun onCancelled(error: DatabaseError) = Unit
         })
         runUntil { incoming == listOf("INCOMING_CALL_REQUEST") }
+    }
+
+    @Test
+    fun aListenerCallsTheHealeeWaitingInHerQueueWhoseAppIsOfflineAndTheRequestReachesHerByPush() {
+        val backend = LocalBackend.use()
+        val st = backend.state
+        val listener = st.user(backend.seedExpert("Rekha Menon", phoneNumber = "9780000005", online = false, availability = "CHAT,CALL"))!!
+        val healee = st.userForPhone("+919780000004").apply { name = "Meera" }
+        st.credit(healee, 10_000, "Recharge")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        // Meera waits in Rekha's queue for a call; her app is on home, Offline, its messaging token saved with her
+        st.queues[listener.key] = java.util.concurrent.CopyOnWriteArrayList(listOf(linkedMapOf<String, Any?>("uk" to healee.key, "mp" to "CALL", "ct" to st.now())))
+        val navHost = startSignedIn(backend, "9780000004")
+        var token: Any? = null
+        FirebaseDatabase.getInstance().getReference("user/${healee.key}/fcmToken").addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { token = snapshot.value }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        runUntil { token != null }
+
+        // Rekha calls her from her wait list: the request comes as a data message, which the system hands to the app's
+        // messaging service (and then starts the app's service, as the incoming request asks); the request rings as a
+        // notification, whose full-screen intent opens it, and Meera's accept starts the call
+        OtherApp(backend, listener.key).post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -5), "up" to mapOf("uk" to listener.key))
+        val call = st.sessions.values.single { it.healee == healee.key }
+        for (service in listOf(MyFirebaseMessagingService::class.java, MainService::class.java)) {
+            var started: Intent? = null
+            runUntil { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == service.name }; started != null }
+            Robolectric.buildService(service, started).create().startCommand(0, 1)
+        }
+        val tray = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val request = { tray.allNotifications.singleOrNull { it.channelId == "HEALING_SESSION_REQUEST" } }
+        runUntil { request() != null }
+        assertEquals("Rekha Menon wants to CALL", request()!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        request()!!.fullScreenIntent.send()
+        navHost.nextStarted(CallBaseActivity::class.java).tap("Accept")
+        runUntil { synchronized(call) { call.status == "ACTIVE" } }
     }
 }
