@@ -67,6 +67,8 @@ class CallSessionJobTest {
         call.tap(R.id.toggle_bt_call_on_mute)
         runUntil { mute.text == "Mic on" && !mute.isActivated }
         val speaker = call.findViewById<CallStatusButton>(R.id.toggle_bt_call_on_speaker)!!
+        // on connect the speaker toggle reads the output in use, the earpiece
+        runUntil { speaker.text == "Speaker off" && !speaker.isActivated }
         call.tap(R.id.toggle_bt_call_on_speaker)
         runUntil { speaker.text == "Speaker on" && speaker.isActivated }
         call.tap(R.id.toggle_bt_call_on_speaker)

@@ -87,6 +87,7 @@ class CallSessionClient @AssistedInject constructor(
 
    // Flow
    val currentOutputFlow: StateFlow<OutputPort>
+   override val currentOutputMutableStateFlow get() = currentOutputFlow
 
    // Call Session properties
    private val callSessionType: CallSessionType = sessionModel.callSessionType!!

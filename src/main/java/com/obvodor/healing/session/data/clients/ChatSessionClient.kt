@@ -186,6 +186,7 @@ class ChatSessionClient @AssistedInject constructor(
     val allGreetingsSuggestionLiveData = greetingSuggestionRepository.getAllGreetingSuggestionLiveData
 
     val currentOutputFlow: Flow<OutputPort> get() = callAudioManagerClient.currentOutputFlow
+    override val currentOutputMutableStateFlow get() = callAudioManagerClient.currentOutputFlow
 
     /**
      * Resend runs on externalCoroutineScope, so it is not cut off when internalCoroutineScope is

@@ -157,7 +157,8 @@ abstract class SessionClient(
     val sessionIsAutoExitingCountDownMutableStateFlow = MutableStateFlow<Long?>(null)
     val dismissDialogMutableStateFlow = MutableStateFlow<Boolean?>(null)
     val dismissDialogFlow: Flow<Boolean> get() = dismissDialogMutableStateFlow.filterNotNull()
-    val currentOutputMutableStateFlow = MutableStateFlow(OutputPort.UNKNOWN)
+    /** The audio output (speaker, earpiece, headset) the client's audio manager reports. */
+    abstract val currentOutputMutableStateFlow: StateFlow<OutputPort>
 
     /* What the session screens show, worked out from the statuses */
     val healingSessionStatusTextStateFlow = MutableStateFlow<String?>(null)

@@ -138,6 +138,7 @@ class VideoCallSessionClient @AssistedInject constructor(
     internal var videoSessionStatusListener: VideoSessionStatusListener? = null
 
     val currentOutputFlow = healingSessionCallClient.callAudioManagerClient.currentOutputFlow
+    override val currentOutputMutableStateFlow get() = currentOutputFlow
 
     private var isCallClientInitialized = false
 

@@ -6,6 +6,6 @@ import com.obvodor.healing.session.data.clients.VideoCallSessionClient
 /**
  * [Function] to collect client's event output flow
  */
-internal suspend fun collectCurrentOutputFlow(sessionClient: SessionClient, repository: SessionRepository) {
+private suspend fun collectCurrentOutputFlow(sessionClient: SessionClient, repository: SessionRepository) {
     (sessionClient as VideoCallSessionClient).currentOutputFlow.collect( CurrentOutputCollector(repository) )
 }

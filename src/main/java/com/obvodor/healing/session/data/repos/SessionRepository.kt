@@ -484,11 +484,6 @@ class SessionRepository @Inject constructor(
                     ShowIfListenerIsAITimerObserver(sessionClient, this@SessionRepository).observe(this)
                 }
 
-                // the audio output the client's audio manager reports (speaker, receiver, headset)
-                launch {
-                    CurrentOutputObserver(sessionClient, this@SessionRepository).observe(this)
-                }
-
                 launch {
                     sessionClient
                         .noUserMessageSentTillNowMutableLiveData
@@ -509,10 +504,6 @@ class SessionRepository @Inject constructor(
                 }
             }
             else if(sessionClient is CallSessionClient){
-                launch {
-                    collectCurrentOutput(sessionClient, this@SessionRepository)
-                }
-
                 launch {
                     sessionClient
                         .getCallConnectionStabilityFlow()
@@ -538,10 +529,6 @@ class SessionRepository @Inject constructor(
                 }
             }
             else if(sessionClient is VideoCallSessionClient){
-                launch {
-                    collectCurrentOutputFlow(sessionClient, this@SessionRepository)
-                }
-
                 launch {
                     sessionClient
                         .isLocalVideoEnabledLiveData().asFlow()
