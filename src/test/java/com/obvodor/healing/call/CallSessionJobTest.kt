@@ -58,6 +58,12 @@ class CallSessionJobTest {
         val voice = sessions()[0]
         val call = navHost.nextStarted(CallBaseActivity::class.java)
         waitToSee(call, "Ringing...")
+        // while it rings, the speaker toggle lights when on
+        val ringingSpeaker = call.findViewById<View>(R.id.toggle_bt_call_on_speaker)!!
+        call.tap(R.id.toggle_bt_call_on_speaker)
+        runUntil { ringingSpeaker.isSelected }
+        call.tap(R.id.toggle_bt_call_on_speaker)
+        runUntil { !ringingSpeaker.isSelected }
         val peer = expertAnswers(expert, voice, "Call")
         waitToSee(call, "Connected")
         // the toggles read their state out (content descriptions) and light up

@@ -35,6 +35,7 @@ import com.obvodor.healing.databinding.FragmentChatRequestingBinding
 import com.obvodor.healing.databinding.LayoutIncomingRequestBinding
 import com.obvodor.healing.databinding.LayoutOutgoingSessionRequestBinding
 import com.obvodor.healing.databinding.LayoutSessionWaitingBinding
+import com.obvodor.healing.healing.data.enums.OutputPort
 import com.obvodor.healing.userstate.data.models.UserStateModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -296,6 +297,7 @@ class RequestingCallFragment : Hilt_RequestingCallFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             callBaseActivityViewModel.currentOutputFlow.collect { currentOutput ->
                 busyInCallInitiatorUI.currentOutputText.text = currentOutput.toString()
+                busyInCallInitiatorUI.toggleBtCallOnSpeaker.isSelected = currentOutput == OutputPort.SPEAKER
             }
         }
         callBaseActivityViewModel.inSessionUserTypeLiveData.observe(
