@@ -2,6 +2,7 @@ package com.obvodor.healing.call
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -94,7 +95,7 @@ class CallSessionJobTest {
         (WorkManager.getInstance(app) as WorkManagerImpl).startWork(StartStopToken(WorkGenerationalId(upload().single().id.toString(), 0)))
         runUntil { voice.files.isNotEmpty() }
 
-        // a video call: rings, connects, the camera goes off and on; the expert ends it and the healee's screen closes
+        // a video call: rings, connects, the camera goes on and off, its word with it; the expert ends it and the healee's screen closes
         navHost.requestFromProfile(expertKey, "Video call")
         runUntil { sessions().size == 2 }
         val video = sessions()[1]
@@ -103,11 +104,14 @@ class CallSessionJobTest {
         expertAnswers(expert, video, "VideoCall")
         waitToSee(screen, "Connected")
         val cameraHider = { screen.findViewById<View>(R.id.local_surface_view_hider)!!.visibility }
-        val cameraOn = cameraHider()
+        val camera = screen.findViewById<TextView>(R.id.enable_local_video_bt)!!
+        // a healee's camera starts off
+        runUntil { camera.text == "Camera off" }
+        val cameraOff = cameraHider()
         screen.tap(R.id.enable_local_video_bt)
-        runUntil { cameraHider() != cameraOn }
+        runUntil { cameraHider() != cameraOff && camera.text == "Camera on" }
         screen.tap(R.id.enable_local_video_bt)
-        runUntil { cameraHider() == cameraOn }
+        runUntil { cameraHider() == cameraOff && camera.text == "Camera off" }
         val videoMute = screen.findViewById<View>(R.id.toggle_bt_call_on_mute)!!
         screen.tap(R.id.toggle_bt_call_on_mute)
         runUntil { videoMute.isSelected }
