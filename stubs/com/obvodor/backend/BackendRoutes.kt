@@ -218,7 +218,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 val s = st.sessions[req.s("sessionUID")] ?: return@on stateAnswer(u, "ERROR", "No such session")
                 if (u.key != s.healer && u.key != s.healee) return@on stateAnswer(u, "NOT_ALLOWED", "Not your session")
                 if (s.status != "REQUESTED" && s.status != "ACTIVE") return@on stateAnswer(u, "USER_NOT_AVAILABLE", "The session has ended")
-                if (u.key != s.requestedBy) startSession(s)
+                // a chat starts on the accept of the one asked; a call or video call on their in-session accept, sent once
+                // their call's connection is ready
+                if (u.key != s.requestedBy && s.type == "CHAT") startSession(s)
                 u.state = busyState.getValue(s.type).let { if (u.key == s.healee) it.first else it.second }
                 stateAnswer(u, "SUCCESS", null, "session" to sessionMap(s, u.key))
             }

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A user without a wallet (never recharged) gets the new-user screens from the app's start: the sign-up video,
@@ -147,8 +148,10 @@ class NewUserPaywallJobTest {
         navHost.requireActivity().tap("Rs 200")
         val orderId = backend.newOrderAfter(ordersBefore)
         Checkout.setNextOutcomeForTest(Checkout.Outcome.paid("pay_p1", backend.razorpaySignature(orderId, "pay_p1")))
-        // Chat tapped as soon as the paywall has gone, before the wallet's event has the profile loaded again
+        // Chat tapped as soon as the paywall has gone and the payment is taken, before the wallet's event has the
+        // profile loaded again
         navHost.waitFor(R.id.anyUserProfileFragment)
+        runUntil { ShadowToast.showedToast("Payment was successful") }
         navHost.requireActivity().tap("Chat")
         navHost.waitFor(R.id.dialingAlertDialogFragmentForChat)
     }
