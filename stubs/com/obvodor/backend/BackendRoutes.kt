@@ -352,8 +352,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             else -> "ENDED_BY_$role"
         })
         // an ended session or a request withdrawn by its sender leaves the one who ended or withdrew it (the other leaves
-        // on their own); a request refused by the one asked, or ended by the backend (expired), leaves both
-        for (uk in listOf(s.healee, s.healer)) if (by == null || uk == by || (s.status == "CANCELLED" && by != s.requestedBy))
+        // on their own); a request refused by the one asked, or ended by the backend (expired), leaves both, the one who
+        // refused it first
+        for (uk in listOf(s.healee, s.healer).sortedBy { it != by }) if (by == null || uk == by || (s.status == "CANCELLED" && by != s.requestedBy))
             setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
         if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
