@@ -536,12 +536,15 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     }
 
     // ---- inbox ----
+    /** The address of a nickname avatar's image, which the stand-in serves among its files. */
+    private fun avatarUrl(id: Any) = "${b.url}/files/avatar-$id"
+
     // inbox reads hold the inbox while the socket thread may add a message to it
     private fun inboxItem(ib: Inbox, me: String): Map<String, Any?> = synchronized(ib) {
         val other = st.user(ib.other(me))
         val last = ib.messages.values.lastOrNull()
         linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name),
-            "puri" to (ib.nickNames[ib.other(me)]?.get("selectedAvatar")?.let { "${b.url}/files/avatar-$it" } ?: other?.photo),
+            "puri" to (ib.nickNames[ib.other(me)]?.get("selectedAvatar")?.let { avatarUrl(it) } ?: other?.photo),
             "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
     }
@@ -620,7 +623,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             // each avatar as UserAvatarModel reads it: its id to its image's address, a plain placeholder of its own colour
             val avatars = mapOf("a1" to 0xE57373, "a2" to 0x64B5F6, "a3" to 0x81C784)
             avatars.forEach { (id, rgb) -> st.uploads.getOrPut("avatar-$id") { plainImage(rgb) } }
-            if (nick == null) return@on ok("avatarData" to avatars.keys.map { mapOf(it to "${b.url}/files/avatar-$it") })
+            if (nick == null) return@on ok("avatarData" to avatars.keys.map { mapOf(it to avatarUrl(it)) })
             val ib = req.s("inboxKey")?.let { st.inboxes[it] } ?: req.s("otherUserKey")?.let { st.getOrCreateInbox(me.key, it) } ?: return@on fail("ERROR", "Inbox not found")
             ib.nickNames[ib.other(me.key)] = mapOf("nickName" to nick, "selectedAvatar" to req.body["selectedAvatar"])
             ok("msg" to "Saved", "message" to "Saved")
