@@ -55,6 +55,8 @@ class ObvoDorBackend private constructor() {
         http.start()
         realtime.start()
         pool.execute { acceptLoop() }
+        // The policy links the app's policy dialogs read from the Realtime Database: the addresses the app has as its defaults.
+        realtimeWriter.set("appPolicyLinks", mapOf("userPolicy" to "https://www.policy-site.example/", "expertPolicy" to "https://www.expert-policy.example/"))
         return this
     }
 

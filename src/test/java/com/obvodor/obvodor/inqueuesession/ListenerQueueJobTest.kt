@@ -101,6 +101,8 @@ class ListenerQueueJobTest {
         // first the user policy, agreed to once
         runUntil { dialing.childFragmentManager.findFragmentByTag("UserPolicyDialogFrag")?.view != null }
         val policy = dialing.childFragmentManager.findFragmentByTag("UserPolicyDialogFrag")!!.requireView()
+        // it links the policy, whose address the app reads from the database
+        runUntil { policy.findViewById<TextView>(R.id.policy_link_tv)!!.text.toString() == "https://www.policy-site.example/" }
         policy.findViewById<View>(R.id.accept_policy_checkbox)!!.performClick()
         policy.findViewById<View>(R.id.i_agree_button)!!.performClick()
         runUntil { dialing.childFragmentManager.findFragmentByTag("UserPolicyDialogFrag") == null }
