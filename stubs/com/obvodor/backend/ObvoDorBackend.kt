@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class ObvoDorBackend private constructor() {
     val state = BackendState()
-    /** Where writes into the Firebase Realtime Database go (incoming requests, profile details); no-op by default. */
+    /** Where writes into the Firebase Realtime Database go (incoming requests, profile details); by default the Realtime Database stand-in the app reads. */
     @Volatile var realtimeWriter: RealtimeWriter = RealtimeWriter.DATABASE
     /** Secret with which a genuine Razorpay payment is signed: hex HMAC-SHA256 of "<razorpay_order_id>|<razorpay_payment_id>". */
     val razorpayKeySecret: String = state.newKey("rzs_")
