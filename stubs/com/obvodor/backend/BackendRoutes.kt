@@ -546,7 +546,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         linkedMapOf("ik" to ib.key, "id" to ib.key, "uid" to other?.key, "ouk" to other?.key, "ct" to (last?.get("ct") ?: ib.lastAt), "tct" to last?.get("tct"), "n" to (ib.nickNames[ib.other(me)]?.get("nickName") ?: other?.name),
             "puri" to (ib.nickNames[ib.other(me)]?.get("selectedAvatar")?.let { avatarUrl(it) } ?: other?.photo),
             "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
-            "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX")
+            "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX",
+            // the other user's state, modes and charge rates as on their profile; to a listener, what they earn a minute
+            "sts" to other?.state, "avlblt" to other?.availability, "sp" to other?.let { chargeRates(it) },
+            "er" to st.user(me)?.takeIf { it.isExpert }?.let { u -> mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${u.rates[m]}/min" } })
     }
 
     /** The messages as the app's message list reads them: the sender's key also as "uk". */

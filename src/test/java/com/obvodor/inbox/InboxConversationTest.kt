@@ -114,6 +114,9 @@ class InboxConversationTest {
 
         // in the conversation the reply shows and is read; the healee answers, and the expert's app marks that delivered, then read
         val chat = navHost.openConversation(window, "Mira Listener")
+        // opened from the list, the header tells Mira online, and Call and Video call, both of her modes, are not dimmed
+        navHost.seeing("Mira online") { chat.findViewById<TextView>(R.id.user_chat_status_tv)!!.text.toString() == "Online" }
+        assertEquals(listOf(1f, 1f), listOf(R.id.toolbar_call_bt, R.id.toolbar_video_call_bt).map { chat.findViewById<View>(it)!!.alpha })
         navHost.seeing("the reply") { chat.messageRow("Hi! How are you today?") != null }
         navHost.seeing("the reply read") { inbox.holds { it["tct"] == "Hi! How are you today?" && it["rt"] != null } }
         chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "Better, thank you"
