@@ -289,7 +289,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         val pending = mapOf("t" to requestType, "uk" to me.key, "un" to me.name, "nn" to me.name, "as" to if (other == healer) "HEALER" else "HEALEE",
             "sessionUID" to s.uid, "type" to mode, "inboxUID" to s.inboxKey, "ira" to false, "uimg" to me.photo)
         // "pi" is one pending intent, as JSON text: the app reads the child's value as a string into a JSONObject
-        val live = pending + mapOf("cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to $mode", "body" to "Tap to answer", "ct" to st.now(), "pi" to Json.write(pending))
+        val live = pending + mapOf("cid" to "incoming_request", "title" to "${me.name ?: "Someone"} wants to ${s.typeWords}", "body" to "Tap to answer", "ct" to st.now(), "pi" to Json.write(pending))
         b.realtimeWriter.set("userWiseChatLiveNotifications/${other.key}/${st.newKey("n")}", live)
         // the app listens to its live requests only while online: a user who is not is sent the request as a data message
         if (other.state != ONLINE) b.pushSender.send(other.key, live.filterValues { it != null }.mapValues { (_, v) -> v.toString() })
@@ -356,7 +356,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         // refused it first
         for (uk in listOf(s.healee, s.healer).sortedBy { it != by }) if (by == null || uk == by || (s.status == "CANCELLED" && by != s.requestedBy))
             setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
-        if (wasRequested) notifyPull(s.healer, "Missed ${s.type.lowercase()} request from ${st.user(s.healee)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.healee))
+        // a request left unanswered (expired, or withdrawn by its sender) is missed by the one asked; one they refused is not
+        if (wasRequested && by != s.other(s.requestedBy))
+            notifyPull(s.other(s.requestedBy), "Missed ${s.typeWords} request from ${st.user(s.requestedBy)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.requestedBy))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
             if (s.chargedPaise > 0) rt.event(uk, "wallet~event", if (uk == s.healee) "DEBIT" else "CREDIT", mapOf("amt" to s.chargedPaise, "hsk" to s.uid))

@@ -69,6 +69,8 @@ class Session(val uid: String, val type: String, val healee: String, val healer:
     val feedback = mutableListOf<Map<String, Any?>>()
     val reports = mutableListOf<Map<String, Any?>>()
     fun other(uk: String) = if (uk == healee) healer else healee
+    /** Its type in words, as users read it: "chat", "call", "video call". */
+    val typeWords get() = type.lowercase().replace('_', ' ')
 }
 
 class Inbox(val key: String, val a: String, val b: String) {
@@ -203,7 +205,7 @@ class BackendState {
             if (charge > 0) {
                 val cost = "₹${java.math.BigDecimal.valueOf(charge, 2).stripTrailingZeros().toPlainString()} for $minutes min"
                 // the titles a user reads: "Video call session", "Chat session earning"
-                val title = s.type.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() } + " session"
+                val title = s.typeWords.replaceFirstChar { it.uppercase() } + " session"
                 debit(healee, charge, title, mapOf("hsk" to s.uid, "dur" to end - start, "secondaryTxt" to cost))
                 credit(healer, charge, "$title earning", mapOf("hsk" to s.uid, "dur" to end - start))
             }

@@ -58,6 +58,16 @@ class NotificationsTest {
         val backend = LocalBackend.use()
         val expertKey = backend.seedExpert("Nila", phoneNumber = "+919750000033", ratesPerMinute = mapOf("CHAT" to 4L))
         val healee = backend.state.userForPhone("+919750000034").apply { name = "Ravi" }
+        // none for a request she refused, nor for her own call to the healee at the head of her wait list, which she withdrew
+        // (asked before the others, so a wrongly filed one would reach her tray before theirs)
+        val asha = backend.state.userForPhone("+919750000036").apply { name = "Asha" }
+        val kiran = backend.state.userForPhone("+919750000037").apply { name = "Kiran" }
+        for (u in listOf(asha, kiran)) backend.state.credit(u, 10_000, "Recharge")
+        OtherApp(backend, asha.key).post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1, "hrk" to expertKey), "up" to mapOf("uk" to asha.key))
+        OtherApp(backend, expertKey).inSession("Cancelled", backend.state.sessions.values.single { it.healee == asha.key }.uid)
+        backend.state.queues[expertKey] = java.util.concurrent.CopyOnWriteArrayList(listOf(linkedMapOf<String, Any?>("uk" to kiran.key, "mp" to "CHAT", "ct" to backend.state.now())))
+        OtherApp(backend, expertKey).post("/userstate/changeThisUserState", "nsp" to mapOf("sts" to -1), "up" to mapOf("uk" to expertKey))
+        OtherApp(backend, expertKey).inSession("Cancelled", backend.state.sessions.values.single { it.healee == kiran.key }.uid)
         // two healees ask her for a chat and cancel before she answers: the backend keeps a missed-request notification each
         for (asker in listOf(healee, backend.state.userForPhone("+919750000035").apply { name = "Meera" })) {
             backend.state.credit(asker, 10_000, "Recharge")
@@ -76,7 +86,9 @@ class NotificationsTest {
         val tray = shadowOf(ObvoDorNotificationModule.providesNotificationManager(context))
         val missed = { tray.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed chat request from Ravi" } }
         // both stay in the tray, each in its own slot
-        runUntil { tray.allNotifications.mapNotNull { it.extras.getCharSequence("android.title")?.toString() }.containsAll(listOf("Missed chat request from Ravi", "Missed chat request from Meera")) }
+        val titles = { tray.allNotifications.mapNotNull { it.extras.getCharSequence("android.title")?.toString() } }
+        runUntil { titles().containsAll(listOf("Missed chat request from Ravi", "Missed chat request from Meera")) }
+        assertEquals(listOf("Missed chat request from Meera", "Missed chat request from Ravi"), titles().filter { it.startsWith("Missed") }.sorted())
 
         // its tap brings the app up on Ravi's profile (a healee's, which the app shows without her name)
         controller.pause().newIntent(shadowOf(missed()!!.contentIntent).savedIntent).resume()

@@ -78,7 +78,7 @@ class ExpertChatSessionTest {
         val requestNotification = { tray.allNotifications.singleOrNull { it.channelId == "HEALING_SESSION_REQUEST" } }
         request()
         runUntil { requestNotification() != null }
-        assertEquals(listOf("Kiran", "Kiran wants to CHAT"), requestNotification()!!.extras.let { listOf(it.getCharSequence(Notification.EXTRA_TITLE).toString(), it.getCharSequence(Notification.EXTRA_TEXT).toString()) })
+        assertEquals(listOf("Kiran", "Kiran wants to chat"), requestNotification()!!.extras.let { listOf(it.getCharSequence(Notification.EXTRA_TITLE).toString(), it.getCharSequence(Notification.EXTRA_TEXT).toString()) })
         requestNotification()!!.contentIntent.send()
         val first = navHost.nextStarted(ChatBaseActivity::class.java)
         first.tap("Reject")

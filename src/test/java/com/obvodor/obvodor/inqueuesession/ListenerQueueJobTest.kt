@@ -229,7 +229,7 @@ class ListenerQueueJobTest {
         val tray = shadowOf(app.getSystemService(NotificationManager::class.java))
         val request = { tray.allNotifications.singleOrNull { it.channelId == "HEALING_SESSION_REQUEST" } }
         runUntil { request() != null }
-        assertEquals("Rekha Menon wants to CALL", request()!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Rekha Menon wants to call", request()!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         request()!!.fullScreenIntent.send()
         navHost.nextStarted(CallBaseActivity::class.java).tap("Accept")
         runUntil { synchronized(call) { call.status == "ACTIVE" } }
