@@ -97,6 +97,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
 
     /** Charge rates in paise per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
     private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"]).mapValues { (_, v) -> (v ?: 0L) * 100 }
+    /** EarningDetailsModel: what listener [u] earns a minute in each mode, as the connect-back sheet shows it. */
+    private fun earningRates(u: User) = mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${u.rates[m]}/min" }
 
     private fun expertList(viewer: User?, filter: (User) -> Boolean = { true }) = st.users.values
         .filter { it.isExpert && it.key != viewer?.key && viewer?.blocked?.contains(it.key) != true && filter(it) }
@@ -200,7 +202,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val u = caller(req, "userKey") ?: return@on unknownUser()
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.sessionUID?.let { st.sessions[it] }?.let { if (it.status == "REQUESTED") finish(it, "CANCELLED", u.key) }
-            u.state = OFFLINE
+            u.state = OFFLINE; u.lastSeen = st.now()
             stateAnswer(u)
         }
         r.on("POST", "$base/changeThisUserState") { req -> requestSession(req) }
@@ -438,8 +440,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("GET", "/healing/getEarningRateUsingSession") { req ->
             val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")
             // EarningDetailsModel: what the session's listener earns a minute in each mode, as the connect-back sheet shows it
-            val rates = st.user(s.healer)!!.rates
-            ok("data" to mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${rates[m]}/min" })
+            ok("data" to earningRates(st.user(s.healer)!!))
         }
         r.on("POST", "/healing/changeHealerRate") { req ->
             val u = caller(req, "uk")?.takeIf { it.isExpert } ?: return@on fail("NOT_ALLOWED", "Only listeners set rates")
@@ -549,9 +550,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             "puri" to (ib.nickNames[ib.other(me)]?.get("selectedAvatar")?.let { avatarUrl(it) } ?: other?.photo),
             "as" to if (st.user(me)?.isExpert == true) "HEALER" else "HEALEE", "isOf" to false, "lm" to last, "lt" to ib.lastAt,
             "uic" to ib.messages.values.count { it["up"].asMap()["uk"] != me && it["rt"] == null }, "ff" to if (me in ib.inOther) "OTHER" else "INBOX",
-            // the other user's state, modes and charge rates as on their profile; to a listener, what they earn a minute
+            // the other user's state, modes, last-seen time and charge rates as on their profile; to a listener, what they earn a minute
             "sts" to other?.state, "avlblt" to other?.availability, "sp" to other?.let { chargeRates(it) },
-            "er" to st.user(me)?.takeIf { it.isExpert }?.let { u -> mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${u.rates[m]}/min" } })
+            "sct" to other?.lastSeen, "er" to st.user(me)?.takeIf { it.isExpert }?.let { earningRates(it) })
     }
 
     /** The messages as the app's message list reads them: the sender's key also as "uk". */

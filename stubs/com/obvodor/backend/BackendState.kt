@@ -28,6 +28,8 @@ class User(val key: String, var phone: String) {
     var feedbackCount = 0L
     var healingMillis = 0L
     var state = OFFLINE
+    /** When the user last went offline (ms), the "Last seen" time others read; null until then. */
+    var lastSeen: Long? = null
     var sessionUID: String? = null
     /** Wallet balance in paise. */
     var balance = 0L

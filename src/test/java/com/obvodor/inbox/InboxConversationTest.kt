@@ -108,6 +108,7 @@ class InboxConversationTest {
         backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to otherInbox.key, "cauk" to other, "m" to "Hello from Dev")
         backend.asApp("/inbox/sendThisUserMessageToGivenInbox", "ibk" to inbox.key, "cauk" to expert, "m" to "Hi! How are you today?")
         navHost.seeing("the replies delivered") { listOf(inbox, otherInbox).all { ib -> ib.holds { it["up"] != mapOf("uk" to me.key) && it["dt"] != null } } }
+        backend.asApp("/userstate/makeThisUserStateAsOffline", "userKey" to other)   // Dev's app goes offline
         Thread.sleep(2500)   // the app counts a delivered message unseen when no read follows within two seconds
         val window = navHost.openInboxTab()
         navHost.seeing("the unread count") { window.findViewById<TextView>(R.id.unread_message_count_tv)?.let { it.isShown && it.text.toString() == "1" } == true }
@@ -136,6 +137,9 @@ class InboxConversationTest {
         val list = navHost.openInboxTab()
         val devCount = { list.all().firstOrNull { it.id == R.id.feed_element_user_wise_inbox_root && it.isShown && "Dev Listener" in texts(it) }?.findViewById<TextView>(R.id.unread_message_count_tv) }
         navHost.seeing("Dev's unread count") { devCount()?.let { it.isShown && it.text.toString() == "1" } == true }
+        // Dev went offline: his conversation tells when he was last seen
+        val devStatus = navHost.openConversation(list, "Dev Listener").findViewById<TextView>(R.id.user_chat_status_tv)!!
+        navHost.seeing("Dev's last-seen time") { devStatus.text.toString().let { it.startsWith("Last seen ") && it.endsWith(" ago") } }
     }
 }
 
