@@ -193,7 +193,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.state = ONLINE
             if (u.isExpert) {
-                u.notifyWhenOnline.forEach { follower -> notifyPull(follower, "${u.name ?: "Your listener"} is online", mapOf("t" to "VIEW_USER", "uk" to u.key)) }
+                u.notifyWhenOnline.forEach { follower -> notifyPull(follower, "${u.name ?: "Your listener"} is online", "Tap to see their profile and connect", mapOf("t" to "VIEW_USER", "uk" to u.key)) }
                 u.notifyWhenOnline.clear()
             }
             stateAnswer(u)
@@ -360,7 +360,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
         // a request left unanswered (expired, or withdrawn by its sender) is missed by the one asked; one they refused is not
         if (wasRequested && by != s.other(s.requestedBy))
-            notifyPull(s.other(s.requestedBy), "Missed ${s.typeWords} request from ${st.user(s.requestedBy)?.name ?: "a user"}", mapOf("t" to "VIEW_USER", "uk" to s.requestedBy))
+            notifyPull(s.other(s.requestedBy), "Missed ${s.typeWords} request from ${st.user(s.requestedBy)?.name ?: "a user"}", "Tap to see their profile", mapOf("t" to "VIEW_USER", "uk" to s.requestedBy))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
             if (s.chargedPaise > 0) rt.event(uk, "wallet~event", if (uk == s.healee) "DEBIT" else "CREDIT", mapOf("amt" to s.chargedPaise, "hsk" to s.uid))
@@ -370,8 +370,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     // each pulled notification's own tray key
     private val pullKeys = java.util.concurrent.atomic.AtomicInteger()
 
-    private fun notifyPull(uk: String, text: String, pi: Map<String, Any?>) {
-        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("key" to pullKeys.incrementAndGet(), "cid" to "general", "title" to text, "body" to text,
+    private fun notifyPull(uk: String, text: String, body: String, pi: Map<String, Any?>) {
+        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("key" to pullKeys.incrementAndGet(), "cid" to "general", "title" to text, "body" to body,
             "style" to mapOf("t" to "normal"), "ct" to st.now(), "pi" to pi))
     }
 
@@ -620,7 +620,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         r.on("GET", "/inbox/getEarningRateForThisInbox") { req ->
             val ib = st.inboxes[req.q("ibk")] ?: return@on fail("ERROR", "Inbox not found")
             val healer = listOf(ib.a, ib.b).mapNotNull { st.user(it) }.firstOrNull { it.isExpert } ?: return@on fail("ERROR", "No listener in this inbox")
-            ok("data" to mapOf("ro" to healer.rates.toMap()))
+            ok("data" to earningRates(healer))
         }
         r.on("GET", "/inbox/getInboxSticker") { _ -> ok("data" to listOf(mapOf("id" to "hi", "t" to "Hi!"), mapOf("id" to "thanks", "t" to "Thank you"))) }
         r.on("POST", "/inbox/inboxAvatarsAndNickName") { req ->

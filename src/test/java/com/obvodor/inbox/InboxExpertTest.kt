@@ -6,19 +6,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.obvodor.auth.LocalBackend
+import com.obvodor.healing.session.tap
 import com.obvodor.healing.emojis.pickEmojis
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.pressBack
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
+import com.obvodor.obvodor.app.texts
+import com.obvodor.obvodor.app.waitForScreen
+import com.obvodor.inbox.ui.dialogs.ConnectUserDirectFromInboxFeedDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** An expert's conversation with a healee: the emoji picker and Back, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
+/** An expert's conversation with a healee: Connect now's earnings, the emoji picker and Back, the toolbar menu's nickname and the move between the Inbox and Others tabs. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InboxExpertTest {
@@ -35,6 +39,15 @@ class InboxExpertTest {
 
         val navHost = startApp()
         navHost.signIn(backend, "9740000053")
+        // Kiran's Connect now: the sheet asks the listener's earning afresh (rates changed since the list loaded), shown by each mode
+        val list = navHost.openInboxTab()
+        navHost.seeing("Connect now") { "Connect now" in texts(list) }
+        backend.state.user(expert)!!.rates.putAll(mapOf("CHAT" to 6L, "CALL" to 12L, "VIDEO_CALL" to 18L))
+        navHost.requireActivity().tap("Connect now")
+        val sheet = navHost.waitForScreen<ConnectUserDirectFromInboxFeedDialog>().requireView()
+        val earnings = { listOf(R.id.chat_earning_tv, R.id.call_earning_tv, R.id.video_call_earning_tv).map { sheet.findViewById<TextView>(it)!!.text.toString() } }
+        navHost.seeing("the earnings by Chat, Call and Video call") { earnings() == listOf("₹6/min", "₹12/min", "₹18/min") }
+        navHost.pressBack()
         var chat = navHost.openConversation(navHost.openInboxTab(), "Kiran")
 
         // the emoji button opens the picker; two picked emojis go into the text field

@@ -89,6 +89,8 @@ class NotificationsTest {
         val titles = { tray.allNotifications.mapNotNull { it.extras.getCharSequence("android.title")?.toString() } }
         runUntil { titles().containsAll(listOf("Missed chat request from Ravi", "Missed chat request from Meera")) }
         assertEquals(listOf("Missed chat request from Meera", "Missed chat request from Ravi"), titles().filter { it.startsWith("Missed") }.sorted())
+        // its body says what a tap does, not the title again
+        assertEquals("Tap to see their profile", missed()!!.extras.getCharSequence("android.text").toString())
 
         // its tap brings the app up on Ravi's profile (a healee's, which the app shows without her name)
         controller.pause().newIntent(shadowOf(missed()!!.contentIntent).savedIntent).resume()
