@@ -182,6 +182,26 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         "sessionUID" to s.uid, "type" to s.type, "ira" to (forUser == s.healee), "token" to emptyMap<String, Any?>(),
         "hrk" to s.healer, "hek" to s.healee, "ik" to s.inboxKey, "sts" to s.status, "rate" to s.ratePerMinute)
 
+    /**
+     * Tells [u]'s state, as InboxUserStateUiState reads it (sp.s: "val" an InboxUserState code and "ext"; up.uk: [u]), to
+     * the other user of each of [inboxes] who has that conversation open: a listener online as ONLINE_AVAILABLE (3) with
+     * his modes, else offline (0) with the last-seen time "lt", or busy (6); typing (7) in it as AVAILABLE_TYPING (4) from
+     * a listener online, else TYPING (5), and its stop (8) as ONLINE_AVAILABLE, else ONLINE (1).
+     */
+    private fun tellState(u: User, inboxes: List<Inbox> = st.inboxesOf(u.key), typing: Int? = null) {
+        val available = u.isExpert && u.state == ONLINE
+        val code = when {
+            typing == 7 -> if (available) 4 else 5
+            typing == 8 || u.state == ONLINE -> if (available) 3 else 1
+            u.state == OFFLINE -> 0
+            else -> 6
+        }
+        for (ib in inboxes) st.user(ib.other(u.key))?.takeIf { it.openInbox == ib.key }?.let { other ->
+            rt.event(other.key, "inbox~userState", "STATE_CHANGED", mapOf("sp" to mapOf("s" to mapOf("val" to code,
+                "ext" to mapOf("ik" to ib.key, "avlblt" to u.availability, "lt" to u.lastSeen)), "ct" to st.now()), "up" to mapOf("uk" to u.key)))
+        }
+    }
+
     private fun userState(r: Router) {
         val base = "/userstate"
         r.on("POST", "$base/makeThisUserStateAsOnline") { req ->
@@ -191,7 +211,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             goOnlineRefusal(u, req)?.let { return@on it }
             st.queues[u.key]?.firstOrNull()?.let { w -> return@on stateAnswer(u, "NOT_ALLOWED", "Users are waiting for you", "t" to "WQ", "data" to waiting(w)) }
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
-            u.state = ONLINE
+            u.state = ONLINE; tellState(u)
             if (u.isExpert) {
                 u.notifyWhenOnline.forEach { follower -> notifyPull(follower, "${u.name ?: "Your listener"} is online", mapOf("t" to "VIEW_USER", "uk" to u.key)) }
                 u.notifyWhenOnline.clear()
@@ -202,7 +222,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             val u = caller(req, "userKey") ?: return@on unknownUser()
             req.s("avlblt")?.takeIf { it.isNotEmpty() }?.let { u.availability = it }
             u.sessionUID?.let { st.sessions[it] }?.let { if (it.status == "REQUESTED") finish(it, "CANCELLED", u.key) }
-            u.state = OFFLINE; u.lastSeen = st.now()
+            u.state = OFFLINE; u.lastSeen = st.now(); tellState(u)
             stateAnswer(u)
         }
         r.on("POST", "$base/changeThisUserState") { req -> requestSession(req) }
@@ -312,8 +332,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     private fun startSession(s: Session): Unit = synchronized(s) {
         if (s.status != "REQUESTED") return
         s.status = "ACTIVE"; s.startedAt = st.now()
-        st.user(s.healer)?.let { it.state = busyState.getValue(s.type).second; it.sessionUID = s.uid }
-        st.user(s.healee)?.let { it.state = busyState.getValue(s.type).first; it.sessionUID = s.uid }
+        st.user(s.healer)?.let { it.state = busyState.getValue(s.type).second; it.sessionUID = s.uid; tellState(it) }
+        st.user(s.healee)?.let { it.state = busyState.getValue(s.type).first; it.sessionUID = s.uid; tellState(it) }
         writeMetadata(s, "hsSts" to "ONGOING")
         // the healer's greeting suggestions: the greeting they saved, else a plain one
         val greeting = st.user(s.healer)?.predefinedMessages?.get("wm")?.toString() ?: "Hello, I am here to listen. How are you feeling today?"
@@ -364,6 +384,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
             if (s.chargedPaise > 0) rt.event(uk, "wallet~event", if (uk == s.healee) "DEBIT" else "CREDIT", mapOf("amt" to s.chargedPaise, "hsk" to s.uid))
+            tellState(u)
         }
     }
 
@@ -741,11 +762,19 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
                 mapOf("sts" to "SUCCESS")
             }
             "inbox~userState" -> {
-                val ik = data["sp"].asMap()["ik"]?.toString()
-                st.inboxes[ik]?.takeIf { uk == it.a || uk == it.b }?.let { rt.event(it.other(uk), "inbox~userState", name, data) }
+                // typing (7) or its stop (8) in the conversation sp.s.ext.ik, which the user's app has open
+                val s = data["sp"].asMap()["s"].asMap()
+                val ib = s["ext"].asMap()["ik"]?.let { st.inboxes[it.toString()] }?.takeIf { uk == it.a || uk == it.b } ?: return mapOf("sts" to "ERROR", "msg" to "Inbox not found")
+                st.user(uk)?.let { it.openInbox = ib.key; tellState(it, listOf(ib), s["val"].asLong()?.toInt()) }
                 mapOf("sts" to "SUCCESS")
             }
-            else -> { appEvents += attr + ("uk" to uk) + ("data" to data); mapOf("sts" to "SUCCESS") }
+            else -> {
+                appEvents += attr + ("uk" to uk) + ("data" to data)
+                // the app opens a conversation, or comes back to it, and leaves it
+                val ik = data["aep"].asMap()["ik"]?.toString()
+                st.user(uk)?.let { u -> if (name == "INBOX_OPEN") u.openInbox = ik else if (name == "INBOX_CLOSED" && u.openInbox == ik) u.openInbox = null }
+                mapOf("sts" to "SUCCESS")
+            }
         }
     }
 

@@ -31,6 +31,8 @@ class User(val key: String, var phone: String) {
     /** When the user last went offline (ms), the "Last seen" time others read; null until then. */
     var lastSeen: Long? = null
     var sessionUID: String? = null
+    /** The inbox of the conversation the user's app has open: the one it last named in an inbox state change or opened. */
+    var openInbox: String? = null
     /** Wallet balance in paise. */
     var balance = 0L
     /** The wallet comes with the first credit (a recharge, bonus or earning); until then the user is new to paying. */

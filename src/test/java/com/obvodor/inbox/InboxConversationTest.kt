@@ -24,9 +24,13 @@ import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitFor
+import io.socket.client.IO
+import io.socket.client.Socket
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Base64
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -118,6 +122,18 @@ class InboxConversationTest {
         // opened from the list, the header tells Mira online, and Call and Video call, both of her modes, are not dimmed
         navHost.seeing("Mira online") { chat.findViewById<TextView>(R.id.user_chat_status_tv)!!.text.toString() == "Online" }
         assertEquals(listOf(1f, 1f), listOf(R.id.toolbar_call_bt, R.id.toolbar_video_call_bt).map { chat.findViewById<View>(it)!!.alpha })
+        // Mira types in her conversation with the healee and stops, then goes offline and comes back: the header follows
+        val mira = backend.appSocket(expert)
+        val status = { chat.findViewById<TextView>(R.id.user_chat_status_tv)!!.text.toString() }
+        mira.typing(7, inbox.key, expert)
+        navHost.seeing("Mira typing") { status() == "Typing" }
+        mira.typing(8, inbox.key, expert)
+        navHost.seeing("Mira online after typing") { status() == "Online" }
+        backend.asApp("/userstate/makeThisUserStateAsOffline", "userKey" to expert)
+        navHost.seeing("Mira's last-seen time") { status().startsWith("Last seen ") }
+        backend.asApp("/userstate/makeThisUserStateAsOnline", "userKey" to expert)
+        navHost.seeing("Mira back online, the green dot") { status() == "Online" && chat.findViewById<View>(R.id.user_chat_status_badge)!!.isShown }
+        mira.close()
         navHost.seeing("the reply") { chat.messageRow("Hi! How are you today?") != null }
         navHost.seeing("the reply read") { inbox.holds { it["tct"] == "Hi! How are you today?" && it["rt"] != null } }
         chat.findViewById<TextView>(R.id.type_message_edit_text)!!.text = "Better, thank you"
@@ -210,6 +226,15 @@ private fun View.dragDown() {
 /** The status mark (a drawable id) of the sent message showing [text]. */
 private fun View.statusOf(text: String): Int? =
     messageRow(text)?.findViewById<ImageView>(R.id.message_status)?.drawable?.let { shadowOf(it).createdFromResId }
+
+/** The socket [userKey]'s app opens to the backend stand-in, once connected. */
+private fun ObvoDorBackend.appSocket(userKey: String): Socket =
+    IO.socket(url, IO.Options.builder().setForceNew(true).setQuery("userKey=$userKey").build()).connect().also { s -> runUntil { s.connected() } }
+
+/** The app's inbox state change (InboxUserStateApiImpl) for [userKey] in [inboxKey]: typing (7) or its stop (8). */
+private fun Socket.typing(state: Int, inboxKey: String, userKey: String) = emit("APP_EVENT", JSONObject(mapOf(
+    "attr" to JSONObject(mapOf("source" to "inbox~userState", "name" to "STATE_CHANGED")),
+    "data" to Base64.getEncoder().encodeToString(Gson().toJson(mapOf("sp" to mapOf("s" to mapOf("val" to state, "ext" to mapOf("ik" to inboxKey)), "ct" to 0), "up" to mapOf("uk" to userKey))).toByteArray()))))
 
 /** A call to the backend stand-in's REST route [path] as the other user's app makes it; gives the answer. */
 private fun ObvoDorBackend.asApp(path: String, vararg body: Pair<String, Any?>): Map<*, *> {
