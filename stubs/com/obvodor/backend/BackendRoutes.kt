@@ -184,9 +184,9 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
 
     /**
      * Tells [u]'s state, as InboxUserStateUiState reads it (sp.s: "val" an InboxUserState code and "ext"; up.uk: [u]), to
-     * the other user of each of [inboxes] who has that conversation open: a listener online as ONLINE_AVAILABLE (3) with
-     * his modes, else offline (0) with the last-seen time "lt", or busy (6); typing (7) in it as AVAILABLE_TYPING (4) from
-     * a listener online, else TYPING (5), and its stop (8) as ONLINE_AVAILABLE, else ONLINE (1).
+     * the other user of each of [inboxes] who has that conversation open: online as ONLINE_AVAILABLE (3) with his modes
+     * from a listener, else ONLINE (1); offline (0) with the last-seen time "lt"; else busy (6); typing (7) in it as
+     * AVAILABLE_TYPING (4) from a listener online, else TYPING (5), and its stop (8) as ONLINE_AVAILABLE, else ONLINE.
      */
     private fun tellState(u: User, inboxes: List<Inbox> = st.inboxesOf(u.key), typing: Int? = null) {
         val available = u.isExpert && u.state == ONLINE

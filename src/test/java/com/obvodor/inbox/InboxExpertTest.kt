@@ -6,8 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.obvodor.auth.LocalBackend
-import com.obvodor.healing.session.tap
 import com.obvodor.healing.emojis.pickEmojis
+import com.obvodor.healing.session.tap
+import com.obvodor.inbox.ui.dialogs.ConnectUserDirectFromInboxFeedDialog
 import com.obvodor.obvodor.R
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.pressBack
@@ -15,7 +16,6 @@ import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startApp
 import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.waitForScreen
-import com.obvodor.inbox.ui.dialogs.ConnectUserDirectFromInboxFeedDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
