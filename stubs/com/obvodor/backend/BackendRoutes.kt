@@ -97,7 +97,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
 
     /** Charge rates in paise per minute as SpendingDetailsModel reads them: "ct" chat, "cl" call, "vcl" video call. */
     private fun chargeRates(u: User) = mapOf("ct" to u.rates["CHAT"], "cl" to u.rates["CALL"], "vcl" to u.rates["VIDEO_CALL"]).mapValues { (_, v) -> (v ?: 0L) * 100 }
-    /** EarningDetailsModel: what listener [u] earns a minute in each mode, as the connect-back sheet shows it. */
+    /** EarningDetailsModel: what listener [u] earns a minute in each mode, as the connect-back and Connect now sheets show it. */
     private fun earningRates(u: User) = mapOf("ct" to "CHAT", "cl" to "CALL", "vcl" to "VIDEO_CALL").mapValues { (_, m) -> "\u20b9${u.rates[m]}/min" }
 
     private fun expertList(viewer: User?, filter: (User) -> Boolean = { true }) = st.users.values
@@ -460,7 +460,6 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         }
         r.on("GET", "/healing/getEarningRateUsingSession") { req ->
             val s = st.sessions[req.q("hsk")] ?: return@on fail("ERROR", "No such session")
-            // EarningDetailsModel: what the session's listener earns a minute in each mode, as the connect-back sheet shows it
             ok("data" to earningRates(st.user(s.healer)!!))
         }
         r.on("POST", "/healing/changeHealerRate") { req ->
