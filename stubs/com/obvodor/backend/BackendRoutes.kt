@@ -280,7 +280,10 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         return null
     }
 
-    /** changeThisUserState: an outgoing request. A healee asks a healer (nsp.hrk), or a healer asks the other user of an inbox (nsp.ik). */
+    /**
+     * changeThisUserState: an outgoing request. A healee asks a healer (nsp.hrk), a healer asks the other user of an inbox
+     * (nsp.ik), or a user connects back with the other user of a session that ended (nsp.hsk).
+     */
     private fun requestSession(req: Req): Res {
         val nsp = req.body["nsp"].asMap()
         val me = st.user(req.body["up"].asMap()["uk"]?.toString()) ?: caller(req) ?: return unknownUser()
@@ -288,6 +291,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
         if (me.sessionUID != null) return stateAnswer(me, "NOT_ALLOWED", "You are already in a session")
         val other = nsp["hrk"]?.let { st.user(it.toString()) }
             ?: nsp["ik"]?.let { ik -> st.inboxes[ik.toString()]?.other(me.key) }?.let { st.user(it) }
+            ?: nsp["hsk"]?.let { hsk -> st.sessions[hsk.toString()]?.other(me.key) }?.let { st.user(it) }
             // a listener's request from their wait list names no one: it goes to the healee at its head
             ?: st.queues[me.key]?.firstOrNull()?.let { st.user(it["uk"]?.toString()) }
             ?: return stateAnswer(me, "USER_NOT_AVAILABLE", "User not found")

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An online expert gets chat requests from a healee's app, each rung as a notification: rejects one, accepts the next and chats until the healee ends it. */
+/** An online expert gets chat requests from a healee's app, each rung as a notification: rejects one, accepts the next and chats until the healee ends it, then asks him to chat again. */
 @RunWith(AppTestRunner::class)
 class ExpertChatSessionTest {
 
@@ -135,5 +135,15 @@ class ExpertChatSessionTest {
         runUntil { s.inSessionStates[expertKey] == 4 && chat.isFinishing }
         waitToSee(main, "Chat Disconnected?", "₹4/min", "₹10/min", "₹15/min")
         assertEquals(com.obvodor.obvodor.R.id.homeBaseFragment, navHost.navController.currentDestination?.id)
+
+        // she connects back by chat; the app first has her agree to the user policy, then she taps Chat again: Kiran is
+        // asked for a chat by her, and her chat screen shows the request waiting on him
+        main.tap("Chat")
+        main.tap(com.obvodor.obvodor.R.id.accept_policy_checkbox)
+        main.tap("I agree")
+        runUntil { "I agree" !in seen(main) }
+        main.tap("Chat")
+        runUntil { sessions().size == 3 && sessions()[2].let { it.healee == healee.key && it.requestedBy == expertKey && it.status == "REQUESTED" } }
+        waitToSee(navHost.nextStarted(ChatBaseActivity::class.java), "Kiran", "Requesting...")
     }
 }
