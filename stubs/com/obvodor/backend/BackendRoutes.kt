@@ -380,7 +380,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             setInSessionState(s, uk, if (s.status != "CANCELLED") EXITED else if (by == null) EXPIRED else CANCELLED)
         // a request left unanswered (expired, or withdrawn by its sender) is missed by the one asked; one they refused is not
         if (wasRequested && by != s.other(s.requestedBy))
-            notifyPull(s.other(s.requestedBy), "Missed ${s.typeWords} request from ${st.user(s.requestedBy)?.name ?: "a user"}", "Tap to see their profile", mapOf("t" to "VIEW_USER", "uk" to s.requestedBy))
+            notifyPull(s.other(s.requestedBy), st.user(s.requestedBy)?.name ?: "A user", "Missed ${s.typeWords} request. Tap to see their profile", mapOf("t" to "VIEW_USER", "uk" to s.requestedBy))
         for (uk in listOf(s.healee, s.healer)) st.user(uk)?.let { u ->
             rt.state(uk, "wallet~event", "WALLET_INFO", st.walletMap(u))
             if (s.chargedPaise > 0) rt.event(uk, "wallet~event", if (uk == s.healee) "DEBIT" else "CREDIT", mapOf("amt" to s.chargedPaise, "hsk" to s.uid))

@@ -84,13 +84,14 @@ class NotificationsTest {
         val pull = workManager.getWorkInfosForUniqueWork("fetch_notification").get().single()
         workManager.startWork(StartStopToken(WorkGenerationalId(pull.id.toString(), 0)))
         val tray = shadowOf(ObvoDorNotificationModule.providesNotificationManager(context))
-        val missed = { tray.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed chat request from Ravi" } }
-        // both stay in the tray, each in its own slot
-        val titles = { tray.allNotifications.mapNotNull { it.extras.getCharSequence("android.title")?.toString() } }
-        runUntil { titles().containsAll(listOf("Missed chat request from Ravi", "Missed chat request from Meera")) }
-        assertEquals(listOf("Missed chat request from Meera", "Missed chat request from Ravi"), titles().filter { it.startsWith("Missed") }.sorted())
-        // its body says what a tap does, not the title again
-        assertEquals("Tap to see their profile", missed()!!.extras.getCharSequence("android.text").toString())
+        val missed = { tray.allNotifications.singleOrNull { it.extras.getCharSequence("android.title")?.toString() == "Ravi" } }
+        // both stay in the tray, each in its own slot, titled with who asked
+        val missedFrom = { tray.allNotifications.filter { it.extras.getCharSequence("android.text")?.toString()?.startsWith("Missed") == true }
+            .mapNotNull { it.extras.getCharSequence("android.title")?.toString() } }
+        runUntil { missedFrom().containsAll(listOf("Ravi", "Meera")) }
+        assertEquals(listOf("Meera", "Ravi"), missedFrom().sorted())
+        // its body says what was missed and what a tap does, not the name again
+        assertEquals("Missed chat request. Tap to see their profile", missed()!!.extras.getCharSequence("android.text").toString())
 
         // its tap brings the app up on Ravi's profile (a healee's, which the app shows without her name)
         controller.pause().newIntent(shadowOf(missed()!!.contentIntent).savedIntent).resume()
