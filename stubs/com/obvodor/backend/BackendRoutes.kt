@@ -395,8 +395,8 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
     // each pulled notification's own tray key
     private val pullKeys = java.util.concurrent.atomic.AtomicInteger()
 
-    private fun notifyPull(uk: String, text: String, body: String, pi: Map<String, Any?>) {
-        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("key" to pullKeys.incrementAndGet(), "cid" to "general", "title" to text, "body" to body,
+    private fun notifyPull(uk: String, title: String, body: String, pi: Map<String, Any?>) {
+        st.pullNotifications.getOrPut(uk) { java.util.concurrent.CopyOnWriteArrayList() }.add(mapOf("key" to pullKeys.incrementAndGet(), "cid" to "general", "title" to title, "body" to body,
             "style" to mapOf("t" to "normal"), "ct" to st.now(), "pi" to pi))
     }
 
