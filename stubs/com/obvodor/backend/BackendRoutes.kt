@@ -297,7 +297,7 @@ internal class BackendRoutes(private val b: ObvoDorBackend) {
             ?: return stateAnswer(me, "USER_NOT_AVAILABLE", "User not found")
         val (healee, healer) = if (other.isExpert && !me.isExpert) me to other else if (me.isExpert) other to me else return stateAnswer(me, "NOT_ALLOWED", "Not an expert")
         if (healee.key in healer.blocked || healer.key in healee.blocked) return stateAnswer(me, "BLOCKED", "This user is blocked")
-        if (mode !in healer.availability.split(',')) return stateAnswer(me, "AVAILABILITY_NOT_AVAILABLE", "$mode is not available")
+        if (other == healer && mode !in healer.availability.split(',')) return stateAnswer(me, "AVAILABILITY_NOT_AVAILABLE", "$mode is not available")
         if (other.state != ONLINE && !(other == healee)) return stateAnswer(me, "LISTENER_NOT_AVAILABLE", "${other.name ?: "The listener"} is busy or offline", "state" to other.state)
         if (other.sessionUID != null) return stateAnswer(me, "USER_NOT_AVAILABLE", "${other.name ?: "The user"} is busy")
         val rate = healer.rates[mode] ?: 0L

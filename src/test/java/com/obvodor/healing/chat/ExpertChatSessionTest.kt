@@ -20,6 +20,7 @@ import com.obvodor.healing.session.tap
 import com.obvodor.healing.session.seen
 import com.obvodor.healing.session.waitToSee
 import com.obvodor.healing.session.windowsOf
+import com.obvodor.healing.videocall.ui.activity.VideoCallBaseActivity
 import com.obvodor.obvodor.app.AppTestRunner
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.home.data.services.MainService
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An online expert gets chat requests from a healee's app, each rung as a notification: rejects one, accepts the next and chats until the healee ends it, then asks him to chat again. */
+/** An online expert gets chat requests from a healee's app, each rung as a notification: rejects one, accepts the next and chats until the healee ends it, then asks him for a video call. */
 @RunWith(AppTestRunner::class)
 class ExpertChatSessionTest {
 
@@ -136,14 +137,15 @@ class ExpertChatSessionTest {
         waitToSee(main, "Chat Disconnected?", "₹4/min", "₹10/min", "₹15/min")
         assertEquals(com.obvodor.obvodor.R.id.homeBaseFragment, navHost.navController.currentDestination?.id)
 
-        // she connects back by chat; the app first has her agree to the user policy, then she taps Chat again: Kiran is
-        // asked for a chat by her, and her chat screen shows the request waiting on him
-        main.tap("Chat")
+        // she connects back by video call, which her availability (Chat and Call) leaves out for others to ask of her; the
+        // app first has her agree to the user policy, then she taps Video call again: Kiran is asked for a video call by
+        // her, and her call screen shows the request waiting on him
+        main.tap("Video call")
         main.tap(com.obvodor.obvodor.R.id.accept_policy_checkbox)
         main.tap("I agree")
         runUntil { "I agree" !in seen(main) }
-        main.tap("Chat")
-        runUntil { sessions().size == 3 && sessions()[2].let { it.healee == healee.key && it.requestedBy == expertKey && it.status == "REQUESTED" } }
-        waitToSee(navHost.nextStarted(ChatBaseActivity::class.java), "Kiran", "Requesting...")
+        main.tap("Video call")
+        runUntil { sessions().size == 3 && sessions()[2].let { it.type == "VIDEO_CALL" && it.healee == healee.key && it.requestedBy == expertKey && it.status == "REQUESTED" } }
+        waitToSee(navHost.nextStarted(VideoCallBaseActivity::class.java), "Kiran", "Ringing...")
     }
 }
