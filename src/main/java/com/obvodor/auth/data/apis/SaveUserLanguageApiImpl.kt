@@ -32,6 +32,7 @@ class SaveUserLanguageApiImpl @Inject constructor(
         // Every path below resumes the continuation exactly once; a second resume would throw, so
         // each branch ends after one call.
         return suspendCoroutine { continuation ->
+            var thisRequest: Request<*>? = null
             val url = ObvoDorURLs.USER_SERVICE_BASE_URL +
                     "/user-profile/" +
                     currentAppUserKey
@@ -54,14 +55,15 @@ class SaveUserLanguageApiImpl @Inject constructor(
                             continuation.resumeWithException(ObvoDorServerError(msg))
                         }
                     }, Response.ErrorListener { error ->
-                        volleyRequestQueue.cancelAll(SAVE_USER_LANGUAGE_API_TAG)
+                        volleyRequestQueue.cancelAll(RequestQueue.RequestFilter { request -> request === thisRequest })
                         // Transport or HTTP errors are rethrown as the Volley error itself.
                         continuation.resumeWithException(error)
                     }, null
                 )
 
-            // The tag lets the error listener cancel every request queued under the same name.
+            // The tag groups every request queued under the same name.
             jsonObjectRequest.setTag(SAVE_USER_LANGUAGE_API_TAG)
+            thisRequest = jsonObjectRequest
             // A 30000 ms timeout with zero retries means one attempt only, so a slow PUT is never
             // sent twice.
             jsonObjectRequest.setRetryPolicy(
