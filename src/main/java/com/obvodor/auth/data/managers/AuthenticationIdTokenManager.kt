@@ -23,7 +23,11 @@ class AuthenticationIdTokenManager @Inject constructor(
      * Memory copy of the token; shared preferences hold the persisted copy, written through
      * setAuthenticationIdToken.
      */
+    @Volatile
     private var authenticationIdToken: String? = null
+
+    /** Set once a caller saves or clears the token, so the startup load no longer applies. */
+    private var tokenSetSinceStartup = false
 
     val authIdToken: String?
         get() = authenticationIdToken
@@ -36,12 +40,12 @@ class AuthenticationIdTokenManager @Inject constructor(
                 obvoDorLocally.getFromObvoDorSharedPreferences(obvoDorLocally.obvoDorSharedPrefKeys.authIdToken)
             if (authIdTokenFromPrefs != null) {
                 // The stored value is Gson-decoded as a JSON string before use.
-                setAuthenticationIdToken(Gson().fromJson(authIdTokenFromPrefs, String::class.java))
+                setStartupAuthenticationIdToken(Gson().fromJson(authIdTokenFromPrefs, String::class.java))
             } else {
                 val firebaseUser = firebaseAuth.currentUser
 
                 if (firebaseUser == null) {
-                    setAuthenticationIdToken(null)
+                    setStartupAuthenticationIdToken(null)
                     // With no signed-in user there is no token to fetch, so the cached value is
                     // cleared.
                     return@launch
@@ -52,17 +56,25 @@ class AuthenticationIdTokenManager @Inject constructor(
 
                 if (result.isSuccess) {
                     val authResult = result.getOrNull() as GetTokenResult
-                    setAuthenticationIdToken(authResult.token)
+                    setStartupAuthenticationIdToken(authResult.token)
                 }
 
                 // A failed fetch clears the token instead of keeping an older one.
                 result.exceptionOrNull()?.let {
-                    setAuthenticationIdToken(null)
+                    setStartupAuthenticationIdToken(null)
                 }
             }
         }
     }
 
+    @Synchronized
+    private fun setStartupAuthenticationIdToken(newValue: String?) {
+        if (!tokenSetSinceStartup) {
+            setAuthenticationIdToken(newValue)
+        }
+    }
+
+    @Synchronized
     private fun setAuthenticationIdToken(newValue: String?) {
         // Skips the write when unchanged, so repeated saves of the same token cost no preferences
         // write.
@@ -78,7 +90,9 @@ class AuthenticationIdTokenManager @Inject constructor(
         }
     }
 
+    @Synchronized
     fun clearAuthIdToken() {
+        tokenSetSinceStartup = true
         externalCoroutineScope.launch(Dispatchers.IO) {
             // Removes the key explicitly, because setAuthenticationIdToken returns early when the
             // token is already null and would write nothing.
@@ -87,7 +101,9 @@ class AuthenticationIdTokenManager @Inject constructor(
         setAuthenticationIdToken(null)
     }
 
+    @Synchronized
     fun saveUserAuthIdToken(authIdToken: String) {
+        tokenSetSinceStartup = true
         setAuthenticationIdToken(authIdToken)
     }
 
