@@ -88,10 +88,10 @@ class AuthRepository @Inject constructor(
         MutableLiveData()
     private val currentChargeRateMutableLiveData = MutableLiveData<SpendingDetailsModel>()
     /**
-     * Throws when no key has been saved, because of the !!. The ?. and ?: fallbacks at the call
-     * sites therefore never run, and callers before startSignIn will crash instead of skipping.
+     * Null when no key has been saved, so callers before startSignIn skip through their ?. and ?:
+     * fallbacks.
      */
-    private val currentAppUserKey: String get() = getUserKeyFromLocal()!!
+    private val currentAppUserKey: String? get() = getUserKeyFromLocal()
 
     private val authFailureErrorMutableStateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -420,9 +420,8 @@ class AuthRepository @Inject constructor(
                     result.exceptionOrNull()?.let { exception ->
                         val message = exception.message ?: "Something went wrong"
                         this.obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException("updateFirebaseUserDetails: $message"))
-                        // setValue must run on the main thread. This method suspends without
-                        // switching dispatcher, so callers have to invoke it from the main thread.
-                        this.updateUserDetailsMutableLiveData.setValue(
+                        // postValue keeps this after the Loading state posted above.
+                        this.updateUserDetailsMutableLiveData.postValue(
                             ObvoDorUserResource.Error(
                                 message
                             )
@@ -432,11 +431,11 @@ class AuthRepository @Inject constructor(
             }
 
             is ObvoDorUserResource.Error, is ObvoDorUserResource.Loading -> {
-                this.updateUserDetailsMutableLiveData.setValue(ObvoDorUserResource.Error("Logout and try again"))
+                this.updateUserDetailsMutableLiveData.postValue(ObvoDorUserResource.Error("Logout and try again"))
             }
 
             is ObvoDorUserResource.Exit -> {
-                this.updateUserDetailsMutableLiveData.setValue(ObvoDorUserResource.Error("Logout and try again"))
+                this.updateUserDetailsMutableLiveData.postValue(ObvoDorUserResource.Error("Logout and try again"))
             }
         }
 
