@@ -11,12 +11,12 @@ class AppOnlyFilterCollector(
     override suspend fun emit(value: Pair<JSONObject, JSONObject>) {
         // Events whose meta "source" differs from the configured source are dropped before any
         // data filter runs.
-        val isRelevantSource = value.first["source"] == source
+        val isRelevantSource = value.first.opt("source") == source
         if (!isRelevantSource)
             return
         // Emit only when every filter entry matches the event data
         val shouldEmit = dataFilters.entries.map {
-            value.second[it.key] == it.value
+            value.second.opt(it.key) == it.value
         }.contains(false).not()
         if (shouldEmit)
             downstream.emit(value)
