@@ -11,7 +11,7 @@ import org.json.JSONObject
         // A missing or non-object "attr" throws here, ending the collection for that subscriber.
         val meta = value["attr"] as JSONObject
         // "data" holds base64-encoded JSON; fall back to an empty object
-        val utf8 = (value["data"] as? String)?.decodeBase64()?.utf8()
+        val utf8 = (value.opt("data") as? String)?.decodeBase64()?.utf8()
         val data = utf8?.let {
             JSONObject(it)
         } ?: JSONObject()
