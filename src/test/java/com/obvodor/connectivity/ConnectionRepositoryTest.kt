@@ -23,6 +23,8 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.obvodor.obvodor.app.AppTestRunner
@@ -69,5 +71,13 @@ class ConnectionRepositoryTest {
             assertEquals("NEW", attributes.getString("name"))
             assertEquals(3, data.getInt("n"))
         }
+    }
+
+    @Test
+    fun anEventForTheServerWhileNoOneIsSignedInFailsInsteadOfPassingForSent() {
+        val repository = connectionRepository(AuthKit(hashMapOf("sts" to "FAILED")))
+        val result = runBlocking { repository.emitEventForOnlyServer(JSONObject(mapOf("source" to "chat~message")), JSONObject()) }
+        assertNull(repository.mSocket)
+        assertTrue(result.isFailure)
     }
 }

@@ -14,8 +14,6 @@ import io.socket.client.Ack
 import io.socket.client.Socket
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +27,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject
@@ -101,6 +98,8 @@ class ConnectionRepository @Inject constructor(private val authRepository: AuthR
             handleThisEvent(newJSONObject, retryCount + 1)
             return
         }
+        delay(1.seconds)
+        handleThisEvent(newJSONObject, retryCount + 1)
     }
 
     internal fun setCurrentConnectivityState(connectivityState: ConnectivityState) {
@@ -131,18 +130,14 @@ class ConnectionRepository @Inject constructor(private val authRepository: AuthR
      * This resumes with {"sts":"SUCCESS"} once the event is emitted, or with the exception from
      * handleThisEvent, usually NetworkError after the retries run out.
      */
-    override suspend fun emitEventForOnlyServer(attributes: JSONObject, data: JSONObject): Result<JSONObject> = suspendCoroutine { continuation ->
+    override suspend fun emitEventForOnlyServer(attributes: JSONObject, data: JSONObject): Result<JSONObject> {
         val newJSONObject = JSONObject(mapOf("attr" to attributes, "data" to data.toString().encodeUtf8().base64()))
-        val result = runBlocking {
-            runCatching { handleThisEvent(newJSONObject) }
-        }
+        val result = runCatching { handleThisEvent(newJSONObject) }
         if (result.isSuccess) {
-            continuation.resume(Result.success(JSONObject(mapOf("sts" to "SUCCESS"))))
+            return Result.success(JSONObject(mapOf("sts" to "SUCCESS")))
         }
         val exception = result.exceptionOrNull()
-        if (exception != null) {
-            continuation.resume(Result.failure(exception))
-        }
+        return Result.failure(exception ?: NetworkError())
     }
 
     override suspend fun emitEventToServer(attributes: JSONObject, data: JSONObject) {
