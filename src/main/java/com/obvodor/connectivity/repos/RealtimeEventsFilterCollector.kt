@@ -16,11 +16,11 @@ class RealtimeEventsFilterCollector<T : Pair<JSONObject, JSONObject>>(
      */
     override suspend fun emit(value: T) {
         val data = value
-        val filterCriteria = data.first["source"] == source
+        val filterCriteria = data.first.opt("source") == source
 
         if (filterCriteria) {
             val collective = dataFiltersMap.map { (key, ob) ->
-                val compareValue = data.second[key]
+                val compareValue = data.second.opt(key)
                 compareValue == ob
             }.contains(false).not()
             if (collective) collector.emit(value)
