@@ -16,7 +16,7 @@ class RealtimeEventsMapCollector(
         val event = value as JSONObject
         val dataAttr = event.get("attr") as JSONObject
 
-        val dataStr = event.get("data") as? String
+        val dataStr = event.opt("data") as? String
         val decodedData = dataStr?.decodeBase64()?.utf8()
 
         val dataObj = decodedData?.let(::JSONObject) ?: JSONObject()
