@@ -11,12 +11,12 @@ class ServerStatesFilterCollector(
     override suspend fun emit(value: Pair<JSONObject, JSONObject>) {
         // Only states from the configured source get past this check; all others are dropped
         // silently.
-        val isRelevantSource = value.first["source"] == source
+        val isRelevantSource = value.first.opt("source") == source
         if (!isRelevantSource)
             return
         // Emit only when every filter entry matches the state data
         val shouldEmit = dataFilters.entries.map {
-            value.second[it.key] == it.value
+            value.second.opt(it.key) == it.value
         }.contains(false).not()
         if (shouldEmit)
             downstream.emit(value)
