@@ -140,10 +140,10 @@ class UserProfileAnswerTest {
         answer = answerOf("""{"sts":"SUCCESS","t":"LISTENER"}""")
         assertEquals("Profile data not found", (load("expert-1", null) as UserProfileResource.Error).message)
 
-        // The star-type counts are required to build a profile.
+        // Without star-type counts the profile is built with the zero defaults.
         answer = answerOf("""{"sts":"SUCCESS","t":"LISTENER","data":{"uid":"expert-1","n":"Asha"}}""")
-        assertEquals("Oops! something went wrong", (load("expert-1", null) as UserProfileResource.Error).message)
-        assertEquals(null, cache.getDetailedUserModelOfThisUser("expert-1"))
+        assertEquals(listOf(0, 0, 0, 0, 0), (load("expert-1", null) as UserProfileResource.Success).data.starTypeCounts)
+        idleUntil { cache.getDetailedUserModelOfThisUser("expert-1") != null }
     }
 
     @Test

@@ -189,9 +189,7 @@ data class DetailedUserModel(
             val starTypeCounts: ArrayList<Int> = ArrayList()
             val starTypeCountTexts: ArrayList<String> = ArrayList()
 
-            (profileModelHashMap[STAR_TYPE_COUNT] as ArrayList<Long>).run {
-                starTypeTotal = sum()
-            }
+            starTypeTotal = (profileModelHashMap[STAR_TYPE_COUNT] as? ArrayList<Long>)?.sum() ?: 0L
 
             // The zero-total branch avoids dividing by zero and keeps exactly five entries,
             // matching the defaults of the data class. A non-zero total keeps as many entries as
