@@ -96,7 +96,7 @@ data class VerySmallUserProfileModel(
                 userKey = hashMap[UID].toString(),
                 userName = hashMap[NAME]?.toString() ?: "",
                 userAge = age,
-                userGender = hashMap[GENDER]?.toString()?.substring(0,1) ?: "",
+                userGender = hashMap[GENDER]?.toString()?.take(1) ?: "",
                 userProfilePictureUri = hashMap[PHOTO_URI]?.toString(),
                 healingStatus = hashMap["sts"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0,
                 description1 = (hashMap["dsc1"] ?: "").toString(),
