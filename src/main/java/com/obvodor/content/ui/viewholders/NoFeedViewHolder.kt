@@ -36,14 +36,15 @@ class NoFeedViewHolder(itemViewBinding: FeedElementEmptyFeedBinding) :
                 e.message
             }
         } else {
-            // Hidden views are never made visible again here, so a recycled holder keeps GONE
-            // after a later bind that has an icon or button text.
+            // The hidden icon is never made visible again here, so a recycled holder keeps it GONE
+            // after a later bind that has an icon.
             noFeedIcon.visibility = View.GONE
         }
 
         noFeedTitleTextView.text = noFeedModel.noFeedTitle
         noFeedDescriptionTextView.text = noFeedModel.noFeedDescriptionText
         if (noFeedModel.actionButtonText != null) {
+            noFeedActionButton.visibility = View.VISIBLE
             noFeedActionButton.text = noFeedModel.actionButtonText
             // The listener is set only with button text; a null listener leaves the button
             // unclickable.
