@@ -53,10 +53,10 @@ class CallAudioManager @Inject constructor(
             if (action == BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED) {
                 val state = extras?.get(BluetoothProfile.EXTRA_STATE)
                 if (state == BluetoothProfile.STATE_DISCONNECTED) {
-                    // A disconnect only changes the route when the adapter is off. A single
-                    // headset dropping while Bluetooth stays on leaves availability and the route
-                    // as they are.
-                    if (isBluetoothHeadsetConnected && bluetoothManager.adapter?.isEnabled == false) {
+                    // A headset disconnect clears Bluetooth availability and, when the headset
+                    // was the route, moves the call to the next route.
+                    setBluetoothHeadsetAvailable(false)
+                    if (isBluetoothHeadsetConnected) {
                         setOutputPort(OutputPort.UNKNOWN)
                     }
                     // This repeats the reroute from the check above when the headset was
@@ -112,6 +112,7 @@ class CallAudioManager @Inject constructor(
                         // pick the same headset again.
                         if (isWiredHeadsetConnected()) {
                             setWiredHeadsetConnected(false)
+                            setWiredHeadsetAvailable(false)
                             // initializeAvailablePorts only ever sets flags to true, so
                             // isWiredHeadsetAvailable stays true after an unplug unless
                             // setWiredHeadsetAvailable(false) is called.
