@@ -46,6 +46,8 @@ class CallRecordingClient @AssistedInject constructor(
     private var rawFileName: String? = null
     private var fileSizeInBytes: Long = 0
     private var fileNumber: Int = 0
+    private var rawSampleRate: Int = 0
+    private var rawChannelCount: Int = 1
     private var rawAudioFileOutputStream: OutputStream? = null
     private var isRecordingAllowed: Boolean = true
     /**
@@ -82,6 +84,8 @@ class CallRecordingClient @AssistedInject constructor(
         // Numbering starts at 1 and grows for each rollover, keeping part names distinct within a
         // session.
         ++fileNumber
+        rawSampleRate = sampleRate
+        rawChannelCount = channelCount
         val channelStr = if (channelCount == 1) "_mono" else "_stereo"
         rawFileName = (uniqueFileName + "r_16bits_"
                 + fileNumber + "_" + sampleRate + "Hz" + channelStr)
@@ -162,16 +166,17 @@ class CallRecordingClient @AssistedInject constructor(
     private fun convertToMP3AndUpload(recordingFilePath: String, fileNumber: Int,isLastFile: Boolean) {
         // MP3 goes next to the raw file, e.g. "..._mono" becomes "..._mono_final".
         val outputMp3FileName = recordingFilePath + "_final"
+        val sampleRate = rawSampleRate
+        val channelCount = rawChannelCount
 
         CoroutineScope(Dispatchers.IO).launch(ConvertExceptionHandler(CoroutineExceptionHandler, this@CallRecordingClient)) {
             val task = async {
-                // Fixed encode parameters are used regardless of the rate and channel count
-                // recorded in the file name.
+                // Encodes with the rate and channel count the raw file was recorded with.
                 PCMDecoder.encodeToMp3(
                     recordingFilePath,
-                    1,
+                    channelCount,
                     16000,
-                    22000,
+                    sampleRate,
                     outputMp3FileName
                 )
             }
@@ -232,7 +237,7 @@ class CallRecordingClient @AssistedInject constructor(
                 // Disallowing first stops new samples from reopening a stream while the current
                 // one is closed.
                 setRecordingAllowed(false)
-                stopRecordingAudioSamples()
+                executor.execute { stopRecordingAudioSamples() }
             }
         }
 
