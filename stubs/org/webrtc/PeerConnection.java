@@ -320,6 +320,10 @@ public class PeerConnection {
         localStreams.remove(stream);
     }
 
+    public void dispose() {
+        close();
+    }
+
     public void close() {
         if (closed) {
             return;

@@ -109,6 +109,10 @@ public class PeerConnectionFactory {
         this.audioDeviceModule = audioDeviceModule;
     }
 
+    public void dispose() {
+        signaling.shutdown();
+    }
+
     public AudioSource createAudioSource(MediaConstraints constraints) {
         return new AudioSource();
     }

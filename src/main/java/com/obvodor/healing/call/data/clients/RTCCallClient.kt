@@ -560,8 +560,12 @@ abstract class RTCCallClient(
                 localMediaStream.dispose()
             }
             peerConnection?.close()
+            peerConnection?.dispose()
             if (::localAudioSource.isInitialized) {
                 localAudioSource.dispose()
+            }
+            if (::peerConnectionFactory.isInitialized) {
+                peerConnectionFactory.dispose()
             }
         }.start()
 
@@ -574,13 +578,16 @@ abstract class RTCCallClient(
     }
 
     /**
-     * Removing listeners from the parent reference relies on the same listener instances that
-     * setupListeners attached under child paths.
+     * Removes the same listener instances from the same child paths that setupListeners attached
+     * them to.
      */
     private fun removeListeners() {
-        meetingDatabaseReference.removeEventListener(candidateDataModelListener)
-        meetingDatabaseReference.removeEventListener(candidateICEListener)
-        meetingDatabaseReference.removeEventListener(renegotiationNeededListener)
+        meetingDatabaseReference.child(callingTo).child("dataModel")
+            .removeEventListener(candidateDataModelListener)
+        meetingDatabaseReference.child(callingTo).child("iceCandidates")
+            .removeEventListener(candidateICEListener)
+        meetingDatabaseReference.child(callingTo).child("renegotiationNeeded")
+            .removeEventListener(renegotiationNeededListener)
     }
 
     //only will be called once when we have to establish the call
