@@ -37,7 +37,8 @@ class LowBalanceWarningSoundPlayer @AssistedInject constructor(
         ): LowBalanceWarningSoundPlayer? {
 
             return if (instance == null) {
-                factory.create(inSessionUserType)
+                instance = factory.create(inSessionUserType)
+                instance!!
             } else if (instance?.inSessionUserType != inSessionUserType) {
                 instance = factory.create(inSessionUserType)
                 instance!!
@@ -154,6 +155,8 @@ class LowBalanceWarningSoundPlayer @AssistedInject constructor(
                 mediaPlayer?.stop()
 
                 mediaPlayer?.release()
+                // The instance is cached, so the next initializePlayer builds a fresh player.
+                mediaPlayer = null
             }
         } catch (e: java.lang.Exception) {
             e.message
