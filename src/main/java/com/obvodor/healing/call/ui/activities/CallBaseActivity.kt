@@ -239,9 +239,12 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
                 }
 
                 HealingSessionStatus.ONGOING -> {
-                    // This navigation has no current-destination guard, unlike the requesting and
-                    // dialog routes. Each ONGOING emission navigates again.
-                    navController.navigate(R.id.ongoingCallSessionFragment)
+                    // Like the requesting and dialog routes, this navigation is skipped when the
+                    // ongoing screen is already shown.
+                    val currentDestination = navController.currentDestination
+                    if (currentDestination == null || currentDestination.id != R.id.ongoingCallSessionFragment) {
+                        navController.navigate(R.id.ongoingCallSessionFragment)
+                    }
                     dismissPleaseWaitDialog()
                 }
 
@@ -332,9 +335,8 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
                     // waiting for it.
                     callBaseActivityViewModel.dismissDialogIfPresent()
                 }
-                // Acceptance either proceeds right away or only requests permissions. After a
-                // grant, the result handler does not accept on its own, so the user must trigger
-                // the accept action again.
+                // Acceptance either proceeds right away or first requests permissions. After a
+                // grant, the result handler accepts the call.
                 acceptThisCallSession()
             }
         }
@@ -408,7 +410,12 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
         // An empty result map, such as from a cancelled request, counts as all granted, because
         // all() on an empty map is true.
         if (permissions.all { it.value }) {
-            // All calling permissions granted, nothing more to do here.
+            // All calling permissions granted, so the pending accept goes ahead.
+            if (hasThisCallingPermissions()) {
+                lifecycleScope.launch {
+                    callBaseActivityViewModel.acceptIncomingHealingRequest()
+                }
+            }
         } else {
             var shouldShowRationale = false
             callingPermissions.forEach {
