@@ -226,9 +226,9 @@ class OngoingCallSessionFragment : Hilt_OngoingCallSessionFragment() {
             }
         }
 
-        // This collector is launched on the fragment's lifecycleScope, not viewLifecycleOwner. It
-        // keeps collecting across view recreation, and each onViewCreated adds another collector.
-        lifecycleScope.launch {
+        // This collector is launched on the viewLifecycleOwner's scope. It stops when the view is
+        // destroyed, so each onViewCreated leaves exactly one collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             callBaseActivityViewModel.askForUserKYCFlow.collect {
                 it?.let {
                     try {
