@@ -6,10 +6,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Runs on WorkManager's background thread. Hilt supplies the repository, and WorkManager supplies
@@ -23,17 +21,20 @@ class UploadRecordingWorker @AssistedInject constructor(
 ) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        // The upload runs in its own scope; the worker reports success right away.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            sessionWorkerRepository.uploadRecordingOfSession()
+        // The upload runs to completion before the worker reports its result.
+        return try {
+            runBlocking(Dispatchers.IO) {
+                sessionWorkerRepository.uploadRecordingOfSession()
+            }
+            Result.success()
+        } catch (e: Exception) {
+            // A failed upload asks WorkManager to retry.
+            Result.retry()
         }
-        // WorkManager records success before the launched upload finishes, so a failed upload
-        // never triggers a WorkManager retry.
-        return Result.success()
     }
 
     /**
-     * onStopped does not cancel the launched scope, so an upload already started keeps running.
+     * onStopped does not cancel the upload, so an upload already started keeps running.
      */
     override fun onStopped() {
         super.onStopped()
