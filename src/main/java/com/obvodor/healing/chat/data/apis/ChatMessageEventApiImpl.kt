@@ -78,7 +78,8 @@ class ChatMessageEventApiImpl @Inject constructor(
     }
 
     override suspend fun insertMessage(commitTime: Long, chatMessageModel: ChatMessageModel): Result<JSONObject> =
-        suspendCoroutine {
+        withContext(Dispatchers.IO) {
+        suspendCoroutine<Result<JSONObject>> {
             // Only the first media entry is uploaded. If its path is null or the file is gone, the
             // message falls back to the realtime insert.
             val file =
@@ -123,10 +124,9 @@ class ChatMessageEventApiImpl @Inject constructor(
                         override fun onResponse(call: Call, response: Response) {
                             if (response.isSuccessful) {
                                 // string() consumes the body and can be read only once.
-                                // JSONObject(body) throws on non-JSON text; that throw happens
-                                // inside the OkHttp callback, outside the try below.
+                                // A body that is not JSON text resolves as a failed Result.
                                 response.body?.string()?.let { body ->
-                                    it.resume(Result.success<JSONObject>(JSONObject(body)))
+                                    it.resume(runCatching { JSONObject(body) })
                                 } ?: it.resume(Result.success<JSONObject>(JSONObject(mapOf("sts" to "SUCCESS"))))
                                 // string() has already closed the body, so this close only matters
                                 // when string() was not reached.
@@ -134,9 +134,9 @@ class ChatMessageEventApiImpl @Inject constructor(
                             } else if (response.code in 500..600) {
                                 response.body?.string()?.let { body ->
                                     it.resume(
-                                        Result.success<JSONObject>(
+                                        runCatching {
                                             JSONObject(body)
-                                        )
+                                        }
                                     )
                                 } ?: it.resume(Result.failure<JSONObject>(Exception("Unknown Server Error")))
                                 response.body?.close()
@@ -151,9 +151,8 @@ class ChatMessageEventApiImpl @Inject constructor(
                     it.resume(Result.failure(e))
                 }
             } else {
-                // Runs the realtime emit on the thread that called insertMessage, blocking it
-                // until the emit returns. suspendCoroutine does not switch dispatchers, so this
-                // blocks whatever thread the caller was on.
+                // Runs the realtime emit on an IO thread, blocking it until the emit returns.
+                // The whole body runs under Dispatchers.IO, so the caller's thread is not blocked.
                 val resultRealtime = runBlocking {
                     realtimeEventEmitter.emitEventForOnlyServer(
                         JSONObject(
@@ -187,6 +186,7 @@ class ChatMessageEventApiImpl @Inject constructor(
                     }
                 }
             }
+        }
         }
 
     /**
