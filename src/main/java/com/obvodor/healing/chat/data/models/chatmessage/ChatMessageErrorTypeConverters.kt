@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.obvodor.healing.database.ObvoDorTypeConverter
 import org.json.JSONObject
+import java.sql.Timestamp
 
 /**
  * Write and read are not symmetric: Gson writes the Kotlin field names, not the "msg"/"ert"/"erct"
@@ -12,7 +13,16 @@ import org.json.JSONObject
 class ChatMessageErrorTypeConverters : ObvoDorTypeConverter<ChatMessageError> {
     @TypeConverter
     override fun fromString(value: String?): ChatMessageError? {
-        return value?.let { ChatMessageError.create(JSONObject(it)) }
+        return value?.let {
+            val jsonObject = JSONObject(it)
+            // toString writes "erct" as Gson's formatted date text; it is read back as epoch
+            // milliseconds, the form ChatMessageError.create reads.
+            jsonObject.optString("erct").takeIf { time -> time.toLongOrNull() == null }?.let { time ->
+                runCatching { Gson().fromJson(JSONObject.quote(time), Timestamp::class.java).time }
+                    .onSuccess { millis -> jsonObject.put("erct", millis) }
+            }
+            ChatMessageError.create(jsonObject)
+        }
     }
 
     @TypeConverter
