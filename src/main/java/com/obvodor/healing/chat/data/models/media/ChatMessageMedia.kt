@@ -91,7 +91,7 @@ data class ChatMessageMedia (
         val type = hashMap[MEDIA_TYPE]?.toString() ?: hashMap["type"].toString()
 
          val thumbnailUrl = hashMap[THUMBNAIL_URL]?.toString() ?: hashMap["thumbnailUrl"]?.toString()
-         val url = hashMap[MEDIA_URL].toString()
+         val url = hashMap[MEDIA_URL]?.toString()
         // This reads the same key as LOCAL_FILE_PATH, and there is no long-name fallback.
         val localFilePath = hashMap["local"]?.toString()
         return ChatMessageMedia(
