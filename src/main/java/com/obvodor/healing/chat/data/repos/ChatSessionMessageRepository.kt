@@ -249,8 +249,9 @@ class ChatSessionMessageRepository @AssistedInject constructor(
                                 chatSessionMessageDao.insertMessage(message)
                                 // mk cannot be null here because the check above rejected blank
                                 // keys.
-                                setThisMessageAsDelivered(mk!!)
-                                if (isShowingNotificationRequired) {
+                                if (uk != currentAppUserKey)
+                                    setThisMessageAsDelivered(mk!!)
+                                if (isShowingNotificationRequired && uk != currentAppUserKey) {
                                     launch {
                                         val notification = ObvoDorNotification.createCustomNotification(
                                             -1676307816, mk.hashCode(),
