@@ -176,10 +176,11 @@ class GreetingSuggestionRepository @AssistedInject constructor(
                 }
             } else {
                 // updated or added
+                val existingIndex = suggestionList.indexOfFirst { it.id == newModel.id }
                 newList.addAll(suggestionList)
-                // An update of an open suggestion is appended without taking out the entry with
-                // the same id, so the list can hold that id twice.
-                newList.add(newModel)
+                // An update of an open suggestion replaces the entry with the same id in place;
+                // a new suggestion is appended.
+                if (existingIndex >= 0) newList[existingIndex] = newModel else newList.add(newModel)
 
                 // added/updated
                 newModel.id
