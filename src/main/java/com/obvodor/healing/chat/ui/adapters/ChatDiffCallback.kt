@@ -73,7 +73,7 @@ class ChatDiffCallback(
                     }
                 }
                 // Received messages only report reaction changes; timestamp or error differences
-                // give an empty list.
+                // fall back to a full rebind.
                 ChatMessageType.RECEIVED -> {
                     if (oldChatMessageModel.reaction != newChatMessageModel.reaction) {
                         list.add(ChatMessageModelExtraPayloads.REACTION_IN_MESSAGE)
@@ -81,7 +81,7 @@ class ChatDiffCallback(
                 }
                 else -> return null
             }
-            return list
+            return if (list.isEmpty()) null else list
         } catch (e: Exception) {
             e.message
             null
