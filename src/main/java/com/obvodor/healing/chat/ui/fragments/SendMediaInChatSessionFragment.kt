@@ -82,9 +82,9 @@ class SendMediaInChatSessionFragment : Hilt_SendMediaInChatSessionFragment() {
 
     private fun compressPhotoAndSave(uri: Uri): File? {
         val inputStream = requireContext().contentResolver.openInputStream(uri)
-        var bitmap = BitmapFactory.decodeStream(inputStream)
-        // Copies the decoded bitmap before scaling; this throws if decodeStream returned null for
-        // an unreadable stream.
+        var bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
+        // Copies the decoded bitmap before scaling; an unreadable stream has already returned
+        // null above.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
         bitmap = getResizedBitmap(bitmap, MAX_HEIGHT_IN_PIXEL)
         return saveImageToPrivateStorage(uri, bitmap)
@@ -254,6 +254,7 @@ class SendMediaInChatSessionFragment : Hilt_SendMediaInChatSessionFragment() {
                             )
                         } else {
                             withContext(Dispatchers.Main) {
+                                dismissPleaseWaitDialog()
                                 Toast.makeText(
                                     requireContext(), "Error creating File", Toast.LENGTH_SHORT
                                 ).show()
