@@ -15,11 +15,14 @@ import com.obvodor.healing.userstate.data.enums.HealingSessionStatus
  */
 class HealingSessionEventViewHolder(private val itemBinding: LayoutHealingSessionEventsBinding): RecyclerView.ViewHolder(itemBinding.root){
 
+    private val defaultEventsTint: ColorStateList? = itemBinding.eventsLl.backgroundTintList
+
     fun setInboxHealingSessionEventModel(model: HealingEventsMessageModel){
         itemBinding.eventMessageTv.text = model.messageText
-        // Views are recycled, so each branch sets only what it changes: nothing here resets the
-        // icon visibility or the background tint, and a row may keep the look of a previously
-        // bound status.
+        // Views are recycled, so the icon visibility and the background tint are reset first and
+        // each branch then sets only what it changes.
+        itemBinding.eventIconIv.visibility = View.VISIBLE
+        itemBinding.eventsLl.backgroundTintList = defaultEventsTint
         when(model.healingSessionStatus){
             HealingSessionStatus.COMPLETED->{
                 itemBinding.eventIconIv.setImageResource(R.drawable.ic_circular_checked)
