@@ -85,7 +85,7 @@ class SentTextMessageWithReplyViewHolder (
         sentMsgModel: SentTextMessageWithReplyModelModel
     ) {
         // The retry listener is attached to the reaction view, and only when the model carries an
-        // error; a recycled row keeps an earlier listener otherwise.
+        // error; otherwise setupModel removes any earlier listener.
         itemBinding.messageReaction.setOnClickListener {
             // Without a usable network the retry is skipped and only a hint is shown.
             if (!isNetworkAvailable()){
@@ -101,12 +101,14 @@ class SentTextMessageWithReplyViewHolder (
     }
 
     /**
-     * Each status call only upgrades the icon when its timestamp exists; none clears it, so a
-     * recycled row keeps the last tick drawn.
+     * This call resets the icon to the pending clock when its timestamp is missing; the other
+     * status calls only upgrade the icon when their timestamp exists.
      */
     fun setMessageAsDeliveredToServer(creationTimeStamp: String?) {
         if (creationTimeStamp!=null) {
             itemBinding.messageStatus.setImageResource(R.drawable.ic_single_tick)
+        } else {
+            itemBinding.messageStatus.setImageResource(R.drawable.ic_clock)
         }
     }
 
@@ -162,7 +164,7 @@ class SentTextMessageWithReplyViewHolder (
         // Retry handling is wired only for messages with an error text.
         model.errorInMessage?.let {
             setErrorInMessageUIListener(errorInMessage = it, model)
-        }
+        } ?: itemBinding.messageReaction.setOnClickListener(null)
         itemBinding.timestampSent.text = model.creationTimeStamp
         itemBinding.includeMessageLayout.otherUserName.text = model.oldMessageUserName
         itemBinding.includeMessageLayout.otherUserMessage.text = model.oldMessageText
