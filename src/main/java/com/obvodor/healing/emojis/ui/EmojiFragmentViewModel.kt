@@ -23,6 +23,6 @@ class EmojiFragmentViewModel @Inject constructor(
             // repository emissions never stack up duplicate groups.
             allEmojiList.clear()
             allEmojiList.add("All" to it)
-            emit(allEmojiList)
+            emit(ArrayList(allEmojiList))
         }.asLiveData().distinctUntilChanged()
 }
