@@ -61,8 +61,9 @@ class OtherUserDetailsOfThisSessionApiImpl @Inject constructor(
             connectionRepository.getAuthIdToken()
         )
 
-        // Drop any earlier pending lookup before queueing this one
-        connectionRepository.cancelAllRequestsWithTag(TAG)
-        connectionRepository.addThisRequestToRequestQueue(request, TAG)
+        // Drop this lookup's pending request if the caller is cancelled
+        val requestTag = "$TAG@${System.identityHashCode(request)}"
+        cont.invokeOnCancellation { connectionRepository.cancelAllRequestsWithTag(requestTag) }
+        connectionRepository.addThisRequestToRequestQueue(request, requestTag)
     }
 }
