@@ -28,9 +28,9 @@ data class ChatSessionRequestModel(
     var userHealingStatus: Int = 0
     var userHealingStatusLastUpdated: String? = null
 
-    // User fields of the other model are only compared when they are set there
+    // User fields are compared along with the session fields
     override fun equals(other: Any?): Boolean {
-        // The user fields of other are wildcards when null, so equality is not symmetric.
+        // The user fields must match exactly, null included.
         // healerKey, chatSessionTimestampString, healingSessionType and isBlockAvailable are never
         // compared.
         return other is ChatSessionRequestModel &&
@@ -39,15 +39,15 @@ data class ChatSessionRequestModel(
                 other.chatSessionDurationString == chatSessionDurationString &&
                 other.chatSessionAmountString == chatSessionAmountString &&
                 other.chatSessionFeedbackModel == chatSessionFeedbackModel &&
-                ((other.userName != null && other.userName == userName) || (other.userName == null)) &&
-                ((other.userProfilePictureUri != null && other.userProfilePictureUri == userProfilePictureUri) || (other.userProfilePictureUri == null)) &&
+                other.userName == userName &&
+                other.userProfilePictureUri == userProfilePictureUri &&
                 other.userHealingStatus == userHealingStatus &&
-                ((other.userHealingStatusLastUpdated != null && other.userHealingStatusLastUpdated == userHealingStatusLastUpdated) || (other.userHealingStatusLastUpdated == null))
+                other.userHealingStatusLastUpdated == userHealingStatusLastUpdated
     }
 
     /**
-     * Every user field is hashed even where equals treats it as a wildcard, so two equal models
-     * can hash differently when one has a null user field.
+     * Every field that equals compares is hashed, so two equal models
+     * always hash alike.
      */
     override fun hashCode(): Int {
         var hash = 17
@@ -149,8 +149,7 @@ data class ChatSessionRequestModel(
                 assignedUserType,
                 sessionType,
                 isBlockAvailable)
-            // A missing name becomes an empty string, which equals then compares instead of
-            // treating it as a wildcard.
+            // A missing name becomes an empty string rather than null.
             chatSessionRequestModel.userName = hashMap["n"]?.toString() ?: ""
             // Throws NumberFormatException if "sts" is present but not an integer.
             chatSessionRequestModel.userHealingStatus = hashMap["sts"]?.toString()?.toInt() ?: 0
