@@ -25,9 +25,9 @@ data class FeedbackModel(val feedbackSessionKey: String, val starRating: Float =
             val commaSeparatedIssuesList = ArrayList<IssuesInChat>()
             if (dataSnapshot.hasChild("ci")){
                 for (childIssue in dataSnapshot.child("ci").children){
-                    // Enum valueOf throws for any stored name not in IssuesInChat, failing the
-                    // whole parse; the list is then never passed on.
-                    commaSeparatedIssuesList.add(IssuesInChat.valueOf(childIssue.value.toString()))
+                    // Stored names not in IssuesInChat are skipped; the list is then never
+                    // passed on.
+                    IssuesInChat.values().firstOrNull { it.name == childIssue.value.toString() }?.let { commaSeparatedIssuesList.add(it) }
                 }
             }
 
