@@ -58,6 +58,8 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        autoPaymentCancelled =
+            savedInstanceState?.getBoolean(AUTO_PAYMENT_CANCELLED) ?: autoPaymentCancelled
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_BottomSheet);
         setCancelable(true)
     }
@@ -168,7 +170,7 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
 
                         // Auto payment always preselects the second pack (index 1). With fewer
                         // than two packs nothing is preselected and no countdown starts.
-                        if (isAutoPaymentEnabled && index == 1) {
+                        if (isAutoPaymentEnabled && index == 1 && !autoPaymentCancelled) {
                             chipBinding.rechargePack.isSelected = true
                             viewLifecycleOwner.lifecycleScope.launch {
                                 inSessionRechargeViewModel.selectThisRechargePack(
@@ -270,7 +272,15 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
 
     private var autoPaymentJob: Job? = null
 
+    private var autoPaymentCancelled = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(AUTO_PAYMENT_CANCELLED, autoPaymentCancelled)
+    }
+
     private fun cancelAutoPayment() {
+        autoPaymentCancelled = true
         // Cancelling a null or already finished job does nothing. Resetting the header also
         // removes any countdown text.
         autoPaymentJob?.cancel(CancellationException("AutoPayment cancelled"))
@@ -305,6 +315,7 @@ class InSessionRechargeDialogFragment : Hilt_InSessionRechargeDialogFragment() {
         private const val TAG = "InSessionRechargeDialog"
         const val HEALING_SESSION_KEY = "healingSessionKey"
         const val IS_AUTO_PAYMENT_ENABLED = "isAutoPaymentEnabled"
+        private const val AUTO_PAYMENT_CANCELLED = "autoPaymentCancelled"
     }
 
     private var currentSelectedPack: RechargePackModel? = null
