@@ -170,7 +170,7 @@ abstract class HealingSessionActivityViewModel : ViewModel() {
     }
 
     fun deSelectThisAvatar(avatarModel: UserAvatarModel) {
-        setSelectedAvatarModel(avatarModel)
+        setSelectedAvatarModel(null)
     }
 
     fun setUserNicknameAndAvatarImage(userNickname: String, otherUserKey: String) {
