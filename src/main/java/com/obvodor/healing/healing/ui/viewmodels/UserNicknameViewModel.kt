@@ -63,7 +63,7 @@ class UserNicknameViewModel @Inject constructor(
     }
 
     fun deSelectThisAvatar(avatarModel: UserAvatarModel) {
-        selectedAvatarModel = avatarModel
+        selectedAvatarModel = null
     }
 
     /**
@@ -89,7 +89,7 @@ class UserNicknameViewModel @Inject constructor(
             // The selection is read once when the coroutine runs. With no avatar selected, the
             // nickname is never sent.
             val avatarModel = selectedAvatarModel
-                ?: throw Exception("Please select a avatar first")
+                ?: return@launch
             sessionRepository.updateUserNickname(
                 UserNicknameDataModel(
                     nickName = userNickname,
