@@ -10,6 +10,7 @@ class ObvoDorAudioPlayer {
 
     private var audioPlayer: MediaPlayer? = null
     private var currentAudioUrl: String? = null
+    private var isPrepared = false
     private var playerEventListener: PlayerEventListener? = null
 
     /**
@@ -29,6 +30,7 @@ class ObvoDorAudioPlayer {
     private fun setupNewPlayer() {
         playerEventListener?.initializing()
         audioPlayer = MediaPlayer()
+        isPrepared = false
         audioPlayer?.setAudioAttributes(
             AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA).build()
@@ -55,6 +57,8 @@ class ObvoDorAudioPlayer {
     fun addAudioSource(context: Context, audioUrl: String) {
         if (audioUrl == currentAudioUrl) return
         currentAudioUrl = audioUrl
+        audioPlayer?.reset()
+        isPrepared = false
         audioPlayer?.setDataSource(context, Uri.parse(audioUrl))
     }
 
@@ -67,21 +71,24 @@ class ObvoDorAudioPlayer {
 
     fun releaseAudioPlayer() {
         if (audioPlayer != null) {
-            audioPlayer?.stop()
+            if (isPrepared) audioPlayer?.stop()
             audioPlayer?.release()
+            audioPlayer = null
+            isPrepared = false
             playerEventListener?.released()
         }
     }
 
     /**
      * Acts as a toggle: a playing player is stopped instead. prepare is synchronous and runs on
-     * every start. The listener gets the playing state after either branch.
+     * the first start after a source is set. The listener gets the playing state after either branch.
      */
     fun startAudioPlayer() {
         try {
             if (audioPlayer != null) {
                 if (!audioPlayer!!.isPlaying) {
-                    audioPlayer!!.prepare()
+                    if (!isPrepared) audioPlayer!!.prepare()
+                    isPrepared = true
                     audioPlayer!!.start()
                     playerEventListener?.started()
                 } else {
@@ -105,6 +112,8 @@ class ObvoDorAudioPlayer {
         if (audioPlayer != null && audioPlayer!!.isPlaying) {
             audioPlayer?.stop()
             audioPlayer?.reset()
+            isPrepared = false
+            currentAudioUrl = null
             playerEventListener?.stopped()
         }
     }
