@@ -720,11 +720,8 @@ class SessionRepository @Inject constructor(
             setupHealingSessionClient(sessionModel = newModel!!)
         }
 
-        // The emit runs in a new scope after the lock is released, so it is not ordered with
-        // respect to later calls. Two quick model changes may reach collectors out of order.
-        CoroutineScope(Dispatchers.Default).launch {
-                sessionModelMutableStateFlow.emit(newModel)
-            }
+        // The value is set while the lock is held, so collectors see model changes in call order.
+        sessionModelMutableStateFlow.value = newModel
     }
 
     private fun setupHealingSessionClient(sessionModel: SessionModel) {
