@@ -11,6 +11,7 @@ import com.obvodor.locally.data.ObvoDorLocally
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import java.util.Objects
 import javax.inject.Inject
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -62,6 +63,8 @@ class UserStateApiImpl @Inject constructor(
         // an older pending one.
         connectionRepository.cancelAllRequestsWithTag(CHANGE_USER_STATE_REQUEST_TAG)
         connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest)
+      } else {
+        cont.resume(Result.failure(IllegalStateException("No URL for the requested user state")))
       }
     }
 
