@@ -363,9 +363,12 @@ abstract class RTCVideoCallClient(
     }
 
     private fun removeListeners() {
-        meetingDatabaseReference.removeEventListener(candidateDataModelListener)
-        meetingDatabaseReference.removeEventListener(candidateICEListener)
-        meetingDatabaseReference.removeEventListener(renegotiationNeededListener)
+        meetingDatabaseReference.child(callingTo).child("dataModel")
+            .removeEventListener(candidateDataModelListener)
+        meetingDatabaseReference.child(callingTo).child("iceCandidates")
+            .removeEventListener(candidateICEListener)
+        meetingDatabaseReference.child(callingTo).child("renegotiationNeeded")
+            .removeEventListener(renegotiationNeededListener)
     }
 
     private fun setupListeners() {
@@ -553,6 +556,9 @@ abstract class RTCVideoCallClient(
                 localMediaStream.dispose()
             }
             peerConnection?.close()
+            peerConnection?.dispose()
+            if (::peerConnectionFactory.isInitialized) peerConnectionFactory.dispose()
+            surfaceTextureHelper.dispose()
         }
 
         // Media teardown runs on its own thread while the stop reporting and the flow resets below
