@@ -398,7 +398,7 @@ class VideoCallBaseActivity : Hilt_VideoCallBaseActivity() {
             { map ->
                 if (map.isNotEmpty()) {
                     if (map.values.all { it }) {
-                        // we dont have need to do anything here
+                        acceptThisCallSession()
                     } else {
                         // True when at least one permission may still be explained with a
                         // rationale. If none can, the remaining denials are treated as permanent
@@ -488,7 +488,7 @@ class VideoCallBaseActivity : Hilt_VideoCallBaseActivity() {
 
     /**
      * Accepting is deferred until camera, microphone and phone-state permissions are all granted.
-     * If the request is granted, the accept is not retried here; the user has to act again.
+     * Once the request is granted, the permission callback runs the accept again.
      */
     private fun acceptThisCallSession() {
         if (hasThisCallingPermissions()) {
