@@ -15,6 +15,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -185,8 +186,8 @@ class SessionWorkerRepository @Inject constructor(
         // Example: user type "Healer", session "abc", fileName "s1" gives "healer_abc_s1.jpeg".
         val fullApiFileName =
             pendingScreenshots.sessionUserType.lowercase() + "_" + pendingScreenshots.sessionKey + "_" + pendingScreenshots.fileName + ".jpeg"
-        // Only reached after three retries have failed, because the retry check at 202 stops at
-        // retryCount < 3. The file is only dropped when its creationTimeStamp is more than 48
+        // Only reached after three retries have failed, because the retry check at 202 recurses
+        // while retryCount <= 3. The file is only dropped when its creationTimeStamp is more than 48
         // hours old (172,800,000 ms), so a younger screenshot keeps its row and is tried again on
         // a later run.
         if (retryCount > 3) {
@@ -224,7 +225,7 @@ class SessionWorkerRepository @Inject constructor(
         // Retry the network call
         networkResult.exceptionOrNull()?.let {
             it.message
-            if (it is CanRetryError && retryCount < 3) {
+            if (it is CanRetryError && retryCount <= 3) {
                 // Wait for four seconds
                 delay(4000L)
                 // Retry the network call recursively
@@ -244,31 +245,32 @@ class SessionWorkerRepository @Inject constructor(
             return
         }
 
-        // Recordings and screenshots upload in two separate coroutines on the external scope. This
-        // function returns before either finishes, and within each list the files are uploaded one
-        // after another.
-        externalCoroutineScope.launch(context = Dispatchers.IO) {
-            pendingsessionLis.forEach {
-                val fileUri = getFileURIFromThisSessionFileName(it.recFilePath, it.sessionKey)
-                if (fileUri != null) {
-                    uploadFileWithApi(fileUri, it)
-                } else {
-                    updateSharedPreference(it.localKey, updatingReason = "FILE URI NULL")
+        // Recordings and screenshots upload in two coroutines side by side. This function returns
+        // once both finish, and within each list the files are uploaded one after another.
+        coroutineScope {
+            launch(context = Dispatchers.IO) {
+                pendingsessionLis.forEach {
+                    val fileUri = getFileURIFromThisSessionFileName(it.recFilePath, it.sessionKey)
+                    if (fileUri != null) {
+                        uploadFileWithApi(fileUri, it)
+                    } else {
+                        updateSharedPreference(it.localKey, updatingReason = "FILE URI NULL")
+                    }
                 }
             }
-        }
-        externalCoroutineScope.launch(context = Dispatchers.IO) {
-            pendingScreenshots.forEach {
-                val screenshotFileUri = getFileURIFromThisSessionFileName(
-                    it.screenshotFilePath,
-                    it.sessionKey
-                )
-                if (screenshotFileUri != null) {
-                    uploadScreenshotWithApi(screenshotFileUri, it)
-                } else {
-                    // A screenshot row whose file no longer exists is deleted, since it can never
-                    // be uploaded.
-                    screenshotDao.deleteScreenshotData(it.fileName)
+            launch(context = Dispatchers.IO) {
+                pendingScreenshots.forEach {
+                    val screenshotFileUri = getFileURIFromThisSessionFileName(
+                        it.screenshotFilePath,
+                        it.sessionKey
+                    )
+                    if (screenshotFileUri != null) {
+                        uploadScreenshotWithApi(screenshotFileUri, it)
+                    } else {
+                        // A screenshot row whose file no longer exists is deleted, since it can
+                        // never be uploaded.
+                        screenshotDao.deleteScreenshotData(it.fileName)
+                    }
                 }
             }
         }
