@@ -6,9 +6,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 @HiltWorker
 class UploadFileWorker
@@ -19,19 +19,28 @@ constructor(
     private val sessionWorkerRepository: SessionWorkerRepository
 ): Worker(context, workerParams) {
 
+    @Volatile
+    private var uploadJob: Job? = null
+
     override fun doWork(): Result {
 
-        // The upload runs on a separate scope that is not awaited, so success is returned before
-        // it finishes and stopping the worker does not cancel it.
-        CoroutineScope(Dispatchers.IO).launch {
-            sessionWorkerRepository.uploadSessionFiles()
+        // The upload is awaited before a result is returned, and stopping the worker cancels it.
+        return try {
+            runBlocking(Dispatchers.IO) {
+                uploadJob = coroutineContext[Job]
+                sessionWorkerRepository.uploadSessionFiles()
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
+        } finally {
+            uploadJob = null
         }
-
-        return Result.success()
     }
 
     override fun onStopped() {
         super.onStopped()
+        uploadJob?.cancel()
     }
 
     companion object {
