@@ -99,6 +99,7 @@ class AutoConnectDialingFragment : Hilt_AutoConnectDialingFragment() {
                     is ObvoDorUserResource.Success -> {
                         // setupUI also starts the countdown, so each Success emission restarts the
                         // auto-connect for the user it carries.
+                        cancelAutoConnect()
                         setupUI(resource.data)
                         binding.userDetailsLl.visibility = View.VISIBLE
                         binding.fetchingUserShimmer.visibility = View.INVISIBLE
@@ -326,7 +327,12 @@ class AutoConnectDialingFragment : Hilt_AutoConnectDialingFragment() {
     override fun onDestroy() {
         cancelAutoConnect()
         super.onDestroy()
+        if (::waveformAnimator.isInitialized) waveformAnimator.cancel()
+    }
+
+    override fun onDestroyView() {
         waveformAnimator.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -337,9 +343,9 @@ class AutoConnectDialingFragment : Hilt_AutoConnectDialingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Uses the fragment's lifecycleScope, not the view's, and collects only while RESUMED, so
+        // Uses the view's lifecycleScope and collects only while RESUMED, so
         // a back press cancels the countdown before the view model handles navigation.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 autoConnectDialingViewModel.onBackPressedFlow.collectLatest {
                     cancelAutoConnect()
