@@ -14,6 +14,7 @@ import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
@@ -26,6 +27,9 @@ class AnyUserInboxApiImpl @Inject constructor(
         private const val TAG = "AnyUserInboxApi"
         private const val GET_INBOX_USER_REQUEST_TAG2 = "getDetailedUserInbox2"
         private const val MOVE_FROM_OTHERS_TO_MAIN_INBOX_REQ_TAG = "moveFromOtherInboxToMain"
+
+        @Volatile
+        private var pendingInboxDetailsCont: CancellableContinuation<Result<InboxUserModel>>? = null
     }
 
     override suspend fun getInboxDetails(
@@ -70,8 +74,10 @@ class AnyUserInboxApiImpl @Inject constructor(
             connectionRepository.getAuthIdToken()
         )
         // A new detail request cancels any earlier one still queued under this tag, so only the
-        // latest inbox detail can answer; a cancelled request's continuation never resumes from
-        // its callbacks.
+        // latest inbox detail can answer; a cancelled request's continuation is cancelled here
+        // instead of resumed from its callbacks.
+        pendingInboxDetailsCont?.cancel()
+        pendingInboxDetailsCont = cont
         connectionRepository.cancelAllRequestsWithTag(GET_INBOX_USER_REQUEST_TAG2)
         connectionRepository.addThisRequestToRequestQueue(request, GET_INBOX_USER_REQUEST_TAG2)
     }
