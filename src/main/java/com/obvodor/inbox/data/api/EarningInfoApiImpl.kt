@@ -5,7 +5,10 @@ import com.android.volley.Response
 import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -21,13 +24,18 @@ class EarningInfoApiImpl @Inject constructor(
         private const val TAG = "InboxEarningInfoApi"
         private const val EARNING_INFO_FROM_INBOX_KEY = "earningInfoFromInboxKey"
         private const val EARNING_INFO_FROM_SESSION_KEY = "earningInfoFromSessionKey"
+        private val pendingInboxLookup =
+            AtomicReference<Continuation<Result<HashMap<String, Any?>>>?>(null)
+        private val pendingSessionLookup =
+            AtomicReference<Continuation<Result<HashMap<String, Any?>>>?>(null)
     }
 
     override suspend fun getEarningRatesForThisInbox(
         inboxKey: String,
         currentAppUserKey: String
     ): Result<HashMap<String, Any?>> =
-        suspendCoroutine { continuation ->
+        suspendCoroutine { rawContinuation ->
+            val continuation = resumeOnce(rawContinuation)
 
             val uriBuilder = Uri.parse(ObvoDorURLs.INBOX_SERVICE_BASE_URL).buildUpon()
             uriBuilder.appendPath("getEarningRateForThisInbox")
@@ -61,7 +69,9 @@ class EarningInfoApiImpl @Inject constructor(
 
             // Cancelling earlier requests with this tag before queueing keeps only the newest
             // inbox lookup alive; a cancelled request calls neither listener, so its continuation
-            // is never resumed.
+            // is resumed here with a failure.
+            pendingInboxLookup.getAndSet(continuation)
+                ?.resume(Result.failure(Exception("Superseded by a newer request")))
             connectionRepository.cancelAllRequestsWithTag(EARNING_INFO_FROM_INBOX_KEY)
             connectionRepository.addThisRequestToRequestQueue(
                 jsObjRequest,
@@ -73,7 +83,8 @@ class EarningInfoApiImpl @Inject constructor(
         sessionKey: String,
         currentAppUserKey: String
     ): Result<HashMap<String, Any?>> =
-        suspendCoroutine { continuation ->
+        suspendCoroutine { rawContinuation ->
+            val continuation = resumeOnce(rawContinuation)
 
             // We have the session key and now we ask the backend for the relative Earning rate
             // for this session
@@ -108,12 +119,23 @@ class EarningInfoApiImpl @Inject constructor(
 
             // Session lookups use their own tag, so cancelling here never touches a pending inbox
             // lookup and the reverse.
+            pendingSessionLookup.getAndSet(continuation)
+                ?.resume(Result.failure(Exception("Superseded by a newer request")))
             connectionRepository.cancelAllRequestsWithTag(EARNING_INFO_FROM_SESSION_KEY)
             connectionRepository.addThisRequestToRequestQueue(
                 jsObjRequest,
                 EARNING_INFO_FROM_SESSION_KEY
             )
         }
+
+    private fun resumeOnce(
+        target: Continuation<Result<HashMap<String, Any?>>>
+    ): Continuation<Result<HashMap<String, Any?>>> {
+        val resumed = AtomicBoolean(false)
+        return Continuation(target.context) {
+            if (resumed.compareAndSet(false, true)) target.resumeWith(it)
+        }
+    }
 
 
 }
