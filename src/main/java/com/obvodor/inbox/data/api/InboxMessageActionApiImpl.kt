@@ -68,9 +68,9 @@ class InboxMessageActionApiImpl @Inject constructor(val connectionRepository: Co
             })
 
 
-            // Only the latest check of this kind stays queued; any earlier one still pending under
-            // the same tag is cancelled before this one is added.
-            connectionRepository.cancelAllRequestsWithTag(CHECK_IF_LISTENER_IS_ALLOWED_TO_REPLY_REQUEST_TAG)
+            // The request is cancelled if the calling coroutine is cancelled; other pending checks
+            // under the same tag are left to complete.
+            cont.invokeOnCancellation { jsonObjectRequest.cancel() }
             connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest, CHECK_IF_LISTENER_IS_ALLOWED_TO_REPLY_REQUEST_TAG)
     }
 
@@ -152,9 +152,9 @@ class InboxMessageActionApiImpl @Inject constructor(val connectionRepository: Co
         }
 
 
-        // Only the latest send stays queued; an earlier send still pending under this tag is
-        // cancelled first.
-        connectionRepository.cancelAllRequestsWithTag(SEND_REQUEST_TAG)
+        // The request is cancelled if the calling coroutine is cancelled; earlier sends still
+        // pending under this tag are left to complete.
+        cont.invokeOnCancellation { jsonObjectRequest.cancel() }
         connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest, SEND_REQUEST_TAG)
     }
 
@@ -216,9 +216,9 @@ class InboxMessageActionApiImpl @Inject constructor(val connectionRepository: Co
         })
 
 
-        // Only the latest read mark stays queued; an earlier one still pending under this tag is
-        // cancelled first.
-        connectionRepository.cancelAllRequestsWithTag(READ_REQUEST_TAG)
+        // The request is cancelled if the calling coroutine is cancelled; earlier read marks still
+        // pending under this tag are left to complete.
+        cont.invokeOnCancellation { jsonObjectRequest.cancel() }
         connectionRepository.addThisRequestToRequestQueue(jsonObjectRequest, READ_REQUEST_TAG)
 
     }
