@@ -13,6 +13,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
@@ -25,6 +26,9 @@ class InboxMessageDetailsApiImpl @Inject constructor(
         private const val TAG = "GetInboxMsgDet_ApiImpl"
         private const val GET_MESSAGE_DETAILS_REQUEST_TAG = "getMessageDetails"
     }
+
+    @Volatile
+    private var inFlightContinuation: CancellableContinuation<Result<AnyInboxMessageInfoModel>>? = null
 
     override suspend fun getDetailedInfoThisInboxMessage(
         currentAppUserKey: String,
@@ -129,7 +133,9 @@ class InboxMessageDetailsApiImpl @Inject constructor(
 
             // Any earlier request still in flight under this tag is cancelled first, so only the
             // newest message-details lookup stays queued; a cancelled request never calls either
-            // listener.
+            // listener, so the earlier caller's continuation is cancelled here instead.
+            inFlightContinuation?.cancel()
+            inFlightContinuation = it
             connectionRepository
                 .cancelAllRequestsWithTag(GET_MESSAGE_DETAILS_REQUEST_TAG)
 
