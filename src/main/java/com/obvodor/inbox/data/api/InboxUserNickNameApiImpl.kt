@@ -12,6 +12,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
@@ -29,6 +30,12 @@ class InboxUserNickNameApiImpl @Inject constructor(
         private const val GET_AVATARS_REQUEST_TAG = "getAvatars"
         private const val SET_NICKNAME_AND_AVATARS_REQUEST_TAG = "setNickNameAndAvatars"
     }
+
+    @Volatile
+    private var pendingAvatarsCont: CancellableContinuation<Result<List<UserAvatarModel>>>? = null
+
+    @Volatile
+    private var pendingNicknameCont: CancellableContinuation<Result<Any>>? = null
 
     override suspend fun getAvatarData(currentAppUserKey: String)
     : Result<List<UserAvatarModel>> {
@@ -94,6 +101,8 @@ class InboxUserNickNameApiImpl @Inject constructor(
 
 
             // Cancel existing requests with same tag
+            pendingAvatarsCont?.cancel()
+            pendingAvatarsCont = cont
             connectionRepository.cancelAllRequestsWithTag(GET_AVATARS_REQUEST_TAG)
             // Add the new request to the queue
             connectionRepository.addThisRequestToRequestQueue(request, GET_AVATARS_REQUEST_TAG)
@@ -107,7 +116,7 @@ class InboxUserNickNameApiImpl @Inject constructor(
         selectedAvatarId: String
     ): Result<Any> {
         // Starting a second call cancels an earlier queued call with the same tag. That earlier
-        // coroutine may then never resume unless the queue delivers an error for it.
+        // coroutine is then cancelled as well.
         return suspendCancellableCoroutine { cont ->
 
             val url = "${ObvoDorURLs.INBOX_SERVICE_BASE_URL}/inboxAvatarsAndNickName"
@@ -147,6 +156,8 @@ class InboxUserNickNameApiImpl @Inject constructor(
             )
 
             // Cancel existing requests with same tag
+            pendingNicknameCont?.cancel()
+            pendingNicknameCont = cont
             connectionRepository.cancelAllRequestsWithTag(SET_NICKNAME_AND_AVATARS_REQUEST_TAG)
             // Add the new request to the queue
             connectionRepository.addThisRequestToRequestQueue(request, SET_NICKNAME_AND_AVATARS_REQUEST_TAG)
