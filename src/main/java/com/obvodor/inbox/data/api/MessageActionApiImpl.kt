@@ -107,10 +107,10 @@ class MessageActionApiImpl @Inject constructor(
                             // Server errors may still carry a JSON body that the caller should see
                             if (responseCode in 500..600) {
                                 // A 5xx with a body is reported as success carrying the server
-                                // JSON; a body that is not JSON throws JSONException inside the
-                                // callback, and the continuation is then not resumed.
+                                // JSON; a body that is not JSON is reported as a failure with
+                                // the JSONException.
                                 response.body?.string()?.let {
-                                    continuation.resume(kotlin.Result.success(JSONObject(it)))
+                                    continuation.resume(runCatching { JSONObject(it) })
                                 } ?: run {
                                     continuation.resume(kotlin.Result.failure(RuntimeException("Unknown Server Error")))
                                 }
@@ -121,7 +121,7 @@ class MessageActionApiImpl @Inject constructor(
                             }
                         } else {
                             response.body?.string()?.let {
-                                continuation.resume(kotlin.Result.success(JSONObject(it)))
+                                continuation.resume(runCatching { JSONObject(it) })
                             } ?: run {
                                 // A 2xx with no body is treated as success with a synthetic sts of
                                 // SUCCESS.
