@@ -66,7 +66,7 @@ abstract class InboxDatabase : RoomDatabase() {
         fun getDatabase(context: Context) = instance ?: synchronized(this) {
             // The context is passed as given; pass the application context so the singleton does
             // not hold an activity.
-            instance = Room.databaseBuilder(
+            instance = instance ?: Room.databaseBuilder(
                 context,
                 InboxDatabase::class.java,
                 "obvodor.database",
