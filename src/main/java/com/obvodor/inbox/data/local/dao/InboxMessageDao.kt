@@ -60,10 +60,9 @@ abstract class InboxMessageDao {
     }
 
     /**
-     * This source is not filtered by page and has no ORDER BY, so rows come back in whatever order
-     * SQLite returns them.
+     * This source is not filtered by page; rows come back oldest ingestion first.
      */
-    @Query("SELECT * FROM inboxWiseMessages WHERE inboxKey = :inboxKey")
+    @Query("SELECT * FROM inboxWiseMessages WHERE inboxKey = :inboxKey ORDER BY ingestionTimestamp ASC")
     abstract fun messagesPagingSource(inboxKey: String): PagingSource<Int, ChatMessage>
 
     @Query("DELETE FROM inboxMessagesRemoteKeys WHERE inboxKey = :inboxKey")

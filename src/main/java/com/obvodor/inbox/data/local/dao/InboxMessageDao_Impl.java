@@ -347,7 +347,7 @@ public final class InboxMessageDao_Impl extends InboxMessageDao {
    */
   @Override
   public PagingSource<Integer, ChatMessage> messagesPagingSource(final String inboxKey) {
-    final String _sql = "SELECT * FROM inboxWiseMessages WHERE inboxKey = ?";
+    final String _sql = "SELECT * FROM inboxWiseMessages WHERE inboxKey = ? ORDER BY ingestionTimestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key is bound as SQL NULL, and "inboxKey = NULL" is never true in SQL, so a null inbox
