@@ -66,9 +66,8 @@ data class InboxUserModel(
             // non-official, which enables the earning and spending details below.
             val isOfficial: Boolean =
                 userParams[IS_OFFICIAL_INBOX]?.toString()?.toBoolean() ?: false
-            // A missing key becomes the literal text "null" here, because toString on a null Any?
-            // does not throw.
-            val inboxKey = inboxParams[INBOX_KEY].toString()
+            // A missing key stays null here, so a later refresh can fill it in.
+            val inboxKey = inboxParams[INBOX_KEY]?.toString()
             val otherUserKey = userParams[OTHER_USER_KEY]?.toString()
             val inboxUserAs: InSessionUserType =
                 InSessionUserType.valueOf(inboxParams[INBOX_USER_AS].toString())
