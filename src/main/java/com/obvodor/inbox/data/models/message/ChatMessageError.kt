@@ -31,10 +31,10 @@ data class ChatMessageError(
                 errorMessage = map["msg"]?.toString() ?: "Something went wrong",
                 errorType = MessageErrorType.valueOfString(map["ert"]?.toString()),
                 errorTimeStamp = try {
-                    // If "ct" is missing or not a number, the current time in milliseconds is used
-                    // instead.
+                    // If both "erct" and "ct" are missing or not a number, the current time in
+                    // milliseconds is used instead.
                     Timestamp(
-                        map["ct"]?.toString()?.toLongOrNull()
+                        (map["erct"] ?: map["ct"])?.toString()?.toLongOrNull()
                             ?: System.currentTimeMillis()
                     )
                 } catch (e: Exception) {
