@@ -46,6 +46,7 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
     /**
      * Holds the latest resource synchronously. Merges and error fallbacks read it, not the flow.
      */
+    @Volatile
     private var currentInboxUserModel: ObvoDorInboxResource<InboxUserModel> = ObvoDorInboxResource.Loading("Loading...")
     private val inboxUserModelMutableStateFlow : MutableStateFlow<ObvoDorInboxResource<InboxUserModel>> = MutableStateFlow(currentInboxUserModel)
 
@@ -84,7 +85,7 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
                 // other or the success state set above.
                 internalCoroutineScope.launch(Dispatchers.IO) {
                     if (inboxGetResponse.inboxUserAs.isHealer) {
-                        getEarningDetailsForThisInbox(inboxGetResponse.inboxKey!!)
+                        inboxGetResponse.inboxKey?.let { getEarningDetailsForThisInbox(it) }
                     }
                 }
 
@@ -233,16 +234,14 @@ class AnyInboxDetailedInfoRepository @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun setCurrentInboxUserModel(resource: ObvoDorInboxResource<InboxUserModel>) {
         // Nothing is emitted when the new resource equals the current one, so repeated identical
         // results do not reach collectors twice.
         if (this.currentInboxUserModel == resource) return
         this.currentInboxUserModel = resource
-        // The field is updated at once but the flow emits from a launched coroutine, so code
-        // reading currentInboxUserModel sees the new value before collectors do.
-        internalCoroutineScope.launch {
-            inboxUserModelMutableStateFlow.emit(resource)
-        }
+        // The field and the flow are updated together, in the order the calls are made.
+        inboxUserModelMutableStateFlow.value = resource
     }
 
     /**
