@@ -62,6 +62,8 @@ class InboxFeedRepository @Inject constructor(
     private val isFeedLoadingMutableLiveData = MutableLiveData(isFeedLoading)
     private var isFeedRetry = false
     private val isFeedRetryMutableLiveData = MutableLiveData(isFeedRetry)
+    @Volatile
+    private var feedGeneration = 0
 
     /**
      * Appends run under the mutex so two pages cannot interleave. The unseen-count lookup goes
@@ -69,8 +71,10 @@ class InboxFeedRepository @Inject constructor(
      * itself keeps the counts it had.
      */
     private fun addToInboxFeedList(newUserModelsList: List<InboxFeedItemModel>) {
+        val generation = feedGeneration
         internalCoroutineScope.launch {
             mutex.withLock {
+                if (generation != feedGeneration) return@withLock
                 withContext(Dispatchers.IO) {
                     inboxFeedList.addAll(newUserModelsList)
                     inboxFeedListMutableLiveData.postValue(
@@ -84,6 +88,7 @@ class InboxFeedRepository @Inject constructor(
     }
 
     private fun clearFeed() {
+        feedGeneration++
         inboxFeedList.clear()
         lastRetrievedInboxKey = null
         lastRetrievedInboxObject = null
@@ -99,6 +104,7 @@ class InboxFeedRepository @Inject constructor(
     }
 
     private suspend fun getFeed(batchSize: Int, retry: Int = 0) {
+        val generation = feedGeneration
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
             // the user may not be loaded yet, so try again with a growing delay
@@ -108,7 +114,7 @@ class InboxFeedRepository @Inject constructor(
                 // is 15 seconds in all, before the retry flag is raised.
                 internalCoroutineScope.launch(Dispatchers.IO) {
                     delay((retry + 1).seconds)
-                    getFeed(batchSize, retry + 1)
+                    if (generation == feedGeneration) getFeed(batchSize, retry + 1)
                 }
             } else {
                 setFeedLoading(false)
@@ -126,6 +132,7 @@ class InboxFeedRepository @Inject constructor(
                 inboxFeedFilter,
                 batchSize
             ).onSuccess { inboxFeedData ->
+                if (generation != feedGeneration) return@onSuccess
                 inboxFeedData.status.name.let {
                     when (inboxFeedData.status) {
                         ResultStatus.SUCCESS -> {
@@ -159,6 +166,7 @@ class InboxFeedRepository @Inject constructor(
                     scrolledOutItems = inboxFeedList.size
                 )
             }.onFailure { error ->
+                if (generation != feedGeneration) return@onFailure
                 try {
                     when (error) {
                         is NetworkError, is TimeoutError -> {
@@ -167,7 +175,7 @@ class InboxFeedRepository @Inject constructor(
                             // true the whole time, so extendFeed cannot start a second load.
                             if (retry < 10) {
                                 delay(1200L)
-                                getFeed(batchSize, retry + 1)
+                                if (generation == feedGeneration) getFeed(batchSize, retry + 1)
                             } else {
                                 isFeedEnded
                                 error.toString()
@@ -196,6 +204,7 @@ class InboxFeedRepository @Inject constructor(
                 inboxFeedFilter,
                 batchSize
             ).onSuccess { inboxFeedData ->
+                if (generation != feedGeneration) return@onSuccess
                 inboxFeedData.status.name.let {
                     when (inboxFeedData.status) {
                         ResultStatus.SUCCESS -> {
@@ -227,12 +236,13 @@ class InboxFeedRepository @Inject constructor(
                     scrolledOutItems = inboxFeedList.size
                 )
             }.onFailure { error ->
+                if (generation != feedGeneration) return@onFailure
                 try {
                     when (error) {
                         is NetworkError, is TimeoutError -> {
                             if (retry < 10) {
                                 delay(1200L)
-                                getFeed(batchSize, retry + 1)
+                                if (generation == feedGeneration) getFeed(batchSize, retry + 1)
                             } else {
                                 isFeedEnded
                                 error.toString()
