@@ -51,6 +51,8 @@ class PreviouslyContactedFeedRepository @Inject constructor(
 
     private val previouslyContactedUserList = arrayListOf<PreviouslyContactedUserModel>()
     private var lastRetrievedObject: Map<String, Any>? = null
+    @Volatile
+    private var feedGeneration = 0
 
     suspend fun initialize() {
         extendFeed(LOAD_MORE_ITEM_COUNT)
@@ -63,6 +65,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
     }
 
     private suspend fun getFeed(count: Long, retriesCount: Int = 0) {
+        val generation = feedGeneration
 
         val appUserKey = getCurrentAppUserKey()
 
@@ -73,7 +76,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
                 withContext(Dispatchers.IO)
                 {
                     delay((retriesCount + 1).seconds)
-                    getFeed(count, retriesCount + 1)
+                    if (generation == feedGeneration) getFeed(count, retriesCount + 1)
                 }
             } else {
                 setFeedLoading(false)
@@ -87,6 +90,9 @@ class PreviouslyContactedFeedRepository @Inject constructor(
             currentAppUserKey = appUserKey,
             lastRetrievedObject = lastRetrievedObject
         )
+
+        // A page requested before the feed was cleared is discarded.
+        if (generation != feedGeneration) return
 
         if (feedResult.isSuccess) {
             val listOfContactedUsers = arrayListOf<PreviouslyContactedUserModel>()
@@ -159,13 +165,14 @@ class PreviouslyContactedFeedRepository @Inject constructor(
             setFeedLoading(false)
             try {
 
-                // Only network and timeout errors are retried. The loading flag is cleared just
-                // before, so extendFeed's guard lets the retry through.
+                // Only network and timeout errors are retried, with the loading flag set again
+                // for the retried request.
                 if ((exception is NetworkError || exception is TimeoutError) && retriesCount < 5) {
                     delay(1200L)
-                    // extendFeed calls getFeed with retriesCount at its default of 0, so this
-                    // retry count does not grow across repeated network failures.
-                    extendFeed(count)
+                    // The retry count grows with each attempt, so retries stop after five.
+                    if (generation != feedGeneration || isFeedLoading) return
+                    setFeedLoading(true)
+                    getFeed(count, retriesCount + 1)
                 } else {
                     exception.toString()
                     // Other errors, or too many retries: give up with an empty page.
@@ -185,9 +192,8 @@ class PreviouslyContactedFeedRepository @Inject constructor(
 
     private fun addToPreviouslyContactedUsersFeedList(newUserModelsList:List<PreviouslyContactedUserModel>){
         previouslyContactedUserList.addAll(newUserModelsList)
-        // Posts the same mutable list instance every time, so observers see later additions and
-        // clears through it.
-        previousContactedInboxFeedListMutableLiveData.postValue(previouslyContactedUserList)
+        // Posts a copy of the list, so observers never read it while it changes.
+        previousContactedInboxFeedListMutableLiveData.postValue(previouslyContactedUserList.toList())
     }
 
     suspend fun extendFeed(count: Long) {
@@ -218,6 +224,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
     private fun clearFeed() {
         previouslyContactedUserList.clear()
         lastRetrievedObject = null
+        feedGeneration++
         // The flags are reset so that the following extendFeed passes its guard.
         setFeedEmpty(false)
         setFeedEnded(false)
@@ -234,7 +241,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
         isFeedEndedMutableLiveData.postValue(newValue)
         // Reposts the list so observers redraw once the end state changes, even when no items were
         // added.
-        previousContactedInboxFeedListMutableLiveData.postValue(previouslyContactedUserList)
+        previousContactedInboxFeedListMutableLiveData.postValue(previouslyContactedUserList.toList())
     }
 
     private fun setFeedLoading(newValue: Boolean) {
