@@ -170,5 +170,7 @@ class FreeMessagesLimitExceededDialog : Hilt_FreeMessagesLimitExceededDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         obvoDorAnalytics.logScreenView(TAG)
+        binding.callBt.setOnClickListener { navigateToCallNowDialog(inboxUserModel) }
+        binding.chatBt.setOnClickListener { navigateToChatNowDialog(inboxUserModel) }
     }
 }
