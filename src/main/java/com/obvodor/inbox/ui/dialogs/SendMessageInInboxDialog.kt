@@ -63,8 +63,9 @@ class SendMessageInInboxDialog : Hilt_SendMessageInInboxDialog() {
         // The limit text marks line breaks with a literal "/n"
         binding.textView1.text = messingLimit.replace("/n","\n")
 
-        // Nothing blocks repeated taps, so each tap launches another send of the same message.
+        // The button is disabled on the first tap, so only one send of the message is launched.
         binding.sendMessage.setOnClickListener {
+            binding.sendMessage.isEnabled = false
             binding.progressBar.visibility = View.VISIBLE
             // dismiss() runs only after sendNewMessageUpstream returns, so the dialog stays open
             // with the progress bar visible until the send completes.
