@@ -151,7 +151,7 @@ class AllMediaInAnyMessageFeedFragment : Hilt_AllMediaInAnyMessageFeedFragment()
         obvoDorAnalytics.logScreenView(TAG)
         // Collection runs only while resumed, so a back event emitted while paused is not handled
         // until the screen returns.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             allMediaInAnyMessageFeedViewModel.onBackPressedFlow.collectLatest {
                 allMediaInAnyMessageFeedViewModel.onBackPressed()
             }
