@@ -1464,13 +1464,17 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
      * last, once the input and emoji layouts exist.
      */
     private fun populateData(model: InboxUserModel) {
-        attachOtherUserStateObserver(model)
+        val isFirstPopulateForView = populatedBinding !== binding
+        populatedBinding = binding
+        if (isFirstPopulateForView) attachOtherUserStateObserver(model)
         setInboxUserProfileDetails(model)
         setupMenuItemAndClickListener(model)
-        setupInputLayout(model)
+        if (isFirstPopulateForView) setupInputLayout(model)
         setupEmojiLayout(model)
-        attachMessageIntentListener()
+        if (isFirstPopulateForView) attachMessageIntentListener()
     }
+
+    private var populatedBinding: FragmentAnyUserInboxBinding? = null
 
     private fun reportThisMessage(chatMessage: ChatMessage) {
         // A null messageReported means the message has not been reported yet. Any other value only
@@ -2749,7 +2753,7 @@ class AnyUserInboxFragment : Hilt_AnyUserInboxFragment() {
 
 
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             // collectLatest cancels an unfinished back-press handling when a newer event arrives;
             // launchWhenResumed suspends collection while the fragment is not resumed.
