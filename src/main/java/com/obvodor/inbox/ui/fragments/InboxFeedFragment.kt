@@ -235,6 +235,7 @@ class InboxFeedFragment : Hilt_InboxFeedFragment() {
         binding.loadMoreView.viewTreeObserver
             .addOnPreDrawListener {
                 startPostponedEnterTransition()
+                activity?.supportStartPostponedEnterTransition()
                 true
             }
         binding.loadMoreView.setHasFixedSize(true)
