@@ -77,6 +77,9 @@ class OpenVideoInFullScreenFragment :Hilt_OpenVideoInFullScreenFragment() {
                     // spinner and play icon are hidden.
                     showLoading()
                 }
+                // Resumes a player that is already prepared; an unprepared one starts once ready.
+                binding.videoView.start()
+                showLoading()
             }
         } catch (e: Exception) {
             obvoDorCrashlytics.recordRunTimeExceptionCrash(e)
