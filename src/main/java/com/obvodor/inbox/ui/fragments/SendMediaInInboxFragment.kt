@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
@@ -43,7 +44,7 @@ class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
     }
 
     private val fileUri by lazy {
-        Uri.parse(arguments?.getString(MEDIA_FILE_URI))
+        arguments?.getString(MEDIA_FILE_URI)?.let { Uri.parse(it) }
     }
 
 
@@ -122,7 +123,10 @@ class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
             // key.
             inboxKey // key of the inbox
                 ?: kotlin.run {
-                    Toast.makeText(requireContext(), "Error: Try after some time", Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) {
+                        dismissPleaseWaitDialog()
+                        Toast.makeText(requireContext(), "Error: Try after some time", Toast.LENGTH_SHORT).show()
+                    }
                     return@launch
                 }
             // The resized JPEG is tried first. If it yields no file, the raw bytes are copied
@@ -138,7 +142,10 @@ class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
                         newMessageText, mediaFile, inboxKey!!, listOf(MEDIA_FILE)
                     )
                 } ?: run {
-                    Toast.makeText(requireContext(), "Error creating File", Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) {
+                        dismissPleaseWaitDialog()
+                        Toast.makeText(requireContext(), "Error creating File", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
@@ -146,7 +153,7 @@ class SendMediaInInboxFragment : Hilt_SendMediaInInboxFragment() {
     
     private fun compressPhotoAndSave(uri: Uri): File? {
          var originalBitmap =
-            BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+            BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri)) ?: return null
         
          originalBitmap = Bitmap.createBitmap(
             originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height
