@@ -192,8 +192,8 @@ class InboxFeedSingleElementViewHolder(
     /**set user profile image to the binding image view
      */
     fun setupInboxUserImage(inboxUserImageUrl: String?) {
-        // A null URL starts no load, so a recycled holder keeps showing the image of the row it
-        // was last bound to.
+        // A null URL starts no load; the view is cleared to the placeholder instead, so a recycled
+        // holder does not show the image of the row it was last bound to.
         if (inboxUserImageUrl != null) {
             Glide.with(itemViewBinding.userImageView.context)
                 .load(inboxUserImageUrl)
@@ -201,6 +201,9 @@ class InboxFeedSingleElementViewHolder(
                 .placeholder(R.drawable.ic_user_pic_lite_color_placeholder)
                 .circleCrop()
                 .into(itemViewBinding.userImageView)
+        } else {
+            Glide.with(itemViewBinding.userImageView.context).clear(itemViewBinding.userImageView)
+            itemViewBinding.userImageView.setImageResource(R.drawable.ic_user_pic_lite_color_placeholder)
         }
     }
 
@@ -218,13 +221,12 @@ class InboxFeedSingleElementViewHolder(
         lastMessageText: String?,
         isMessageContainsMediaItem: Boolean?
     ) {
+        itemViewBinding.lastMessageTextview.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         if (lastMessageText != null) {
             val finalMessageString: String =
                 ObvoDorHelpfulFunctions.removeNewLineCharactersFromString(lastMessageText) ?: ""
             when {
                 isMessageContainsMediaItem == true -> {
-                    // The image icon is set only on this branch and is never cleared elsewhere, so
-                    // a recycled row that once showed media keeps the icon on text-only messages.
                     itemViewBinding.lastMessageTextview.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             itemViewBinding.lastMessageTextview.context,
