@@ -128,7 +128,7 @@ class InboxFeedSingleItemViewHolder(
     }
 
     /**
-     * When the URL is null, no load is started and the view keeps its current drawable.
+     * When the URL is null, no load is started and the view is cleared to the placeholder.
      */
     fun setupInboxUserImage(inboxUserImageUrl: String?) {
         if (inboxUserImageUrl != null) {
@@ -139,6 +139,9 @@ class InboxFeedSingleItemViewHolder(
                 .placeholder(R.drawable.ic_user_pic_lite_color_placeholder)
                 .circleCrop()
                 .into(itemViewBinding.userImageView)
+        } else {
+            Glide.with(itemViewBinding.userImageView.context).clear(itemViewBinding.userImageView)
+            itemViewBinding.userImageView.setImageResource(R.drawable.ic_user_pic_lite_color_placeholder)
         }
 
 
@@ -158,6 +161,7 @@ class InboxFeedSingleItemViewHolder(
         // when the cleaned text is blank. Non-media messages fall back to the new-message label.
         // With no text, media still shows the icon and label, and anything else shows an empty
         // string.
+        itemViewBinding.lastMessageTextview.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         if (lastMessageText != null) {
             // A null result from the cleaner is treated as empty, so the blank fallbacks below
             // still apply.
