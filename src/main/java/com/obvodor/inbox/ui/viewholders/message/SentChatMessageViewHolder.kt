@@ -171,6 +171,7 @@ class SentChatMessageViewHolder(
             }
         }
         else {
+            messageReaction.setOnClickListener(null)
             // reaction on message by other user
             when(chatMessageReaction?.reaction) {
                 ReactionOnMessage.LIKE -> Glide.with(messageReaction).load(R.drawable.ic_like_2).into(messageReaction)
