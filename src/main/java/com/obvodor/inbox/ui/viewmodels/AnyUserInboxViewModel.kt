@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
 class AnyUserInboxViewModel @AssistedInject constructor(
@@ -163,7 +163,7 @@ class AnyUserInboxViewModel @AssistedInject constructor(
 
     fun prependFeed(from: String) {
         viewModelScope.launch {
-            if (anyUserInboxRepository.currentInboxMessagesFlow.stateIn(viewModelScope).value.firstOrNull()?.type == ChatMessageType.LOADING) {
+            if (anyUserInboxRepository.currentInboxMessagesFlow.first().firstOrNull()?.type == ChatMessageType.LOADING) {
                 // already prepending
             } else {
                 anyUserInboxRepository.prependFeed(from)
@@ -419,8 +419,8 @@ class AnyUserInboxViewModel @AssistedInject constructor(
             if (inboxUserModel.inboxKey == null) return@launch
 
 
-            if (anyUserInboxRepository.currentInboxMessagesFlow.stateIn(viewModelScope)
-                    .value.isNullOrEmpty()
+            if (anyUserInboxRepository.currentInboxMessagesFlow.first()
+                    .isNullOrEmpty()
             ) {
                 anyUserInboxRepository.prependFeed("fetchInboxUserInfo")
             }
