@@ -159,7 +159,8 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
     }
 
     fun deSelectThisAvatar(avatarModel: UserAvatarModel) {
-        selectedAvatarModel = avatarModel
+        if (selectedAvatarModel == avatarModel)
+            selectedAvatarModel = null
     }
 
     private val setHealeeNicknameMutableLiveData =
@@ -188,7 +189,7 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
                 return@launch
             }
 
-            // Sends the uid of the avatar chosen through selectThisAvatar or deSelectThisAvatar at
+            // Sends the uid of the avatar chosen through selectThisAvatar at
             // the time this coroutine runs.
             val result = inboxUserNickNameApi.setHealeeNicknameAndAvatarImage(
                 currentAppUserKey,
