@@ -49,8 +49,7 @@ class SendMessageInUsersInboxViewModel @Inject constructor(
             val result = broadcastInboxMessageApi.sendThisMessageAsBroadCast(
                 currentAppUserKey, message
             )
-            // Only SUCCESS and NOT_ALLOWED change the state; any other status leaves it at
-            // Loading.
+            // SUCCESS posts Success; NOT_ALLOWED and any other status post an Error.
             result.onSuccess {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
@@ -67,7 +66,10 @@ class SendMessageInUsersInboxViewModel @Inject constructor(
                             )
                     }
 
-                    else -> {}
+                    else -> {
+                        isMessageSentMutableMutableLiveData.value =
+                            ObvoDorInboxResource.Error(it.message ?: "Something went wrong")
+                    }
                 }
             }
 
