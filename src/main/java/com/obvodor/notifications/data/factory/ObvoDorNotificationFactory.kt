@@ -54,7 +54,7 @@ class ObvoDorNotificationFactory @Inject constructor(
         // Sound, vibration, lights and group apply only when the channel is first created;
         // re-registering an existing id keeps the user's settings.
         channel.setSound(notificationChannel.soundUri, att)
-        channel.setAllowBubbles(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) channel.setAllowBubbles(true)
         channel.vibrationPattern = notificationChannel.vibratingPattern
         channel.enableVibration(true)
         channel.enableLights(true)
