@@ -6,9 +6,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltWorker
 class FetchNotificationWorker @AssistedInject constructor(
@@ -18,14 +17,18 @@ class FetchNotificationWorker @AssistedInject constructor(
 ): Worker(applicationContext, workerParams) {
 
     /**
-     * The fetch is launched on a new IO scope and not awaited, so success is returned at once
-     * whatever the fetch's outcome.
+     * The fetch runs on IO and is awaited; success is returned only when it completes,
+     * otherwise the work is retried.
      */
     override fun doWork(): Result {
-        CoroutineScope(Dispatchers.IO).launch {
-            notificationWorkerRepository.fetchNotifications()
+        return try {
+            runBlocking(Dispatchers.IO) {
+                notificationWorkerRepository.fetchNotifications()
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Result.retry()
         }
-        return Result.success()
     }
 
     override fun onStopped() {
