@@ -17,6 +17,7 @@ import com.obvodor.payments.data.repos.UserWalletRepository
 import com.obvodor.payments.newuser.data.repos.FeaturesForNewUserRepository
 import com.obvodor.obvodor.feeds.apis.AllExpertsFeedApi
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -327,16 +328,26 @@ class AllExpertFeedRepository @Inject constructor(
      * must unlock with the same owner.
      */
     suspend fun extendFeed(count: Long, startAt: String? = null) {
-        if(mutex.isLocked) return
-        mutex.lock(mutexOwner)
+        try {
+            if (!mutex.tryLock(mutexOwner)) return
+        } catch (e: IllegalStateException) {
+            return
+        }
         // The flags are read once, so the decision below uses one consistent set of values.
         val isFeedEmpty = isFeedEmpty
         val isFeedEnded = isFeedEnded
         val isFeedLoading = isFeedLoading
         if (!isFeedEmpty && !isFeedEnded && !isFeedLoading) {
             setFeedLoading(true)
-            withContext(Dispatchers.IO) {
-                getFeed(count, startAt)
+            try {
+                withContext(Dispatchers.IO) {
+                    getFeed(count, startAt)
+                }
+            } catch (e: CancellationException) {
+                setFeedLoading(false)
+                if (mutex.holdsLock(mutexOwner))
+                    mutex.unlock(mutexOwner)
+                throw e
             }
         } else {
             if(mutex.isLocked)
