@@ -38,6 +38,21 @@ class MultiBannerViewHolder(itemBinding: LayoutMultiBannerViewPagerBinding) : Re
     }
 
 
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                handler.removeCallbacks(runnable)
+                if (bannerPagerAdapter.itemCount > 1) {
+                    handler.postDelayed(runnable, BANNER_AUTO_SLIDE_DELAY)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacks(runnable)
+            }
+        })
+    }
+
     private fun initiateUIListeners(multiBannerModel: MultiBannerModel) {
         bannerViewPager.adapter = bannerPagerAdapter
         TabLayoutMediator(tabLayout, bannerViewPager) { tab, position ->
