@@ -24,7 +24,7 @@ class WalletUsageViewHolder(
 
     @SuppressLint("SetTextI18n")
     fun setUsageItem(walletTransactionModel: WalletTransactionModel) {
-        // Only DEBIT rows are filled in; other types only clear the button text.
+        // Only DEBIT rows are filled in; other types clear the row and hide the button.
         when (walletTransactionModel.transactionType) {
             TransactionType.DEBIT -> {
                 itemViewBinding.historyDateTimeTv.text =
@@ -55,9 +55,12 @@ class WalletUsageViewHolder(
                 }
             }
             else -> {
-                // Clearing the text alone leaves the button's visibility and click handler from
-                // any earlier DEBIT row this holder showed.
-                itemViewBinding.historyDownloadBt.text = ""
+                // Clear everything an earlier DEBIT row may have left on this holder.
+                itemViewBinding.historyDateTimeTv.text = ""
+                itemViewBinding.historyPrimaryTextTv.text = ""
+                itemViewBinding.historySecondaryTextTv.text = ""
+                itemViewBinding.historyDownloadBt.setOnClickListener(null)
+                itemViewBinding.historyDownloadBt.visibility = View.INVISIBLE
             }
         }
     }
