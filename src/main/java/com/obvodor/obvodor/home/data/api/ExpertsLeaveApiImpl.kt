@@ -8,6 +8,7 @@ import com.obvodor.weheallib.objects.ObvoDorURLs
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ExpertsLeaveApiImpl @Inject constructor(private val connectionRepository: ConnectionRepository) : ExpertsLeaveApi {
@@ -17,6 +18,8 @@ class ExpertsLeaveApiImpl @Inject constructor(private val connectionRepository: 
         private const val DETAILED_LEAVE_INFO_REQUEST_TAG = "detailedLeaveInfo"
 
         private const val DAILY_ONLINE_ACTIVITY_REQUEST_TAG = "dailyOnlineActivity"
+
+        private var pendingDetailedLeaveInfo: CancellableContinuation<Result<HashMap<String, Any?>>>? = null
     }
 
     override suspend fun getThisUserDetailedLeaveInfo(userKey: String): Result<HashMap<String, Any?>> = suspendCancellableCoroutine{
@@ -39,8 +42,13 @@ class ExpertsLeaveApiImpl @Inject constructor(private val connectionRepository: 
         }
 
         val obvoDorJsonObjectRequest = ObvoDorJsonObjectRequest(url, onResponse, onErrorResponse, connectionRepository.getAuthIdToken())
-        // Any earlier detailed-leave request still queued is dropped first, so only the newest
-        // request can resume this coroutine.
+        // Any earlier detailed-leave request still queued is dropped first and its caller gets a
+        // failed Result, so only the newest request stays pending.
+        synchronized(Companion) {
+            pendingDetailedLeaveInfo?.takeIf { previous -> previous.isActive }
+                ?.resume(Result.failure(Exception("Something went wrong: Please try after sometime")))
+            pendingDetailedLeaveInfo = it
+        }
         connectionRepository.cancelAllRequestsWithTag(DETAILED_LEAVE_INFO_REQUEST_TAG)
         connectionRepository.addThisRequestToRequestQueue(obvoDorJsonObjectRequest, DETAILED_LEAVE_INFO_REQUEST_TAG)
     }
