@@ -64,10 +64,10 @@ class ObvoDorAudioPlayer {
     }
 
     /**
-     * Calls stop without checking the state, then release; the player cannot be reused afterwards.
+     * Stops the player if it is playing, then releases it; the player cannot be reused afterwards.
      */
     fun releaseAudioPlayer() {
-        audioPlayer.stop()
+        stopAudioPlayer()
         audioPlayer.release()
     }
 
