@@ -135,11 +135,12 @@ abstract class ObvoDorMediaPlayer(
                     // Run the playback as an async worker and
                     // wait for it on the main thread
                     val playCurrentMedia = async {
-                        // The !! here runs later on the main dispatcher; if releasePlayer nulled
-                        // the field in between, this throws inside the coroutine, outside the
-                        // surrounding try.
-                        mediaPlayer!!.playWhenReady = isPlayWhenReady
-                        mediaPlayer!!.play()
+                        // The field is read later on the main dispatcher; if releasePlayer nulled
+                        // it in between, playback is skipped.
+                        mediaPlayer?.let { player ->
+                            player.playWhenReady = isPlayWhenReady
+                            player.play()
+                        }
                     }
 
                     withContext(Dispatchers.Main) {
