@@ -26,7 +26,7 @@ class CustomTabsRepository @Inject constructor(
         get() = customTabUiStateMutableStateFlow.filterNotNull().distinctUntilChanged()
 
     /**
-     * A single shared list is cleared and refilled on every user change, and the same instance is
+     * A single shared list is cleared and refilled on every user change, and a copy of it is
      * placed in each emitted state.
      */
     private val customTabsList: ArrayList<ObvoDorTab> = arrayListOf()
@@ -64,12 +64,11 @@ class CustomTabsRepository @Inject constructor(
                             )
                         )
 
-                        // Because the list instance is reused, distinctUntilChanged may see an
-                        // emitted state as equal to the previous one once the list has been
-                        // rewritten.
+                        // Each emitted state holds its own copy of the list, so distinctUntilChanged
+                        // compares the rebuilt tabs with the previous ones.
                         customTabUiStateMutableStateFlow.emit(
                             CustomTabUiState(
-                                listOfTabs = customTabsList
+                                listOfTabs = ArrayList(customTabsList)
                             )
                         )
                     } else {
@@ -89,7 +88,7 @@ class CustomTabsRepository @Inject constructor(
 
                         customTabUiStateMutableStateFlow.emit(
                             CustomTabUiState(
-                                listOfTabs = customTabsList
+                                listOfTabs = ArrayList(customTabsList)
                             )
                         )
                     }
