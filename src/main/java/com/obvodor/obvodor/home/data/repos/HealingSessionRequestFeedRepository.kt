@@ -29,6 +29,7 @@ class HealingSessionRequestFeedRepository @Inject constructor(private val connec
     private val healingSessionRequestsFeedListMutableLiveData = MutableLiveData<ArrayList<ChatSessionRequestModel>>(arrayListOf())
     private val healingSessionRequestsFeedList = arrayListOf<ChatSessionRequestModel>()
     private var lastRetrievedItemKey: String? = null
+    private var feedGeneration = 0
 
     private val isFeedEmptyMutableLiveData = MutableLiveData(false)
     private var isFeedEmpty_ = false
@@ -59,6 +60,8 @@ class HealingSessionRequestFeedRepository @Inject constructor(private val connec
     private fun clearFeed() {
         healingSessionRequestsFeedList.clear()
         lastRetrievedItemKey = null
+        feedGeneration++
+        setFeedLoading(false)
         setFeedEmpty(false)
         setFeedEnded(false)
     }
@@ -88,6 +91,7 @@ class HealingSessionRequestFeedRepository @Inject constructor(private val connec
         // Set before the call so a second extendFeed during the request returns early instead of
         // fetching the same page twice.
         setFeedLoading(true)
+        val requestGeneration = feedGeneration
         val dataToSend : HashMap<String,Any?> = hashMapOf()
         // First page sends no key; later pages send the last chat session key so the server
         // continues after it.
@@ -97,6 +101,7 @@ class HealingSessionRequestFeedRepository @Inject constructor(private val connec
         // howManyMore is not sent; the page size is decided by the server.
         connectionRepository.callHttpsCallableFunction("getUserWiseHealingSessionRequestsFeed",dataToSend)
             .addOnSuccessListener {
+                if (requestGeneration != feedGeneration) return@addOnSuccessListener
                 val response = it as HashMap<String,Any?>
                 if (response["status"] == SUCCESS) {
                     val result = response["result"] as ArrayList<HashMap<String,Any>>
@@ -146,10 +151,12 @@ class HealingSessionRequestFeedRepository @Inject constructor(private val connec
                 setFeedLoading(false)
                 obvoDorAnalytics.logFeedScrolling(FeedType.USER_WISE_CHAT_REQUESTS.name, FeedFilter.CHAT_REQUESTS.name, healingSessionRequestsFeedList.size)
             }.addOnFailureListener { e ->
+                if (requestGeneration != feedGeneration) return@addOnFailureListener
                 Log.d(TAG,"exception ${e.message}")
                 setFeedEmpty(true)
                 setFeedLoading(false)
             }.addOnCanceledListener {
+                if (requestGeneration != feedGeneration) return@addOnCanceledListener
                 Log.d(TAG,"cancelled")
                 setFeedEmpty(true)
                 setFeedLoading(false)
