@@ -235,9 +235,8 @@ class ObvoDorContentRepository @Inject constructor(
 
         when (feedType) {
             FeedType.USER_WISE_CHAT_REQUESTS -> {
-                // A missing user key becomes "", so the child is taken under an empty segment
-                // rather than skipped.
-                firebaseReference = this.firebaseReference.userWiseHealingSessionRequestsReference.child(currentAppUserKey ?: "")
+                // A missing user key leaves the reference null, so no query is made.
+                firebaseReference = currentAppUserKey?.let { this.firebaseReference.userWiseHealingSessionRequestsReference.child(it) }
             }
             FeedType.SEARCH_RESULTS -> {
                 when (filterType) {
@@ -255,7 +254,7 @@ class ObvoDorContentRepository @Inject constructor(
             FeedType.USER_NOTIFICATION -> {
                 firebaseReference = this.firebaseReference.userWiseNotificationsReference
                 firebaseReference?.also {
-                    firebaseReference = (firebaseReference as DatabaseReference).child(currentAppUserKey ?: "")
+                    firebaseReference = currentAppUserKey?.let { userKey -> (firebaseReference as DatabaseReference).child(userKey) }
                 }
             }
             FeedType.USER_WISE_TRANSACTIONS -> {
@@ -598,10 +597,10 @@ class ObvoDorContentRepository @Inject constructor(
                 // different observer. The catch keeps a repeat subscription for an item from
                 // stopping the rest of the loop.
                 feedListMediatorLiveData.addSource(differentLiveData) {
-                    // The update runs off the main thread, so changes are sent with postValue. The
-                    // shared FeedModel lists are still changed directly from this background
-                    // coroutine.
-                    GlobalScope.launch(context = Dispatchers.Default) {
+                    // The update runs in a coroutine on the main thread, so the shared FeedModel
+                    // lists are changed on the same thread as feed pages. Changes are sent with
+                    // postValue.
+                    GlobalScope.launch(context = Dispatchers.Main) {
                         it?.also {
                             when (it) {
                                 is ObvoDorContentResource.Loading -> {
