@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,6 +69,7 @@ class UserStreaksRepository @Inject constructor(
                 } else {
                     // Any non-Success resource clears the streak, so observers never see the
                     // previous user's data while signed out or loading.
+                    userWiseStreakDetailsJob?.cancelAndJoin()
                     currentUserStreakMutableStateFlow.emit(null)
                 }
             }
