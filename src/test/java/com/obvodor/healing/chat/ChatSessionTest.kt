@@ -21,6 +21,7 @@ import com.obvodor.healing.session.tap
 import com.obvodor.healing.session.waitToSee
 import com.obvodor.healing.session.windowsOf
 import com.obvodor.obvodor.app.AppTestRunner
+import com.obvodor.obvodor.app.leaveAndReturnToApp
 import com.obvodor.obvodor.app.runUntil
 import com.obvodor.obvodor.wallet.newOrderAfter
 import com.razorpay.Checkout
@@ -42,6 +43,8 @@ class ChatSessionTest {
         val healee = backend.state.userForPhone("+919750000002")
         backend.state.credit(healee, 10_000, "Recharge")
         val navHost = startSignedIn(backend, "9750000002")
+        // she steps away from the app once before she asks
+        navHost.leaveAndReturnToApp()
 
         navHost.requestFromProfile(expertKey, "Chat")
         var session: Session? = null
@@ -49,6 +52,8 @@ class ChatSessionTest {
         val s = session!!
         val chat = navHost.nextStarted(ChatBaseActivity::class.java)
         waitToSee(chat, "Requesting...")
+        // the chat screen opens once
+        assertTrue(generateSequence { shadowOf(navHost.requireActivity()).nextStartedActivity }.none { it.component?.className == ChatBaseActivity::class.java.name })
 
         // the expert's app accepts: the backend starts the session and the healee's screen moves to the chat
         val expert = OtherApp(backend, expertKey)

@@ -245,6 +245,9 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
 
         //mainNavigationFlow collector
         attachMainNavigationFlowCollector()
+
+        // attach healing session observer once; LiveData delivers only while started
+        attachLiveHealingSessionObserver()
         lifecycleScope.launch {
             // repeatOnLifecycle(CREATED) reruns this block each time the activity comes back to
             // CREATED. Every LiveData observe call in these helpers is tied to this activity as
@@ -262,9 +265,6 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
     override fun onStart() {
         super.onStart()
         mainActivityViewModel.onResume()
-
-        // attach healing session observer on start
-        attachLiveHealingSessionObserver()
 
         // Runs on every onStart, not only the first, so an intent is handled again when the user
         // returns from the background. The view model has to tolerate seeing the same intent more
