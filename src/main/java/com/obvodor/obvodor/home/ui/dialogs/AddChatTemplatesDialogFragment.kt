@@ -99,7 +99,9 @@ class AddChatTemplatesDialogFragment : Hilt_AddChatTemplatesDialogFragment() {
     override fun onDestroy() {
         // The view model is scoped to the activity and outlives this dialog, so its state is
         // cleared here before the dialog is next opened.
-        addChatTemplatesViewModel.clearViewModel()
+        if (activity?.isChangingConfigurations != true) {
+            addChatTemplatesViewModel.clearViewModel()
+        }
         super.onDestroy()
     }
 
