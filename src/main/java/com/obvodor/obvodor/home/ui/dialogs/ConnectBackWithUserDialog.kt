@@ -32,7 +32,6 @@ import com.obvodor.obvodor.wallet.data.models.ObvoDorWalletResource
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -306,10 +305,10 @@ class ConnectBackWithUserDialog : Hilt_ConnectBackWithUserDialog() {
                         ).show()
                     }
                 } else {
-                    // The video request runs in a child coroutine whose SupervisorJob replaces the
-                    // lifecycle job as parent, so a failure thrown here is not propagated to
-                    // lifecycleScope and does not cancel it.
-                    lifecycleScope.launch(SupervisorJob()) {
+                    // The video request runs in its own coroutine in lifecycleScope, so it is
+                    // cancelled when the dialog is destroyed; request failures are caught below
+                    // and do not cancel lifecycleScope.
+                    lifecycleScope.launch {
                         try {
                             connectBackWithUserViewModel.requestVideoCall(
                                 healingSessionKey,
