@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -162,9 +163,9 @@ class AllExpertsFeedFragment : Hilt_AllExpertsFeedFragment() {
         // The enter transition waits until the list is about to draw; the pre-draw listener starts
         // it and returns true so the frame still draws.
         postponeEnterTransition()
-        // The listener is never removed, so startPostponedEnterTransition is called on every
-        // pre-draw.
-        binding.loadMoreView.viewTreeObserver.addOnPreDrawListener {
+        // The listener removes itself after the first pre-draw, so startPostponedEnterTransition
+        // is called once per view.
+        OneShotPreDrawListener.add(binding.loadMoreView) {
             onPreDrawStartTransition(this@AllExpertsFeedFragment)
         }
         binding.loadMoreView.setHasFixedSize(true)
