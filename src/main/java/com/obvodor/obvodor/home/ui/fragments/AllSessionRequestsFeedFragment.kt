@@ -84,7 +84,7 @@ class AllSessionRequestsFeedFragment : Hilt_AllSessionRequestsFeedFragment() {
 
         // Collects back-press events only while the fragment is resumed, and collectLatest cancels
         // an unfinished handler when a newer event arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             allSessionRequestsViewModel.onBackPressedFlow.collectLatest {
                 allSessionRequestsViewModel.onBackPressed()
             }
@@ -99,9 +99,11 @@ class AllSessionRequestsFeedFragment : Hilt_AllSessionRequestsFeedFragment() {
 
         allSessionRequestsViewModel.isFeedEmptyLiveData.observe(viewLifecycleOwner) {
             if (it) {
-                // Notifies the adapter only of the insert below, not of this removal. The adapter
-                // holds this same list, so its count drops without a matching notification.
+                // The adapter holds this same list, so the removal is notified before the insert
+                // below.
+                val removedCount = feedList.size
                 feedList.clear() // clear other stuff
+                chatRequestFeedRecyclerAdapter.notifyItemRangeRemoved(0, removedCount)
                 // The list was just cleared, so this check never finds a match. A single
                 // placeholder is added at position 0.
                 if (!feedList.contains(NoFeedModel(FeedType.USER_WISE_CHAT_REQUESTS))) {
