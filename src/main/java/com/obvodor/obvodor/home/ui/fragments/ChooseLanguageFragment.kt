@@ -186,7 +186,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Handle back press
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             chooseLanguageViewModel.onBackPressedFlow.collectLatest {
                 // A second back press inside the 2000 ms window closes the activity. The first
                 // press only arms the flag and shows the toast.
