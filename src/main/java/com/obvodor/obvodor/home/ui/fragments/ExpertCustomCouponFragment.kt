@@ -119,7 +119,7 @@ class ExpertCustomCouponFragment : Hilt_ExpertCustomCouponFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Back-press events are collected only while resumed, and collectLatest drops handling of
         // an earlier event when a new one arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             expertCustomCouponViewModel.onBackPressedFlow.collectLatest {
                 expertCustomCouponViewModel.onBackPressed()
             }
