@@ -56,7 +56,7 @@ class ExpertsLeavesDashboardFragment : Hilt_ExpertsLeavesDashboardFragment() {
         obvoDorAnalytics.logScreenView(TAG)
         // The back-press flow is collected only while the fragment is resumed, and collectLatest
         // drops an unfinished handler if a new press arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             leavesDashboardViewModel.onBackPressedFlow
                 .collectLatest {
                     leavesDashboardViewModel.onBackPressed()
@@ -67,8 +67,8 @@ class ExpertsLeavesDashboardFragment : Hilt_ExpertsLeavesDashboardFragment() {
 
     private fun attachLiveDataObserves(){
         viewLifecycleOwner.lifecycleScope.launch {
-            // The state flow is shared in the fragment's scope, collected in the view's scope
-            leavesDashboardViewModel.getDetailedLeaveInfoStateFlow.stateIn(lifecycleScope)
+            // The state flow is shared and collected in the view's scope
+            leavesDashboardViewModel.getDetailedLeaveInfoStateFlow.stateIn(viewLifecycleOwner.lifecycleScope)
                 .collectLatest {
                     when(it){
                         is ObvoDorContentResource.Loading -> {
