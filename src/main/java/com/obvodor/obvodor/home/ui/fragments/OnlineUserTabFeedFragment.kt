@@ -127,6 +127,14 @@ class OnlineUserTabFeedFragment : Hilt_OnlineUserTabFeedFragment() {
             override fun getItemCount(): Int {
                 return allTabsList.size
             }
+
+            override fun getItemId(position: Int): Long {
+                return allTabsList[position].hashCode().toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return allTabsList.any { it.hashCode().toLong() == itemId }
+            }
         }
 
         binding.fragmentTabLayout.tabMode = TabLayout.MODE_AUTO
