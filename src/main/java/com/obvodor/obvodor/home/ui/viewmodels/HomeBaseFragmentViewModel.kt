@@ -64,8 +64,8 @@ class HomeBaseFragmentViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // stateIn suspends until the repository produces a first value, so this field is only
-            // assigned after that; reading isUserAllowedToUpdateProfileDetails earlier throws
-            // UninitializedPropertyAccessException.
+            // assigned after that; reading isUserAllowedToUpdateProfileDetails earlier returns
+            // false.
             currentAppUserStateModel =
                 userStateRepository.currentUserStateFlow.stateIn(viewModelScope).value as UserStateModel
         }
@@ -279,7 +279,8 @@ class HomeBaseFragmentViewModel @Inject constructor(
 
 
     val isUserAllowedToUpdateProfileDetails: Boolean
-        get() = currentAppUserStateModel.isUserAllowedToUpdateProfileDetails()
+        get() = ::currentAppUserStateModel.isInitialized &&
+            currentAppUserStateModel.isUserAllowedToUpdateProfileDetails()
 
     suspend fun showGiveFeedbackOnPlayStore() = withContext(Dispatchers.IO) {
         var currentAppUserSessionCount = -1
