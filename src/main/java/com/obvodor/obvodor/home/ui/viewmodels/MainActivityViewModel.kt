@@ -70,6 +70,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -441,15 +442,26 @@ class MainActivityViewModel @Inject constructor(
     suspend fun logoutCurrentUser() {
         // Failures are logged to Crashlytics under a fixed key instead of reaching the caller.
         withContext(Dispatchers.IO + logoutExceptionHandler()) {
-            clearUserDataOnLogout()
+            try {
+                clearUserDataOnLogout()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logoutExceptionHandler().handleException(coroutineContext, e)
+            }
         }
     }
 
     suspend fun logUserActionAsAppClosed(from: String) {
-        // The added viewModelScope context ties this work to the view model's Job, so it is
-        // cancelled if the view model is cleared while it is running.
-        withContext(viewModelScope.coroutineContext + Dispatchers.IO + logUserActionExceptionHandler()) {
-            logAppClosedEvent()
+        // This work runs in the caller's context, so clearing the view model does not cancel it.
+        withContext(Dispatchers.IO + logUserActionExceptionHandler()) {
+            try {
+                logAppClosedEvent()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logUserActionExceptionHandler().handleException(coroutineContext, e)
+            }
         }
     }
 
