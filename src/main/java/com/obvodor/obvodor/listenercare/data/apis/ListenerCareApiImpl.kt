@@ -103,7 +103,7 @@ class ListenerCareApiImpl @Inject constructor(
                         // so success always carries a JSONObject.
                         if (response.isSuccessful) {
                             val respString = response.body?.string()
-                            if (respString != null) {
+                            if (!respString.isNullOrEmpty()) {
                                 continuation.resume(Result.success(JSONObject(respString)))
                             } else {
                                 continuation.resume(
@@ -118,7 +118,7 @@ class ListenerCareApiImpl @Inject constructor(
                             if (response.code in 500..600) {
                                 // Server errors still carry a JSON body worth passing on
                                 response.body?.string()?.let {
-                                    continuation.resume(Result.success(JSONObject(it)))
+                                    continuation.resume(runCatching { JSONObject(it) })
                                 } ?: continuation.resumeWithException(
                                     RuntimeException("Unknown Server Error")
                                 )
@@ -190,7 +190,7 @@ class ListenerCareApiImpl @Inject constructor(
                     override fun onResponse(call: Call, response: Response) {
                         if (response.isSuccessful) {
                             val respString = response.body?.string()
-                            if (respString != null) {
+                            if (!respString.isNullOrEmpty()) {
                                 continuation.resume(Result.success(JSONObject(respString)))
                             } else {
                                 continuation.resume(
@@ -203,7 +203,7 @@ class ListenerCareApiImpl @Inject constructor(
                             if (response.code in 500..600) {
                                 // Server errors still carry a JSON body worth passing on
                                 response.body?.string()?.let {
-                                    continuation.resume(Result.success(JSONObject(it)))
+                                    continuation.resume(runCatching { JSONObject(it) })
                                 } ?: continuation.resumeWithException(
                                     RuntimeException("Unknown Server Error")
                                 )
