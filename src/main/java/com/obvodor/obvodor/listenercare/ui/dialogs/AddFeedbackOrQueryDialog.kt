@@ -405,7 +405,7 @@ class AddFeedbackOrQueryDialog : Hilt_AddFeedbackOrQueryDialog() {
      */
     private fun compressPhotoAndSave(uri: Uri): File? {
         val inputStream = requireContext().contentResolver.openInputStream(uri)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
         val mutableBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
         return saveImageToPrivateStorage(uri, getResizedBitmap(mutableBitmap))
     }
@@ -441,7 +441,7 @@ class AddFeedbackOrQueryDialog : Hilt_AddFeedbackOrQueryDialog() {
         if (!directory.exists()) {
             directory.mkdirs()
         }
-        val fileName = getFileName(uri)
+        val fileName = File(getFileName(uri)).name
         val file = File(directory, fileName)
         // Any failure while writing yields null, which leaves the submission without an
         // attachment.
