@@ -100,9 +100,10 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
 
         val faqList = ListenerCareFAQModel.getFAQList(listenerCareCategoryType)
         viewLifecycleOwner.lifecycleScope.launch {
-            // The list field outlives the view, so recreating the view after a back-stack return
-            // appends the same FAQs again; clear it first if that matters.
+            // The list field outlives the view, so it is cleared before the FAQs are added again
+            // when the view is recreated after a back-stack return.
             listenerCareFAQFeedList.apply {
+                clear()
                 addAll(faqList)
                 listenerCareFAQFeedRecyclerAdapter.notifyDataSetChanged()
             }
@@ -157,7 +158,7 @@ class ListenerCareCategoryWiseFragment : Hilt_ListenerCareCategoryWiseFragment()
         super.onViewCreated(view, savedInstanceState)
         // The back-press flow is only collected while resumed and is cancelled when paused, so
         // back events from a hidden fragment are ignored.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             listenerCareViewModel.onBackPressedFlow.collectLatest {
                 listenerCareViewModel.onBackPressed()
             }
