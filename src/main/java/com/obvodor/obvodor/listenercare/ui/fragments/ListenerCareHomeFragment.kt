@@ -60,7 +60,7 @@ class ListenerCareHomeFragment : Hilt_ListenerCareHomeFragment() {
         // Collection runs only while resumed and pauses otherwise, so back presses are handled
         // only while this screen is in front. collectLatest drops a running handler when a newer
         // back press arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             listenerCareViewModel.onBackPressedFlow.collectLatest {
                 listenerCareViewModel.onBackPressed()
             }
