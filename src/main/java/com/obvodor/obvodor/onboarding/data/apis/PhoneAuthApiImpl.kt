@@ -3,6 +3,7 @@ package com.obvodor.obvodor.onboarding.data.apis
 import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,7 +21,7 @@ class PhoneAuthApiImpl @Inject constructor(
      */
     override suspend fun resendOTPCode(phoneNumber: String): Result<String> =
         suspendCoroutine<Result<String>> { result ->
-            val requestURL = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=$phoneNumber"
+            val requestURL = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=" + URLEncoder.encode(phoneNumber, "UTF-8")
 
             // Built inside suspendCoroutine so the listeners capture this call's continuation;
             // resuming it twice would throw IllegalStateException.
@@ -38,7 +39,7 @@ class PhoneAuthApiImpl @Inject constructor(
 
     override suspend fun verifyThisPhoneNumber(phoneNumber: String): Result<String> =
         suspendCoroutine { result ->
-            val requestUrl = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=$phoneNumber"
+            val requestUrl = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=" + URLEncoder.encode(phoneNumber, "UTF-8")
 
             val request = ObvoDorJsonObjectRequest(
                 requestUrl,
@@ -51,12 +52,12 @@ class PhoneAuthApiImpl @Inject constructor(
         }
 
     /**
-     * The phone number and OTP go into the query string unencoded, so characters such as "+" or
-     * "&" reach the server as written.
+     * The phone number is URL-encoded, so a leading "+" is not read as a space; the OTP goes into
+     * the query string as written.
      */
     override suspend fun verityThisOTP(phoneNumber: String, otp: String): Result<String> =
         suspendCoroutine { result ->
-            val endpoint = ObvoDorURLs.USER_SERVICE_BASE_URL + "/verifyOtp?phoneNumber=$phoneNumber&otp=$otp";
+            val endpoint = ObvoDorURLs.USER_SERVICE_BASE_URL + "/verifyOtp?phoneNumber=${URLEncoder.encode(phoneNumber, "UTF-8")}&otp=$otp";
 
             val request = ObvoDorJsonObjectRequest(
                 endpoint,
