@@ -47,6 +47,8 @@ class OnBoardingWithFeedRepository @Inject constructor(
     private var isFeedLoading: Boolean = false
     private val isFeedLoadingMutableLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     private var pseudoUserKey: String? = null
+    @Volatile
+    private var feedGeneration: Int = 0
 
     internal var isFeedInitializeByUser: Boolean = false
 
@@ -57,6 +59,7 @@ class OnBoardingWithFeedRepository @Inject constructor(
     }
 
     private fun clearFeed() {
+        feedGeneration++
         expertUserFeedList.clear()
         lastRetrievedUserKey = null
         // The flags are reset so the next extendFeed call gets past its guard.
@@ -77,11 +80,13 @@ class OnBoardingWithFeedRepository @Inject constructor(
         callerUserKey:String?,
         pseudoUserKey:String
     ) {
+        val requestGeneration = feedGeneration
         val result = onBoardingWithFeedApi.getListenersFeed(
             lastRetrievedUserKey = lastRetrievedUserKey,
             currentAppUserKey = callerUserKey,
             pseudoUserKey = pseudoUserKey
         )
+        if (requestGeneration != feedGeneration) return
         if (result.isSuccess) {
             val response = result.getOrThrow()
             when(response.status){
@@ -190,8 +195,8 @@ class OnBoardingWithFeedRepository @Inject constructor(
         obvoDorAnalytics.logRefreshFeed(FeedType.EXPERTS_FEED.name,FEED_FILTER_STRING,expertUserFeedList.size)
         // Analytics record the list size from before it is cleared.
         clearFeed()
-        // This requires pseudoUserKey to have been set by initialize.
-        extendFeed(LOAD_MORE_ITEM_COUNT,pseudoUserKey!!)
+        // Nothing is loaded until initialize has set pseudoUserKey.
+        extendFeed(LOAD_MORE_ITEM_COUNT,pseudoUserKey ?: return)
     }
 
     init {
