@@ -70,15 +70,15 @@ class AppStartupFragment : Hilt_AppStartupFragment() {
 
         // Each back-press emission clears the back stack; collectLatest drops an unfinished clear
         // when a newer emission arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             appStartupViewModel.onBackPressedFlow.collectLatest {
                 appStartupViewModel.clearBackStack()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The check reruns on every resume, so after the user turns developer options off in
             // settings and returns, navigation proceeds.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                  if (isDeveloperModeEnable(requireContext())) {
                     // Non-cancelable, so the user cannot go on while developer options stay on.
                     MaterialAlertDialogBuilder(requireContext(),R.style.AppTheme_RoundedCornersDialog)
