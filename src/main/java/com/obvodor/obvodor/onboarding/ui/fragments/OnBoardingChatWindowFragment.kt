@@ -82,10 +82,10 @@ class OnBoardingChatWindowFragment : Hilt_OnBoardingChatWindowFragment() {
 
         // Each block runs only while the fragment is resumed and is suspended when it pauses, so
         // navigation and back-press handling never act on a paused screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             onBoardingChatWindowViewModel.navigateToNextFragment()
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // collectLatest drops a back-press handler still running when a newer value arrives.
             onBoardingChatWindowViewModel.onBackPressedFlow.collectLatest {
                 onBoardingChatWindowViewModel.onBackPressed()
