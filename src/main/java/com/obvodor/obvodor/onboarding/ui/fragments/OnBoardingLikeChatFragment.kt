@@ -122,7 +122,7 @@ class OnBoardingLikeChatFragment : Hilt_OnBoardingLikeChatFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection runs only while resumed, so back presses are not acted on while the screen is
         // hidden.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             onBoardingLikeChatViewModel.onBackPressedFlow.collectLatest{
                 if (doubleBackToExitPressedOnce) {
                     activity?.finish()
