@@ -61,7 +61,7 @@ class PhoneAuthFragment : Hilt_PhoneAuthFragment() {
 
         // Collection runs only while the fragment is resumed, and collectLatest drops an
         // unfinished handler when a newer back event arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             phoneAuthFragmentViewModel.onBackPressedFlow.collectLatest {
                 phoneAuthFragmentViewModel.onBackPressed()
             }
@@ -147,7 +147,7 @@ class PhoneAuthFragment : Hilt_PhoneAuthFragment() {
                     if (cc.contains("+")) {
                         // setText fires this watcher again, so the rewrite repeats until the text
                         // holds no "+".
-                        binding.countryCodeEt.setText(cc.removePrefix("+"))
+                        binding.countryCodeEt.setText(cc.replace("+", ""))
                     }
                 }
                 // Any edit clears the previous status or error message.
