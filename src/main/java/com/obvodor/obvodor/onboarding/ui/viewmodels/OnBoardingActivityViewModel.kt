@@ -241,6 +241,7 @@ class OnBoardingActivityViewModel @Inject constructor(
     fun startResendOTPCountDownTimer(isFirstTime: Boolean) {
         waitingForResendOTPCountDownTimer?.cancel()
         waitingForResendOTPCountDownTimer = null
+        isResendOTPButtonEnableMutableLiveData.postValue(false)
 
         val countDownTime =
             if (isFirstTime) {
@@ -268,8 +269,8 @@ class OnBoardingActivityViewModel @Inject constructor(
                         0
                     )
                 )
-                // The resend button is enabled only when the countdown ends; this method never
-                // disables it, so it stays true once set.
+                // The resend button is enabled only when the countdown ends; it is disabled again
+                // whenever a new countdown starts.
                 isResendOTPButtonEnableMutableLiveData.postValue(true)
             }
         }
