@@ -48,9 +48,9 @@ class OnBoardingLikeChatViewModel @Inject constructor(
                 )
             )
         else {
-            // An index past the end wraps to the first group; this throws when the list yields no
-            // groups.
-            first6UsersListMutableLiveData.postValue(ObvoDorContentResource.Success(listOf6UsersGroups[0]))
+            // An index past the end wraps to the first group; an empty group is posted when the list
+            // yields no groups.
+            first6UsersListMutableLiveData.postValue(ObvoDorContentResource.Success(listOf6UsersGroups.firstOrNull() ?: emptyList()))
         }
     }
 
