@@ -47,6 +47,9 @@ class SearchFeedRepository @Inject constructor(
 
     private var lastRetrievedUserKey: String? = null
 
+    @Volatile
+    private var feedGeneration = 0
+
     val searchResultFeedList: List<Any> get() = searchResultFeedListItems
     val searchResultFeedLiveData: LiveData<List<Any>> get() = searchResultFeedListMutableLiveData
     /**
@@ -80,12 +83,13 @@ class SearchFeedRepository @Inject constructor(
     private fun addToSearchResultFeedList(newUserModelsList: List<Any>) {
 
         searchResultFeedListItems.addAll(newUserModelsList)
-        // Posts the same mutable list instance each time. Observers that compare by reference will
-        // see no change between pages.
-        searchResultFeedListMutableLiveData.postValue(searchResultFeedListItems)
+        // Posts a snapshot copy each time, so observers get a separate list instance per page.
+        searchResultFeedListMutableLiveData.postValue(searchResultFeedListItems.toList())
     }
 
     private fun clearFeed() {
+        feedGeneration++
+        setFeedLoading(false)
         searchResultFeedListItems.clear()
         // Resetting the cursor makes the next request start from the first page.
         lastRetrievedUserKey = null
@@ -103,6 +107,7 @@ class SearchFeedRepository @Inject constructor(
         retry: Int = 0
     ) {
 
+        val requestGeneration = feedGeneration
         val currentAppUserKey = getCurrentAppUserKey()
 
         if (currentAppUserKey == null) {
@@ -113,7 +118,7 @@ class SearchFeedRepository @Inject constructor(
                     // 1+2+3+4+5 = 15 s before retry is set. The retry runs in a separate launch,
                     // so the caller's extendFeed returns while loading is still true.
                     delay((retry + 1).seconds)
-                    getFeed(count, retry + 1)
+                    if (requestGeneration == feedGeneration) getFeed(count, retry + 1)
                 }
                 // Loading stays true here, so further extendFeed calls are dropped until the
                 // scheduled retry settles the flags.
@@ -138,6 +143,8 @@ class SearchFeedRepository @Inject constructor(
             findMyHealerMap,
             lastRetrievedUserKey
         )
+
+        if (requestGeneration != feedGeneration) return
 
         if (searchFeedResponse.isSuccess) {
 
@@ -207,6 +214,7 @@ class SearchFeedRepository @Inject constructor(
                         // timeout error therefore costs up to five extra calls spaced 1.2 s apart,
                         // all within the caller's coroutine.
                         delay(1200)
+                        if (requestGeneration != feedGeneration) return
                         getFeed(count, retry + 1)
                         return
                     }
@@ -233,7 +241,7 @@ class SearchFeedRepository @Inject constructor(
         isFeedEnded = value
         isFeedEndedMutableLiveData.postValue(value)
         // Reposts the list, so observers get a new emission even when only the ended flag changed.
-        searchResultFeedListMutableLiveData.postValue(searchResultFeedListItems)
+        searchResultFeedListMutableLiveData.postValue(searchResultFeedListItems.toList())
     }
 
     private fun setFeedLoading(value: Boolean) {
