@@ -133,6 +133,9 @@ class FindMyHealerFragment : Hilt_FindMyHealerFragment() {
                 when (it) {
                     is ObvoDorContentResource.Error -> {
                         it.message
+                        binding.chipGroup.visibility = View.GONE
+                        binding.progressBarLoading.visibility = View.GONE
+                        binding.appCompatTextView2.visibility = View.VISIBLE
                     }
                     is ObvoDorContentResource.Loading -> {
                         binding.chipGroup.visibility = View.GONE
@@ -167,7 +170,8 @@ class FindMyHealerFragment : Hilt_FindMyHealerFragment() {
         binding.btClearFilter.setOnClickListener(this::onClearFilterClicked)
         // Clicking a button calls selectThisGender. Calling check() from the gender observer also
         // fires this listener and sends the same gender back.
-        binding.mbToggleGroupGender.addOnButtonCheckedListener { _, checkedId, _ ->
+        binding.mbToggleGroupGender.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (!isChecked) return@addOnButtonCheckedListener
             when (checkedId) {
                 R.id.bt_gender_male -> {
                     findMyHealerFragmentViewModel.selectThisGender(Gender.MALE)
