@@ -165,8 +165,8 @@ class FindMyListenerFragment : Hilt_FindMyListenerFragment() {
             findMyListenerViewModel.getShowTalksAboutUiStateFlow()
                 .collect {
                     if (it) {
-                        binding.txtTalkAbout.visibility = View.GONE
-                        binding.talkAboutLl.visibility = View.GONE
+                        binding.txtTalkAbout.visibility = View.VISIBLE
+                        binding.talkAboutLl.visibility = View.VISIBLE
 
                     } else {
                         binding.txtTalkAbout.visibility = View.GONE
