@@ -111,7 +111,7 @@ class SearchBaseFragment : Hilt_SearchBaseFragment() {
         }
 
         // Forward every back-press event from the view model's flow to its handler
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Collection suspends while the fragment is not resumed, so back presses emitted then
             // are handled only once it resumes.
             searchBaseViewModel.onBackPressedFlow.collectLatest {
