@@ -69,7 +69,7 @@ class ListenerTrainingViewModel @AssistedInject constructor(
         finalTrainingDataToSend["key"] = trainingModule.moduleKey
         allPageList.addAll(TrainingPagesUiState.createPagesFormItems(trainingModule.moduleItems))
         if (!trainingModuleData.isRetry){
-            setupFirstPage()
+            if (currentPage == null) setupFirstPage()
         } else {
             // A retry skips the questions and opens a standalone result page. Its index is -1 and
             // it is not in allPageList, so next and previous never move from it.
