@@ -167,11 +167,11 @@ class RedeemMyWalletRepository @Inject constructor(
         // only through confirmMyUpiIdStatusLiveData.
         externalCoroutineScope.launch(Dispatchers.IO) {
             val currentAppUserKey: String? = getCurrentAppUserKey()
-            // A missing user key ends this call in a Loading state carrying an error message, not
-            // Error, so observers never get a terminal state for it.
+            // A missing user key ends this call in an Error state carrying an error message, so
+            // observers get a terminal state for it.
             if (currentAppUserKey == null) {
                 confirmMyUpiIdStatusMutableLiveData.postValue(
-                    ObvoDorWalletResource.Loading("Oops!, Something went wrong. Retry after some time")
+                    ObvoDorWalletResource.Error("Oops!, Something went wrong. Retry after some time")
                 )
                 return@launch
             }
