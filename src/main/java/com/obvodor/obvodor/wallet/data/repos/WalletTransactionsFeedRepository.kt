@@ -53,6 +53,8 @@ class WalletTransactionsFeedRepository @Inject constructor(
         private set
     private var isFeedRetry = false
     private var lastObject: String? = null
+    @Volatile
+    private var feedGeneration = 0
 
     private val walletTransactionsFeedListMutableLiveData = MutableLiveData<ArrayList<WalletTransactionModel>>()
     fun getWalletTransactionsFeedListLiveData(): LiveData<ArrayList<WalletTransactionModel>> =
@@ -96,6 +98,7 @@ class WalletTransactionsFeedRepository @Inject constructor(
         batchSize: Int,
         retry: Int = 0,
     ) {
+        val generation = feedGeneration
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
             if (retry < 5) {
@@ -105,6 +108,7 @@ class WalletTransactionsFeedRepository @Inject constructor(
                     // before the fifth retry. The loading flag stays set throughout, so extendFeed
                     // ignores other calls meanwhile.
                     delay((retry + 1).seconds)
+                    if (generation != feedGeneration) return@launch
                     getFeed(filter, timePreset, batchSize, retry + 1)
                 }
                 return
@@ -121,6 +125,8 @@ class WalletTransactionsFeedRepository @Inject constructor(
             filter,
             timePreset
         )
+
+        if (generation != feedGeneration) return
 
         result.exceptionOrNull().let {
             if (it == null) {
@@ -169,6 +175,7 @@ class WalletTransactionsFeedRepository @Inject constructor(
                         // offer a retry.
                         if (retry < 5) {
                             delay(1200)
+                            if (generation != feedGeneration) return
                             getFeed(filter, timePreset, batchSize, retry + 1)
                         } else {
                             setFeedLoading(false)
@@ -211,8 +218,10 @@ class WalletTransactionsFeedRepository @Inject constructor(
     }
 
     fun clearFeed() {
-        // Resets paging state but not the loading flag, so a request still in flight keeps further
-        // extends blocked until it finishes.
+        // Resets paging state and the loading flag; a request still in flight sees the new
+        // generation and discards its result.
+        feedGeneration++
+        setFeedLoading(false)
         walletTransactionsFeedList.clear()
         lastObject = null
         setFeedEmpty(false)
