@@ -79,7 +79,7 @@ class BuyClarityPassesFragment : Hilt_BuyClarityPassesFragment() {
         obvoDorAnalytics.logScreenView(TAG)
 
         // forward back press events to the view model
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             buyClarityPassesViewModel.onBackPressedFlow.collect {
                 buyClarityPassesViewModel.onBackPressed()
             }
