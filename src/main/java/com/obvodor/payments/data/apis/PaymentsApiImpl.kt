@@ -10,8 +10,12 @@ import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.payments.data.payments.models.PaymentOrderModel
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
@@ -31,6 +35,24 @@ class PaymentsApiImpl @Inject constructor(
         private const val CREATE_IN_SESSION_RECHARGE_REQUEST_V2_TAG = "createInSessionRechargeV2"
         private const val CREATE_UPI_PAYMENT_LINK_REQUEST_TAG = "createUPIPaymentLink"
         private const val CREATE_NEW_ORDER_REQUEST_TAG = "createNewOrder"
+    }
+
+    private val pendingCancels = HashMap<String, () -> Unit>()
+
+    private fun replacePending(tag: String, onCancel: () -> Unit) {
+        val previous = synchronized(pendingCancels) { pendingCancels.put(tag, onCancel) }
+        previous?.invoke()
+    }
+
+    private fun <T> Continuation<T>.once(): Continuation<T> {
+        val done = AtomicBoolean(false)
+        val outer = this
+        return object : Continuation<T> {
+            override val context = outer.context
+            override fun resumeWith(result: Result<T>) {
+                if (done.compareAndSet(false, true)) outer.resumeWith(result)
+            }
+        }
     }
 
     override suspend fun initiatePaytmTransactionApi(
@@ -115,7 +137,8 @@ class PaymentsApiImpl @Inject constructor(
         sessionId: String,
         rechargeId: String
     ): Result<HashMap<String, Any?>> {
-        return suspendCoroutine { cont ->
+        return suspendCoroutine { c ->
+            val cont = c.once()
             val url = ObvoDorURLs.USER_WALLET_BASE_URL + "/buyInSessionRecharge"
             val parameters = hashMapOf<String, Any?>()
             parameters["sid"] = sessionId
@@ -141,7 +164,9 @@ class PaymentsApiImpl @Inject constructor(
                     }, connectionRepository.getAuthIdToken()
                 )
                 // Cancelling by tag before enqueueing keeps at most one in-session recharge
-                // request in flight; any older request under this tag is dropped from the queue.
+                // request in flight; any older request under this tag is dropped from the queue
+                // and its caller is cancelled without posting a result.
+                replacePending(CREATE_IN_SESSION_RECHARGE_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
                 connectionRepository.cancelAllRequestsWithTag(CREATE_IN_SESSION_RECHARGE_REQUEST_TAG)
                 connectionRepository.addThisRequestToRequestQueue(callPaytmRequest, CREATE_IN_SESSION_RECHARGE_REQUEST_TAG)
             }
@@ -153,7 +178,8 @@ class PaymentsApiImpl @Inject constructor(
         rechargePackID: String,
         couponId: String?
     ): Result<Map<String, Any>> {
-        return suspendCoroutine { cont ->
+        return suspendCoroutine { c ->
+            val cont = c.once()
             val url = ObvoDorURLs.OBVODOR_PAYMENT_BASE_URL + "/upi-intent"
             val parameters: MutableMap<String, Any?> = hashMapOf()
             parameters["userKey"] = currentAppUserKey
@@ -184,6 +210,7 @@ class PaymentsApiImpl @Inject constructor(
                 )
                 // Cancelling by tag first keeps at most one UPI intent request in flight at a
                 // time.
+                replacePending(CREATE_UPI_PAYMENT_LINK_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
                 connectionRepository.cancelAllRequestsWithTag(CREATE_UPI_PAYMENT_LINK_REQUEST_TAG)
                 connectionRepository.addThisRequestToRequestQueue(createUPIPaymentLink, CREATE_UPI_PAYMENT_LINK_REQUEST_TAG)
             }
@@ -195,7 +222,8 @@ class PaymentsApiImpl @Inject constructor(
         rechargePackID: String?,
         couponId: String?
     ): Result<HashMap<String, Any?>> {
-        return suspendCoroutine { cont ->
+        return suspendCoroutine { c ->
+            val cont = c.once()
             val obvoDorPaymentBaseUrl = ObvoDorURLs.OBVODOR_PAYMENT_BASE_URL
             val data = hashMapOf(
                 "currentAppUserKey" to currentAppUserKey
@@ -245,6 +273,7 @@ class PaymentsApiImpl @Inject constructor(
                 )
             // Cancelling by tag first keeps at most one order-creation request in flight at a
             // time.
+            replacePending(CREATE_NEW_ORDER_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
             connectionRepository.cancelAllRequestsWithTag(CREATE_NEW_ORDER_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(createANewOrderRequest, CREATE_NEW_ORDER_REQUEST_TAG)
         }
