@@ -9,8 +9,12 @@ import com.obvodor.payments.data.recharge.RechargePackModel
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import java.util.HashMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class WalletApiImpl @Inject constructor(
@@ -23,7 +27,8 @@ class WalletApiImpl @Inject constructor(
      * error status, an unknown status, a parse error or a transport error.
      */
     override suspend fun getAvailableRechargePackModels(userKey: String): Result<List<RechargePackModel>> =
-        suspendCoroutine { cont ->
+        suspendCoroutine { rawCont ->
+            val cont = replacePending(AVAILABLE_RECHARGE_PACKS_REQUEST_TAG, rawCont)
             val url = ObvoDorURLs.USER_WALLET_BASE_URL +
                     "/getAvailableRechargePacksForThisUser?currentAppUserKey=$userKey"
 
@@ -65,8 +70,7 @@ class WalletApiImpl @Inject constructor(
                 authIdToken = connectionRepository.getAuthIdToken()
             )
             // Cancelling earlier requests with this tag first means only the newest call reaches
-            // the queue; a cancelled request's coroutine may never be resumed, so an earlier
-            // caller can stay suspended.
+            // the queue; an earlier caller still waiting is cancelled.
             connectionRepository.cancelAllRequestsWithTag(tag = AVAILABLE_RECHARGE_PACKS_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(
                 request,
@@ -79,7 +83,8 @@ class WalletApiImpl @Inject constructor(
         selectedRechargePackID: String,
         selectedCouponId: String?
     ): Result<RechargeDetailsModel> =
-        suspendCoroutine { cont ->
+        suspendCoroutine { rawCont ->
+            val cont = replacePending(RECHARGE_PACK_DETAILS_REQUEST_TAG, rawCont)
             val rawUrl = ObvoDorURLs.USER_WALLET_BASE_URL +
                     "/getRechargeDetailsForThisRechargePack?currentAppUserKey=$userKey" +
                     "&rid=$selectedRechargePackID"
@@ -134,7 +139,8 @@ class WalletApiImpl @Inject constructor(
      * Returns the raw "result" map of the wallet response without converting it to a model.
      */
     override suspend fun getThisUserWallet(userKey: String): Result<HashMap<String, Any>> =
-        suspendCoroutine { cont ->
+        suspendCoroutine { rawCont ->
+            val cont = replacePending(WALLET_DATA_REQUEST_TAG, rawCont)
             val url = ObvoDorURLs.USER_WALLET_BASE_URL + "/getUserWalletV2?currentAppUserKey=$userKey"
             val request = ObvoDorJsonObjectRequest(
                 method = Request.Method.GET,
@@ -167,6 +173,18 @@ class WalletApiImpl @Inject constructor(
                 WALLET_DATA_REQUEST_TAG
             )
         }
+
+    private val pendingCancels = HashMap<String, () -> Unit>()
+
+    private fun <T> replacePending(tag: String, cont: Continuation<Result<T>>): Continuation<Result<T>> {
+        val done = AtomicBoolean(false)
+        val once = Continuation<Result<T>>(cont.context) { if (done.compareAndSet(false, true)) cont.resumeWith(it) }
+        synchronized(pendingCancels) {
+            pendingCancels.remove(tag)?.invoke()
+            pendingCancels[tag] = { once.resumeWithException(CancellationException("Request superseded")) }
+        }
+        return once
+    }
 
     companion object {
         private const val AVAILABLE_RECHARGE_PACKS_REQUEST_TAG = "availableRechargePacks"
