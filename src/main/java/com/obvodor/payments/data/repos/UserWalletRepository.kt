@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -541,8 +542,9 @@ class UserWalletRepository @Inject constructor(
      */
     init {
         externalScope.launch(Dispatchers.IO) {
-            // A new user state cancels the handling of the previous one. The jobs launched on
-            // externalScope below are not children of this block, so they keep running.
+            // A new user state cancels the handling of the previous one. The wallet fetch and the
+            // event collector below are children of this block and are cancelled with it; the
+            // recharge pack fetch is launched on externalScope and keeps running.
             authRepository.currentAppUserFlow.collectLatest { obvoDorUserResource ->
                 when (obvoDorUserResource) {
                     is ObvoDorUserResource.Loading -> {
@@ -556,7 +558,8 @@ class UserWalletRepository @Inject constructor(
                         val currentAppUser = obvoDorUserResource.data
 
                         //Action call on success
-                        externalScope.launch(
+                        supervisorScope {
+                        launch(
                             Dispatchers.IO + coroutineExceptionHandler
                         ) {
                             // This fetch uses the exception handler so a crash inside it is
@@ -568,10 +571,11 @@ class UserWalletRepository @Inject constructor(
                             getAvailableRechargePackModels(currentAppUser.userKey)
                         }
 
-                        externalScope.launch(Dispatchers.IO) {
+                        launch(Dispatchers.IO) {
                             // This collects for as long as the realtime flow stays open. Wallet
                             // events then update the wallet without polling.
                             attachWalletEventCollector(currentAppUser.userKey)
+                        }
                         }
                     }
 
