@@ -63,8 +63,7 @@ class ClarityPassesRepository @Inject constructor(
                 val response = clarityPassesApi.buyThisClarityPass(passKey, userKey)
                 if(response.isSuccess) {
                     val resultMap = response.getOrThrow()
-                    // A status other than SUCCESS or NOT_ALLOWED posts nothing, so observers keep
-                    // seeing the Loading value.
+                    // A status other than SUCCESS or NOT_ALLOWED posts an error.
                     when(resultMap["sts"]) {
                         "SUCCESS" -> {
                             buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Success("Pass purchased successfully"))
@@ -97,6 +96,10 @@ class ClarityPassesRepository @Inject constructor(
                             } else {
                                 buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(message))
                             }
+                        }
+                        else -> {
+                            buyClarityPassMutableLiveData.postValue(ObvoDorPaymentsResource.Error(
+                                message = resultMap["msg"]?.toString() ?: "Something went wrong: Try after sometime"))
                         }
                     }
                 }
