@@ -307,6 +307,7 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
                 "packTitle" to selectedPack.tittle,
             )
         )
+        showProgressBar()
         createDirectOrder()
     }
 
@@ -374,7 +375,7 @@ internal class UpiAppsDialogFragment : Hilt_UpiAppsDialogFragment() {
     }
 
     override fun onDestroy() {
-        hideProgressBar()
+        binding.shimmerLayout.stopShimmer()
         super.onDestroy()
     }
 
