@@ -6,9 +6,11 @@ import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.healing.call.ui.viewmodels.resumeWithError
 import com.obvodor.utilities.data.JSONUtils
 import com.obvodor.weheallib.objects.ObvoDorURLs
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 internal class SubscriptionApiImpl
@@ -21,11 +23,13 @@ constructor(private val connectionRepository: ConnectionRepository): Subscriptio
         private const val SUBSCRIPTION_DETAILS_REQUEST_TAG = "subscriptionDetails"
     }
 
+    private val pendingSubscribe = AtomicReference<CancellableContinuation<Result<HashMap<String, Any>>>?>(null)
+
     override suspend fun subscribeToThisListener(
         currentAppUserKey: String,
         expertsList: List<String>,
         subscriberPlanKey: String
-    ): Result<HashMap<String, Any>> = suspendCoroutine{ cont ->
+    ): Result<HashMap<String, Any>> = suspendCancellableCoroutine{ cont ->
 
         val url = ObvoDorURLs.INBOX_SERVICE_BASE_URL + "/createSubscription"
 
@@ -39,7 +43,8 @@ constructor(private val connectionRepository: ConnectionRepository): Subscriptio
             Request.Method.POST,
             url,
             JSONObject(params),
-            { response ->
+            subscribeResponse@{ response ->
+                if (!pendingSubscribe.compareAndSet(cont, null)) return@subscribeResponse
 
                 val mapResponse = response?.let { JSONUtils.jsonToMap(it) } ?: HashMap()
 
@@ -60,12 +65,13 @@ constructor(private val connectionRepository: ConnectionRepository): Subscriptio
                 }
             },
             { volleyError ->
-                cont.resume(Result.failure(volleyError))
+                if (pendingSubscribe.compareAndSet(cont, null)) cont.resume(Result.failure(volleyError))
             },
         )
 
-        // Cancel any pending subscribe request first, so only the latest call is in flight and an
-        // older response can't resume a different coroutine.
+        // Cancel any pending subscribe request first, so only the latest call is in flight; the
+        // earlier caller is cancelled instead of waiting for a response.
+        pendingSubscribe.getAndSet(cont)?.cancel()
         connectionRepository.cancelAllRequestsWithTag(SUBSCRIBE_REQUEST_TAG)
         connectionRepository.addThisRequestToRequestQueue(
             jsonObjectRequest,
