@@ -8,8 +8,10 @@ import com.obvodor.healing.healing.data.models.FeedbackModel
 import com.obvodor.userprofile.data.models.AnyUserReviewFeedData
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AnyUserReviewsFeedApiImpl @Inject constructor(
@@ -21,6 +23,8 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
         private const val TAG = "AnyUserReviewsFeedApiIm"
         private const val ANY_USER_REVIEWS_FEED_REQUEST_TAG = "anyUserReview"
     }
+
+    private val pendingFeedCont = AtomicReference<CancellableContinuation<Result<AnyUserReviewFeedData>>?>(null)
 
     override suspend fun getReviews(currentAppUserKey: String, otherUserKey: String?, otherUserHandle: String?, lastRetrievedKey: String?): Result<AnyUserReviewFeedData> = suspendCancellableCoroutine { cont->
         var url = ObvoDorURLs.HEALING_SERVICE_BASE_URL+"/getUserWiseFeedbackFeed?cauk="+currentAppUserKey
@@ -102,6 +106,7 @@ class AnyUserReviewsFeedApiImpl @Inject constructor(
 
         // Any earlier feed request with the same tag is cancelled first, so only the latest one
         // gets a response.
+        pendingFeedCont.getAndSet(cont)?.cancel()
         connectionRepository.apply {
             cancelAllRequestsWithTag(ANY_USER_REVIEWS_FEED_REQUEST_TAG)
             addThisRequestToRequestQueue(jsonObjectRequest, ANY_USER_REVIEWS_FEED_REQUEST_TAG)
