@@ -21,6 +21,7 @@ class GetDynamicLinkApiImpl @Inject constructor(
             val url = "${ObvoDorURLs.CLARITY_INTERNAL_DASHBOARD_BASE_URL}/createDynamicLinkForThisUser"
 
             val params = JSONObject(mapOf("uk" to userKey))
+            val requestTag = "$TAG-${java.util.UUID.randomUUID()}"
 
             ObvoDorJsonObjectRequest(
                 Request.Method.POST,
@@ -52,7 +53,7 @@ class GetDynamicLinkApiImpl @Inject constructor(
 
                 },
                 { error: VolleyError ->
-                    connectionRepository.cancelAllRequestsWithTag(TAG)
+                    connectionRepository.cancelAllRequestsWithTag(requestTag)
                     Log.e(
                         TAG,
                         "getDynamicLinkOfThisUser: onErrorResponse(),error-> ${error.message}"
@@ -61,8 +62,8 @@ class GetDynamicLinkApiImpl @Inject constructor(
                 },
                 connectionRepository.getAuthIdToken()
             ).run {
-                // Queued under TAG so the error path can cancel it by tag.
-                connectionRepository.addThisRequestToRequestQueue(this, TAG)
+                // Queued under its own tag so the error path can cancel it by tag.
+                connectionRepository.addThisRequestToRequestQueue(this, requestTag)
             }
         }
     }
