@@ -62,6 +62,8 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
         MutableLiveData()
     private val feedbackFeedList: MutableList<Any>
     private var lastRetrievedKey: String? = null
+    @Volatile
+    private var feedGeneration = 0
     private val isFeedEmptyMutableLiveData = MutableLiveData(false)
     var isFeedEmpty: Boolean = false
         private set(value) {
@@ -101,8 +103,10 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
     }
 
     private fun clearFeed() {
+        feedGeneration++
         feedbackFeedList.clear()
         lastRetrievedKey = null
+        this.isFeedLoading = false
         this.isFeedEmpty = false
         this.isFeedEnded = false
         this.isFeedRetry = false
@@ -124,6 +128,7 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
         count: Long,
         retry: Int = 0
     ) {
+        val generation = feedGeneration
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
             // The signed-in user may not be available yet: retry with a growing delay
@@ -133,7 +138,9 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
                 // before the retry flag is set.
                 internalCoroutineScope.launch(Dispatchers.IO) {
                     delay((retry + 1).toDuration(DurationUnit.SECONDS))
-                    getFeed(count, retry + 1)
+                    if (generation == feedGeneration) {
+                        getFeed(count, retry + 1)
+                    }
                 }
             } else {
                 this.isFeedLoading = false
@@ -147,6 +154,9 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
             currentAppUserKey,
             otherUserKey, otherUserHandle, lastRetrievedKey,
         )
+        if (generation != feedGeneration) {
+            return
+        }
         resultFlow.onSuccess { data ->
             when (data.status) {
                 ResultStatus.SUCCESS -> {
@@ -294,8 +304,8 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
             )
         }
 
-        // Clearing resets the empty and ended flags and the cursor first, so the extendFeed guard
-        // lets the first page load again.
+        // Clearing resets the empty, ended and loading flags and the cursor first, and makes any
+        // request still in flight stale, so the extendFeed guard lets the first page load again.
         clearFeed()
         extendFeed(LOAD_MORE_ITEM_COUNT)
     }
