@@ -23,6 +23,7 @@ import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -170,6 +171,8 @@ class DialingAlertDialogFragmentForChat : Hilt_DialingAlertDialogFragmentForChat
 
               e.message
 
+            } catch (e: CancellationException) {
+              throw e
             } catch (e: Exception) {
               Toast.makeText(
                 requireContext().applicationContext,
