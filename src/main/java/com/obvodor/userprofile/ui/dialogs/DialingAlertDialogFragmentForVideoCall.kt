@@ -33,6 +33,7 @@ import com.obvodor.userprofile.databinding.FragmentDialingAlertDialogBinding
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel
 import com.obvodor.userprofile.ui.viewmodels.DialingAlertDialogFragmentViewModel.Companion.provideViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -233,6 +234,8 @@ class DialingAlertDialogFragmentForVideoCall :
                     Toast.LENGTH_SHORT
                 ).show()
                 obvoDorCrashlytics.recordRunTimeExceptionCrash(anrtsnae)
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (ncae: Exception) {
                 Toast.makeText(
                     this@DialingAlertDialogFragmentForVideoCall.requireContext().applicationContext,
