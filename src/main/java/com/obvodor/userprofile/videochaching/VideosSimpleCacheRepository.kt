@@ -29,7 +29,7 @@ class VideosSimpleCacheRepository @Inject constructor(
 
     private val leastRecentlyUsedCacheEvictor = LeastRecentlyUsedCacheEvictor(exoPlayerCacheSize)
     private val exoDatabaseProvider = StandaloneDatabaseProvider(context)
-    private val cacheDirectory: File = context.cacheDir
+    private val cacheDirectory: File = File(context.cacheDir, "exo_video_cache")
     /**
      * Created once per singleton, because a cache directory can be held by only one SimpleCache
      * instance at a time.
