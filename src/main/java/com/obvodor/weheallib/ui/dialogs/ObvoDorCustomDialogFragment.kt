@@ -100,6 +100,8 @@ class ObvoDorCustomDialogFragment : Hilt_ObvoDorCustomDialogFragment() {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentObvodorCustomDialogBinding.inflate(inflater, container, false)
+        // Without a builder the dialog is already being closed, so the view stays unfilled.
+        if (!::dialogBuilder.isInitialized) return binding.root
         // A null field hides its view (GONE), so it takes no space in the layout.
         if (dialogBuilder.title != null) {
             binding.dialogTitle.visibility = View.VISIBLE
