@@ -8,12 +8,11 @@ import org.json.JSONObject
     private val downstream: FlowCollector<Pair<JSONObject, JSONObject>>
 ) : FlowCollector<JSONObject> {
     override suspend fun emit(value: JSONObject) {
-        // Both "attr" and "data" casts are unchecked, so a missing field throws and ends
-        // collection.
+        // The "attr" cast is unchecked, so a missing attr throws and ends collection.
         val meta = value["attr"] as JSONObject
         // "data" holds base64-encoded JSON; fall back to an empty object if it can't be decoded
-        val data = (value["data"] as String)
-            .decodeBase64()
+        val data = (value.opt("data") as? String)
+            ?.decodeBase64()
             ?.utf8()?.let {
                 // Non-JSON decoded text makes JSONObject throw, not fall back to an empty object.
                 JSONObject(it)
