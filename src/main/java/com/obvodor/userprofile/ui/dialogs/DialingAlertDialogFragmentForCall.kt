@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 //is not in use
@@ -264,6 +265,9 @@ class DialingAlertDialogFragmentForCall: Hilt_DialingAlertDialogFragmentForCall(
                     // right after.
                     Toast.makeText(requireContext().applicationContext, e.message, Toast.LENGTH_SHORT).show()
                     obvoDorCrashlytics.recordRunTimeExceptionCrash(e)
+                }
+                catch (e: CancellationException){
+                    throw e
                 }
                 catch (e: Exception){
                     Toast.makeText(requireContext().applicationContext, getString(R.string.some_thing_went_wrong), Toast.LENGTH_SHORT).show()
