@@ -76,8 +76,6 @@ class GetAllInSessionRechargePacksApiImpl @Inject constructor(
     )
 
     // Send the request.
-    connectionRepository.cancelAllRequestsWithTag(TAG)
-    // Earlier requests with this tag are cancelled just above, so only the latest call is sent.
     connectionRepository.addThisRequestToRequestQueue(request, TAG)
   }
 }
