@@ -18,7 +18,7 @@ object ObserverWrapper {
 
     /** Records message as a non-fatal RuntimeException. */
     @JvmStatic
-    fun w(message: String, obvoDorCrashlytics: ObvoDorCrashlytics) {
+    fun recordNonFatalException(message: String, obvoDorCrashlytics: ObvoDorCrashlytics) {
         obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException(message))
     }
 }

@@ -188,7 +188,7 @@ class AddMeInSessionQueueDialogViewModel @Inject constructor(
         // With no signed-in user this returns null rather than a message, and the repository is
         // never called.
         if (currentAppUserKey == null) {
-            ObserverWrapper.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return null
         }
 
