@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.google.gson.Gson
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.local.dao.UserWiseStreakDao
@@ -186,7 +186,7 @@ class ObvoDorHealing @Inject constructor(
             val currentAppUserKey = getCurrentAppUserKey()
             if (currentAppUserKey == null) {
                 // A missing user is reported through crashlytics before giving up.
-                d.z("ObvoDorHealing saveSessionCount: currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("ObvoDorHealing saveSessionCount: currentAppUserKey is Null", obvoDorCrashlytics)
                 return@launch
             }
             sessionFeedbackApi.saveSessionCount(currentAppUserKey)

@@ -1,6 +1,6 @@
 package com.obvodor.inbox.data.repository
 
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.enums.Availability
 import com.obvodor.auth.data.models.SpendingDetailsModel
@@ -293,7 +293,7 @@ class AnyUserInboxStateRepository @Inject constructor(
             }
         } ?: run {
             // A "up" map without "uk" is only logged, and the state stays unchanged.
-            d.z("AnyUserInboxStateRepo UserStateEvent: userKey is null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("AnyUserInboxStateRepo UserStateEvent: userKey is null", obvoDorCrashlytics)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
@@ -119,7 +119,7 @@ class InboxFeedRepository @Inject constructor(
             } else {
                 setFeedLoading(false)
                 setFeedRetry(true)
-                d.z("$TAG getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("$TAG getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
             }
             return
         }

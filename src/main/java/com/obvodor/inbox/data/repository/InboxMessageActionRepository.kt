@@ -2,7 +2,7 @@ package com.obvodor.inbox.data.repository
 
 import android.util.Log
 import com.android.volley.NetworkError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.apis.ObvoDorServerError
 import com.obvodor.auth.data.repos.AuthStateEmitter
@@ -365,7 +365,7 @@ class InboxMessageActionRepository @Inject constructor(
                     delay(1000L)
                     sendNewMessageUpstream(inboxKey, messageBody, mediaFile, tags, retry + 1)
                 }else{
-                    d.z("InboxMessageActionRepos sendNewMessageUpstream: currentAppUserKey is Null",obvoDorCrashlytics)
+                    ObserverWrapper.recordNonFatalException("InboxMessageActionRepos sendNewMessageUpstream: currentAppUserKey is Null",obvoDorCrashlytics)
                 }
                 return@launch
             }
@@ -445,7 +445,7 @@ class InboxMessageActionRepository @Inject constructor(
                     delay(1000L)
                     sendReadEventForThisMessage(messageKey, inboxKey, retry + 1)
                 }else{
-                    d.z("InboxMessageActionRepos sendReadEventForThisMessage: currentAppUserKey is Null",obvoDorCrashlytics)
+                    ObserverWrapper.recordNonFatalException("InboxMessageActionRepos sendReadEventForThisMessage: currentAppUserKey is Null",obvoDorCrashlytics)
                 }
                 return@withContext
             }
@@ -464,7 +464,7 @@ class InboxMessageActionRepository @Inject constructor(
                     delay(1000L)
                     sendThisSticker(stickerModel, inboxKey, retry + 1)
                 }else{
-                    d.z("InboxMessageActionRepos sendThisSticker: currentAppUserKey is Null",obvoDorCrashlytics)
+                    ObserverWrapper.recordNonFatalException("InboxMessageActionRepos sendThisSticker: currentAppUserKey is Null",obvoDorCrashlytics)
                 }
                 return@withContext
             }
@@ -497,7 +497,7 @@ class InboxMessageActionRepository @Inject constructor(
                     delay(1000L)
                     setThisMessageReaction(messageKey, reaction, inboxKey, retry + 1)
                 }else{
-                    d.z("InboxMessageActionRepos setThisMessageReaction: currentAppUserKey is Null",obvoDorCrashlytics)
+                    ObserverWrapper.recordNonFatalException("InboxMessageActionRepos setThisMessageReaction: currentAppUserKey is Null",obvoDorCrashlytics)
                 }
                 return@withContext
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
@@ -81,7 +81,7 @@ class PreviouslyContactedFeedRepository @Inject constructor(
             } else {
                 setFeedLoading(false)
                 addToPreviouslyContactedUsersFeedList(listOf())
-                d.z("$TAG getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("$TAG getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
             }
             return;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.apis.ObvoDorServerError
@@ -89,7 +89,7 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
 
         val currentAppUserKey = getCurrentAppUserKey()
         if (currentAppUserKey == null) {
-            d.z("currentAppUserKey is null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is null", obvoDorCrashlytics)
             return
         }
 
@@ -185,7 +185,7 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val currentAppUserKey = getCurrentAppUserKey()
             if (currentAppUserKey == null) {
-                d.z("currentAppUserKey is null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("currentAppUserKey is null", obvoDorCrashlytics)
                 return@launch
             }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.android.volley.toolbox.w
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.content.data.enums.ResultStatus
@@ -42,7 +42,7 @@ class SendMessageInUsersInboxViewModel @Inject constructor(
             // With no signed-in user the failure is logged and the state stays at Loading; no
             // Error is posted.
             val currentAppUserKey = currentAppUserKey ?: kotlin.run {
-                "currentAppUserKey is Null".w(obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
                 return@launch
             }
 

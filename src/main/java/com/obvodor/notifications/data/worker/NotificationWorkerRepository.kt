@@ -3,7 +3,7 @@ package com.obvodor.notifications.data.worker
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
-import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.ObserverWrapper
 import com.google.gson.Gson
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.locally.data.ObvoDorLocally
@@ -48,10 +48,10 @@ class NotificationWorkerRepository @Inject constructor(
 
         val currentUsername = currentUser
 
-        // Without a user key nothing is fetched. The event is passed to a_2.w with crashlytics and
+        // Without a user key nothing is fetched. The event is passed to ObserverWrapper.recordNonFatalException with crashlytics and
         // the method returns.
         if (currentUsername == null) {
-            a_2.w("currentAppUserKey is null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is null", obvoDorCrashlytics)
             return
         }
 

@@ -3,7 +3,7 @@ package com.obvodor.payments.data.repos
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.paytm.pgsdk.PaytmOrder
@@ -153,7 +153,7 @@ class PaymentsRepository @Inject constructor(
         // ORDER_INITIATED has already been posted, so with no user key observers stay in that
         // state until a later state is posted.
         if (currentAppUserKey == null) {
-            d.z("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return
         }
 
@@ -295,7 +295,7 @@ class PaymentsRepository @Inject constructor(
                         couponId
                     )
             } ?: run {
-                d.z("currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             }
             upiPaymentIntentResult
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
@@ -145,7 +145,7 @@ class AnyUserReviewsFeedRepository @AssistedInject constructor(
             } else {
                 this.isFeedLoading = false
                 this.isFeedRetry = true
-                d.z("AnyUserReviewsFeed_Repo getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("AnyUserReviewsFeed_Repo getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
             }
             return
         }

@@ -3,7 +3,7 @@ package com.obvodor.userprofile.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
@@ -39,7 +39,7 @@ class NotifyExpertRepository @Inject constructor(
         obvoDorAnalytics.logNotifyMeWhenOnline(selectedExpertKey)
         notifyListenerMutableLiveData.postValue(UserProfileResource.Loading("Loading..."))
         val currentUserKey =
-            getCurrentAppUserKey() ?: return d.z("currentAppUserKey is Null", obvoDorCrashlytics)
+            getCurrentAppUserKey() ?: return ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
         val reportChamberResult =
             notifyMeWhenExpertIsOnlineApi.notifyMeForThisExpert(currentUserKey, selectedExpertKey)
         // A Result is either success or failure, so only one of the two posts below runs for a

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.connectivity.repos.RealtimeEventEmitter
@@ -159,7 +159,7 @@ class CallMeBackWhenOnlineViewModel @Inject constructor(
                     // when the ViewModel is cleared.
                     sendMessageToGetNotify(selectedInboxKey, preference, retry + 1)
                 } else {
-                    d.z(
+                    ObserverWrapper.recordNonFatalException(
                         "CallMeBackWhenOnlineVM sendMessageToGetNotify: currentAppUserKey is Null",
                         obvoDorCrashlytics
                     )

@@ -3,7 +3,7 @@ package com.obvodor.obvodor.home.data.repos
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.google.gson.Gson
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
@@ -187,7 +187,7 @@ class ChatTemplatesRepository @Inject constructor(
         // The Loading state posted above is left in place here; observers get no Error or Success
         // for a missing user key.
         if(currentAppUserKey == null){
-            d.z("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return
         }
 

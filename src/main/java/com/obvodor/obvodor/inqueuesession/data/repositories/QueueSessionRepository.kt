@@ -1,6 +1,6 @@
 package com.obvodor.obvodor.inqueuesession.data.repositories
 
-import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.enums.Availability
 import com.obvodor.auth.data.models.ObvoDorUser
@@ -41,9 +41,9 @@ class QueueSessionRepository @Inject constructor(
     suspend fun getAvailableWaitListData(selectedListenerKey: String): Result<ObvoDorContentResource<WaitListDataModel>> {
         val currentAppUserKey = getCurrentAppUserKey()
         // Every public call first resolves the signed-in user's key; with none, it logs through
-        // a_2.w and fails with a generic Error instead of calling the api.
+        // ObserverWrapper.recordNonFatalException and fails with a generic Error instead of calling the api.
         currentAppUserKey?:run {
-            a_2.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return Result.failure(Error("Unknown Error"))
         }
 
@@ -59,7 +59,7 @@ class QueueSessionRepository @Inject constructor(
     suspend fun getThisUserInQueueDetails(): Result<ObvoDorContentResource<ArrayList<InQueueOfListenerModel>>> {
         val currentAppUserKey = getCurrentAppUserKey()
         currentAppUserKey?:run {
-            a_2.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return Result.failure(Error("Unknown Error"))
         }
         return getThisUserInQueueDetailsApiImpl.getThisUserInQueueDetails(currentAppUserKey)
@@ -72,7 +72,7 @@ class QueueSessionRepository @Inject constructor(
     suspend fun joinMeInQueueOfThisListenerWithPreference(preference: Availability, selectedListenerKey: String): Result<ObvoDorContentResource<Any>> {
         val currentAppUserKey = getCurrentAppUserKey()
         currentAppUserKey?:run {
-            a_2.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return Result.failure(Error("Unknown Error"))
         }
 
@@ -87,7 +87,7 @@ class QueueSessionRepository @Inject constructor(
     suspend fun removeMeFromThisHealerQueue(listenerKey: String, listenerName: String): Result<ObvoDorContentResource<IntentToChangeStateModel>> {
         val currentAppUserKey = getCurrentAppUserKey()
         currentAppUserKey?:run {
-            a_2.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return Result.failure(Error("Unknown Error"))
         }
         // The result wraps an IntentToChangeStateModel, so the caller learns which state to move

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.android.volley.NetworkError
 import com.android.volley.TimeoutError
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorAnalytics
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.models.ObvoDorUser
@@ -108,7 +108,7 @@ class PreviousQueriesFeedRepository @Inject constructor(
             } else {
                 isFeedLoading = false
                 isFeedRetry = true
-                d.z("PreviousQueriesFeedRepo getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
+                ObserverWrapper.recordNonFatalException("PreviousQueriesFeedRepo getFeed: currentAppUserKey is Null", obvoDorCrashlytics)
             }
             return@withContext
         } else {

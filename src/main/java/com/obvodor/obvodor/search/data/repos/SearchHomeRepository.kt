@@ -3,7 +3,7 @@ package com.obvodor.obvodor.search.data.repos
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.auth.data.repos.AuthRepository
 import com.obvodor.auth.data.repos.ObvoDorUserResource
@@ -49,7 +49,7 @@ class SearchHomeRepository @Inject constructor(
         // Without a user key no request is sent and neither LiveData changes; the event is only
         // logged.
         if (appUserKey == null) {
-            a_2.w("currentAppUserKey is Null", obvoDorCrashlytics)
+            ObserverWrapper.recordNonFatalException("currentAppUserKey is Null", obvoDorCrashlytics)
             return
         }
         val listsDataResponse = searchHomeApi.getSearchHomePageData(appUserKey)
