@@ -3,7 +3,7 @@ package com.obvodor.auth.data.apis
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -55,9 +55,9 @@ class InitializeAppApiImpl @Inject constructor(private val volleyRequestQueue: R
 
 
             }else if(responseStatus == "ERROR"){
-                // An ERROR status hands the server message, or a fallback text, to d.B together
+                // An ERROR status hands the server message, or a fallback text, to ObserverWrapper.resumeWithError together
                 // with the continuation.
-                d.B(responseData["msg"]?.toString() ?: "ERROR: Something went wrong", continuation)
+                ObserverWrapper.resumeWithError(responseData["msg"]?.toString() ?: "ERROR: Something went wrong", continuation)
 
             }else{
                 // Any status other than SUCCESS or ERROR, including a missing one, ends as an

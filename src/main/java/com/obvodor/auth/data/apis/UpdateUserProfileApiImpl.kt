@@ -1,6 +1,6 @@
 package com.obvodor.auth.data.apis
 
-import com.facebook.d
+import com.android.volley.toolbox.ObserverWrapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.functions.FirebaseFunctions
 import com.obvodor.firebase.data.FirebaseReference
@@ -55,7 +55,7 @@ class UpdateUserProfileApiImpl @Inject constructor(
                     if (success == "SUCCESS") {
                         cont.resume(Result.success("Profile updated successfully"))
                     } else {
-                        d.A(error, cont)
+                        ObserverWrapper.resumeWithError(error, cont)
                     }
                 }.addOnCanceledListener {
                     cont.resume(Result.failure(RuntimeException("The update process has been interrupted")))
@@ -71,7 +71,7 @@ class UpdateUserProfileApiImpl @Inject constructor(
             firebaseAuth.currentUser?.reload()?.addOnSuccessListener {
                 cont.resume(Result.success("Success"))
             }?.addOnCanceledListener {
-                d.A("Cancelled: Please try again", cont)
+                ObserverWrapper.resumeWithError("Cancelled: Please try again", cont)
             }?.addOnFailureListener {
                 cont.resume(
                     Result.failure(
@@ -90,7 +90,7 @@ class UpdateUserProfileApiImpl @Inject constructor(
                 .addOnSuccessListener {
                     cont.resume(Result.success("Success"))
                 }.addOnCanceledListener {
-                    d.B("Cancelled", cont)
+                    ObserverWrapper.resumeWithError("Cancelled", cont)
                 }.addOnFailureListener {
                     cont.resume(Result.failure(ObvoDorServerError(it.message ?: "Failed")))
                 }
