@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.transition.c_2
+import androidx.transition.NavigationBarHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -90,7 +90,7 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
         window?.statusBarColor = ContextCompat.getColor(this, R.color.new_background_color)
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            window?.let { c_2.t(it) }
+            window?.let { NavigationBarHelper.disableContrastEnforcement(it) }
         }
 
         // Nav bar.

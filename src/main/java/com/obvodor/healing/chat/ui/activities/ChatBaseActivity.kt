@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.transition.c_2
+import androidx.transition.NavigationBarHelper
 import com.google.android.material.snackbar.Snackbar
 import com.obvodor.analytics.data.ObvoDorCrashlytics
 import com.obvodor.healing.chat.ui.dialogs.SessionEndedBySystemDialogFragment
@@ -65,7 +65,7 @@ class ChatBaseActivity : Hilt_ChatBaseActivity() {
 		window?.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			window?.let {
-				c_2.t(it)
+				NavigationBarHelper.disableContrastEnforcement(it)
 			}
 		}
 		window?.navigationBarColor = ContextCompat.getColor(this, R.color.new_background_color)

@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.transition.c_2
+import androidx.transition.NavigationBarHelper
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.paytm.pgsdk.PaytmOrder
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultWithDataListener, Externa
             window.statusBarColor = ContextCompat.getColor(this, R.color.new_background_color)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                c_2.t(window)
+                NavigationBarHelper.disableContrastEnforcement(window)
             }
             window.navigationBarColor = ContextCompat.getColor(this, R.color.new_background_color)
         }

@@ -5,14 +5,14 @@ import android.view.Window
 import androidx.annotation.RequiresApi
 
 /**
- * The project's helper that its callers import as androidx.transition.c_2 (the Transition
+ * The project's helper that its callers import as androidx.transition.NavigationBarHelper (the Transition
  * library has no class of this name).
  */
-object c_2 {
+object NavigationBarHelper {
     /** Lets the app draw its own navigation bar colour, without the system's contrast scrim. */
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.Q)
-    fun t(window: Window) {
+    fun disableContrastEnforcement(window: Window) {
         window.isNavigationBarContrastEnforced = false
     }
 }
