@@ -1,6 +1,6 @@
 package com.obvodor.obvodor.onboarding.ui.viewmodels
 
-import androidx.concurrent.futures.a_2
+import androidx.concurrent.futures.StackTraceHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -101,7 +101,7 @@ class AppStartupViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 obvoDorAnalytics.logUserStateAsSpecialEvent(
                     2001,
-                    "AppStartupViewModel:${a_2.A()[0].lineNumber}"
+                    "AppStartupViewModel:${StackTraceHelper.callerStackTrace()[0].lineNumber}"
                 )
 
                 // Both jobs run in parallel, so navigation waits for whichever finishes later: the
