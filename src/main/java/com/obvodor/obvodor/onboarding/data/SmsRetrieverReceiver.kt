@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.firebase.heartbeatinfo.c_2
+import com.google.firebase.heartbeatinfo.ReceiverHelper
 import com.obvodor.weheallib.data.broadcasts.ReceiverEventListener
 import java.util.Objects
 
@@ -38,7 +38,7 @@ class SmsRetrieverReceiver  :
             // From Android 13 registration goes through a helper, while older versions register
             // directly with the shared filter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val intent2 = c_2.e(context, this, intentFilter)
+                val intent2 = ReceiverHelper.registerExportedReceiver(context, this, intentFilter)
                 Objects.toString(intent2?.extras)
                 isRegistered = true
                 // A sticky broadcast returned by registration is forwarded at once, so the

@@ -8,13 +8,13 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 
 /**
- * The project's helper that its callers import as com.google.firebase.heartbeatinfo.c_2 (Firebase
+ * The project's helper that its callers import as com.google.firebase.heartbeatinfo.ReceiverHelper (Firebase
  * has no class of this name).
  */
-object c_2 {
+object ReceiverHelper {
     /** Registers receiver for filter as exported, as API 33 requires a flag. */
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    fun e(context: Context, receiver: BroadcastReceiver, filter: IntentFilter): Intent? =
+    fun registerExportedReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter): Intent? =
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
 }
