@@ -80,7 +80,7 @@ class BannerViewHolder(private val itemBinding: LayoutBannerViewholderBinding) :
                     holder.context as FragmentActivity as MainActivity
                 } catch (e: Exception) {
                     val context = holder.context
-                    if (context is FragmentContextWrapper) (context.baseContext as? FragmentActivity) as? MainActivity else null
+                    if (context is FragmentContextWrapper) context.baseContext as? MainActivity else null
                 }
                 mainActivity?.handleBannerIntent(bannerIntent, bannerModel.bannerUrl.orEmpty(), bannerModel.bannerPendingIntentType?.name)
             }
