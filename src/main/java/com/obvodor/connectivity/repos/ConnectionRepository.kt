@@ -127,8 +127,8 @@ class ConnectionRepository @Inject constructor(private val authRepository: AuthR
     }
 
     /**
-     * This resumes with {"sts":"SUCCESS"} once the event is emitted, or with the exception from
-     * handleThisEvent, usually NetworkError after the retries run out.
+     * This returns success with {"sts":"SUCCESS"} once the event is emitted, or failure with the
+     * exception from handleThisEvent, usually NetworkError after the retries run out.
      */
     override suspend fun emitEventForOnlyServer(attributes: JSONObject, data: JSONObject): Result<JSONObject> {
         val newJSONObject = JSONObject(mapOf("attr" to attributes, "data" to data.toString().encodeUtf8().base64()))

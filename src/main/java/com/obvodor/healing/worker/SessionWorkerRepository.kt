@@ -186,7 +186,7 @@ class SessionWorkerRepository @Inject constructor(
         // Example: user type "Healer", session "abc", fileName "s1" gives "healer_abc_s1.jpeg".
         val fullApiFileName =
             pendingScreenshots.sessionUserType.lowercase() + "_" + pendingScreenshots.sessionKey + "_" + pendingScreenshots.fileName + ".jpeg"
-        // Only reached after three retries have failed, because the retry check at 202 recurses
+        // Only reached after three retries have failed, because the retry check below recurses
         // while retryCount <= 3. The file is only dropped when its creationTimeStamp is more than 48
         // hours old (172,800,000 ms), so a younger screenshot keeps its row and is tried again on
         // a later run.

@@ -145,8 +145,8 @@ class PhoneAuthFragment : Hilt_PhoneAuthFragment() {
                 val countryCode = binding.countryCodeEt.text?.toString()?.trim()
                 countryCode?.let { cc ->
                     if (cc.contains("+")) {
-                        // setText fires this watcher again, so the rewrite repeats until the text
-                        // holds no "+".
+                        // setText fires this watcher again; the new text holds no "+", so that
+                        // call leaves it as is.
                         binding.countryCodeEt.setText(cc.replace("+", ""))
                     }
                 }
