@@ -159,8 +159,7 @@ internal class InboxHealeeNicknameViewModel @Inject constructor(
     }
 
     fun deSelectThisAvatar(avatarModel: UserAvatarModel) {
-        if (selectedAvatarModel == avatarModel)
-            selectedAvatarModel = null
+        selectedAvatarModel = null
     }
 
     private val setHealeeNicknameMutableLiveData =
