@@ -21,7 +21,7 @@ class PhoneAuthApiImpl @Inject constructor(
      */
     override suspend fun resendOTPCode(phoneNumber: String): Result<String> =
         suspendCoroutine<Result<String>> { result ->
-            val requestURL = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=" + URLEncoder.encode(phoneNumber, "UTF-8")
+            val requestURL = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=${URLEncoder.encode(phoneNumber, "UTF-8")}"
 
             // Built inside suspendCoroutine so the listeners capture this call's continuation;
             // resuming it twice would throw IllegalStateException.
@@ -39,7 +39,7 @@ class PhoneAuthApiImpl @Inject constructor(
 
     override suspend fun verifyThisPhoneNumber(phoneNumber: String): Result<String> =
         suspendCoroutine { result ->
-            val requestUrl = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=" + URLEncoder.encode(phoneNumber, "UTF-8")
+            val requestUrl = ObvoDorURLs.USER_SERVICE_BASE_URL + "/generateOtp/?phoneNumber=${URLEncoder.encode(phoneNumber, "UTF-8")}"
 
             val request = ObvoDorJsonObjectRequest(
                 requestUrl,
