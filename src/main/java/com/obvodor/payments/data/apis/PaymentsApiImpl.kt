@@ -10,13 +10,11 @@ import com.obvodor.connectivity.repos.ConnectionRepository
 import com.obvodor.payments.data.payments.models.PaymentOrderModel
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 class PaymentsApiImpl @Inject constructor(
@@ -37,22 +35,10 @@ class PaymentsApiImpl @Inject constructor(
         private const val CREATE_NEW_ORDER_REQUEST_TAG = "createNewOrder"
     }
 
-    private val pendingCancels = HashMap<String, () -> Unit>()
+    private val pendingRequests = HashMap<String, CancellableContinuation<*>>()
 
-    private fun replacePending(tag: String, onCancel: () -> Unit) {
-        val previous = synchronized(pendingCancels) { pendingCancels.put(tag, onCancel) }
-        previous?.invoke()
-    }
-
-    private fun <T> Continuation<T>.once(): Continuation<T> {
-        val done = AtomicBoolean(false)
-        val outer = this
-        return object : Continuation<T> {
-            override val context = outer.context
-            override fun resumeWith(result: Result<T>) {
-                if (done.compareAndSet(false, true)) outer.resumeWith(result)
-            }
-        }
+    private fun replacePending(tag: String, cont: CancellableContinuation<*>) {
+        synchronized(pendingRequests) { pendingRequests.put(tag, cont) }?.cancel()
     }
 
     override suspend fun initiatePaytmTransactionApi(
@@ -137,8 +123,7 @@ class PaymentsApiImpl @Inject constructor(
         sessionId: String,
         rechargeId: String
     ): Result<HashMap<String, Any?>> {
-        return suspendCoroutine { c ->
-            val cont = c.once()
+        return suspendCancellableCoroutine { cont ->
             val url = ObvoDorURLs.USER_WALLET_BASE_URL + "/buyInSessionRecharge"
             val parameters = hashMapOf<String, Any?>()
             parameters["sid"] = sessionId
@@ -166,7 +151,7 @@ class PaymentsApiImpl @Inject constructor(
                 // Cancelling by tag before enqueueing keeps at most one in-session recharge
                 // request in flight; any older request under this tag is dropped from the queue
                 // and its caller is cancelled without posting a result.
-                replacePending(CREATE_IN_SESSION_RECHARGE_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
+                replacePending(CREATE_IN_SESSION_RECHARGE_REQUEST_TAG, cont)
                 connectionRepository.cancelAllRequestsWithTag(CREATE_IN_SESSION_RECHARGE_REQUEST_TAG)
                 connectionRepository.addThisRequestToRequestQueue(callPaytmRequest, CREATE_IN_SESSION_RECHARGE_REQUEST_TAG)
             }
@@ -178,8 +163,7 @@ class PaymentsApiImpl @Inject constructor(
         rechargePackID: String,
         couponId: String?
     ): Result<Map<String, Any>> {
-        return suspendCoroutine { c ->
-            val cont = c.once()
+        return suspendCancellableCoroutine { cont ->
             val url = ObvoDorURLs.OBVODOR_PAYMENT_BASE_URL + "/upi-intent"
             val parameters: MutableMap<String, Any?> = hashMapOf()
             parameters["userKey"] = currentAppUserKey
@@ -210,7 +194,7 @@ class PaymentsApiImpl @Inject constructor(
                 )
                 // Cancelling by tag first keeps at most one UPI intent request in flight at a
                 // time.
-                replacePending(CREATE_UPI_PAYMENT_LINK_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
+                replacePending(CREATE_UPI_PAYMENT_LINK_REQUEST_TAG, cont)
                 connectionRepository.cancelAllRequestsWithTag(CREATE_UPI_PAYMENT_LINK_REQUEST_TAG)
                 connectionRepository.addThisRequestToRequestQueue(createUPIPaymentLink, CREATE_UPI_PAYMENT_LINK_REQUEST_TAG)
             }
@@ -222,8 +206,7 @@ class PaymentsApiImpl @Inject constructor(
         rechargePackID: String?,
         couponId: String?
     ): Result<HashMap<String, Any?>> {
-        return suspendCoroutine { c ->
-            val cont = c.once()
+        return suspendCancellableCoroutine { cont ->
             val obvoDorPaymentBaseUrl = ObvoDorURLs.OBVODOR_PAYMENT_BASE_URL
             val data = hashMapOf(
                 "currentAppUserKey" to currentAppUserKey
@@ -273,7 +256,7 @@ class PaymentsApiImpl @Inject constructor(
                 )
             // Cancelling by tag first keeps at most one order-creation request in flight at a
             // time.
-            replacePending(CREATE_NEW_ORDER_REQUEST_TAG) { cont.resumeWithException(CancellationException("Request Cancelled")) }
+            replacePending(CREATE_NEW_ORDER_REQUEST_TAG, cont)
             connectionRepository.cancelAllRequestsWithTag(CREATE_NEW_ORDER_REQUEST_TAG)
             connectionRepository.addThisRequestToRequestQueue(createANewOrderRequest, CREATE_NEW_ORDER_REQUEST_TAG)
         }

@@ -9,13 +9,10 @@ import com.obvodor.payments.data.recharge.RechargePackModel
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import java.util.HashMap
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WalletApiImpl @Inject constructor(
     private val connectionRepository: ConnectionRepository,
@@ -27,8 +24,8 @@ class WalletApiImpl @Inject constructor(
      * error status, an unknown status, a parse error or a transport error.
      */
     override suspend fun getAvailableRechargePackModels(userKey: String): Result<List<RechargePackModel>> =
-        suspendCoroutine { rawCont ->
-            val cont = replacePending(AVAILABLE_RECHARGE_PACKS_REQUEST_TAG, rawCont)
+        suspendCancellableCoroutine { cont ->
+            replacePending(AVAILABLE_RECHARGE_PACKS_REQUEST_TAG, cont)
             val url = ObvoDorURLs.USER_WALLET_BASE_URL +
                     "/getAvailableRechargePacksForThisUser?currentAppUserKey=$userKey"
 
@@ -83,8 +80,8 @@ class WalletApiImpl @Inject constructor(
         selectedRechargePackID: String,
         selectedCouponId: String?
     ): Result<RechargeDetailsModel> =
-        suspendCoroutine { rawCont ->
-            val cont = replacePending(RECHARGE_PACK_DETAILS_REQUEST_TAG, rawCont)
+        suspendCancellableCoroutine { cont ->
+            replacePending(RECHARGE_PACK_DETAILS_REQUEST_TAG, cont)
             val rawUrl = ObvoDorURLs.USER_WALLET_BASE_URL +
                     "/getRechargeDetailsForThisRechargePack?currentAppUserKey=$userKey" +
                     "&rid=$selectedRechargePackID"
@@ -139,8 +136,8 @@ class WalletApiImpl @Inject constructor(
      * Returns the raw "result" map of the wallet response without converting it to a model.
      */
     override suspend fun getThisUserWallet(userKey: String): Result<HashMap<String, Any>> =
-        suspendCoroutine { rawCont ->
-            val cont = replacePending(WALLET_DATA_REQUEST_TAG, rawCont)
+        suspendCancellableCoroutine { cont ->
+            replacePending(WALLET_DATA_REQUEST_TAG, cont)
             val url = ObvoDorURLs.USER_WALLET_BASE_URL + "/getUserWalletV2?currentAppUserKey=$userKey"
             val request = ObvoDorJsonObjectRequest(
                 method = Request.Method.GET,
@@ -174,16 +171,10 @@ class WalletApiImpl @Inject constructor(
             )
         }
 
-    private val pendingCancels = HashMap<String, () -> Unit>()
+    private val pendingRequests = HashMap<String, CancellableContinuation<*>>()
 
-    private fun <T> replacePending(tag: String, cont: Continuation<Result<T>>): Continuation<Result<T>> {
-        val done = AtomicBoolean(false)
-        val once = Continuation<Result<T>>(cont.context) { if (done.compareAndSet(false, true)) cont.resumeWith(it) }
-        synchronized(pendingCancels) {
-            pendingCancels.remove(tag)?.invoke()
-            pendingCancels[tag] = { once.resumeWithException(CancellationException("Request superseded")) }
-        }
-        return once
+    private fun replacePending(tag: String, cont: CancellableContinuation<*>) {
+        synchronized(pendingRequests) { pendingRequests.put(tag, cont) }?.cancel()
     }
 
     companion object {
