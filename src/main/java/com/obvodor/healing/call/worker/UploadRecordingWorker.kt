@@ -28,7 +28,7 @@ class UploadRecordingWorker @AssistedInject constructor(
             }
             Result.success()
         } catch (e: Exception) {
-            // A failed upload asks WorkManager to retry.
+            // An upload that throws asks WorkManager to retry.
             Result.retry()
         }
     }
