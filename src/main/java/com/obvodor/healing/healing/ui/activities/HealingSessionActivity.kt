@@ -70,8 +70,8 @@ abstract class HealingSessionActivity : AppCompatActivity(),
     private var mResources: Resources? = null
 
     /**
-     * Only this two-argument onCreate sets mResources, and Android calls it only for activities
-     * that persist across reboots; otherwise getResources falls back to the default resources.
+     * Android calls this two-argument onCreate only for activities that persist across reboots;
+     * the one-argument onCreate below sets mResources for every launch.
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
@@ -80,6 +80,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mResources = localeHelperRepository.getLocaleContext(applicationContext).resources
 
         attachPaymentsLiveDataObservers()
         // Blocks the system back press while a session is active
