@@ -308,8 +308,8 @@ abstract class HealingSessionActivity : AppCompatActivity(),
     }
 
     /**
-     * Fragments are popped first, and the activity back action runs only when the back stack is
-     * empty. This bypasses the back callback registered in onCreate that blocks back presses.
+     * Fragments are popped first, and the activity finishes only when the back stack is empty.
+     * This bypasses the back callback registered in onCreate that blocks back presses.
      */
     fun navigateUp() {
         if (
@@ -317,7 +317,7 @@ abstract class HealingSessionActivity : AppCompatActivity(),
         ) {
             supportFragmentManager.popBackStack()
         } else {
-            super.onBackPressed()
+            finish()
         }
     }
 
