@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatSessionRepository @AssistedInject constructor(
     @ApplicationContext applicationContext: Context,
@@ -264,6 +265,8 @@ class ChatSessionRepository @AssistedInject constructor(
         get() = reportedMessageKeyList.isEmpty()
 
     private var chatMessagesKeyList = ArrayList<String>()
+    // Both message lists are changed only on this one-at-a-time view of the IO dispatcher.
+    private val chatMessagesDispatcher = Dispatchers.IO.limitedParallelism(1)
     private val reportedMessageKeyList = ArrayList<String>()
 
     private fun addNewChatMessageModel(newChatMessageModel: ChatMessageModel) {
@@ -275,9 +278,10 @@ class ChatSessionRepository @AssistedInject constructor(
     /**Adds an incoming message or updates the one with the same key, trimming the list once it grows beyond 100 messages
      */
     private fun handleIncomingMessageFromServer(newTextMessage: ChatMessageModel) {
-        // Each incoming message is handled in its own coroutine on a fresh IO scope, not the
-        // external scope, so this work is not cancelled with the session scope.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+        // Each incoming message is handled in its own coroutine on a fresh scope, not the
+        // external scope, so this work is not cancelled with the session scope. The scope runs on
+        // chatMessagesDispatcher, so messages are handled one at a time and in arrival order.
+        CoroutineScope(chatMessagesDispatcher + SupervisorJob()).launch {
             // Trimming only starts once the list holds at least 102 messages (lastIndex above
             // 100).
             if (chatMessagesList.lastIndex > 100) {
@@ -396,7 +400,7 @@ class ChatSessionRepository @AssistedInject constructor(
             )
 
         // The message is shown in the list right away, before the client sends it upstream.
-        addNewChatMessageModel(sentTextChatMessageModel)
+        withContext(chatMessagesDispatcher) { addNewChatMessageModel(sentTextChatMessageModel) }
         externalCoroutineScope.launch(Dispatchers.IO) {
             chatMessageClient.sendThisMessage(
                 sentTextChatMessageModel
