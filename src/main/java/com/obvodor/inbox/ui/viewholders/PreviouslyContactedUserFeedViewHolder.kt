@@ -75,11 +75,11 @@ internal class PreviouslyContactedUserFeedViewHolder(
 
         itemBinding.feedTitle.text = model.feedTitle
 
+        // Cleared first because a recycled holder still carries the views of its previous feed;
+        // an empty list leaves the container empty.
+        itemBinding.feedItemContainer.removeAllViews()
         if (model.listOfUsers.isNotEmpty()) {
 
-            // Cleared before re-adding because a recycled holder still carries the views of its
-            // previous feed; an empty list leaves the old views in place.
-            itemBinding.feedItemContainer.removeAllViews()
             for (eachUser in model.listOfUsers) {
                 SingleItemPreviouslyContactedBinding.inflate(
                     LayoutInflater.from(itemBinding.feedItemContainer.context),
