@@ -106,7 +106,8 @@ class PaymentUrlWebViewFragment : Hilt_PaymentUrlWebViewFragment() {
             binding.toolbarTitleUrl.text = urlToLoad
             webViewClient = myWebViewClient
 
-            // Runs from onStart, so the page reloads each time the dialog becomes visible again.
+            // Runs from onViewCreated, so the page loads once per view and keeps its progress
+            // when the dialog becomes visible again after another app.
             loadUrl(urlToLoad)
 
         }
@@ -149,12 +150,12 @@ class PaymentUrlWebViewFragment : Hilt_PaymentUrlWebViewFragment() {
     override fun onStart() {
         super.onStart()
         // Listeners are set after the page load starts and are set again on every start.
-        populateData()
         initiateUIListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         obvoDorAnalytics.logScreenView(TAG)
+        populateData()
     }
 }
