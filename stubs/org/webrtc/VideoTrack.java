@@ -14,6 +14,10 @@ public class VideoTrack extends MediaStreamTrack {
         sinks.add(sink);
     }
 
+    public void removeSink(VideoSink sink) {
+        sinks.remove(sink);
+    }
+
     void deliver(VideoFrame frame) {
         if (enabled() && state() == State.LIVE) {
             for (VideoSink sink : sinks) {

@@ -1,6 +1,7 @@
 package com.obvodor.healing.videocall.ui.fragments
 
 import org.webrtc.VideoFrame
+import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
 
 /**
@@ -8,10 +9,16 @@ import org.webrtc.VideoTrack
  */
 internal class LocalVideoTrackRenderer(private val fragment: OngoingVideoCallSessionFragment) : (VideoTrack?) -> Unit {
 
+    // The one sink is kept, so it can be taken off the track again.
+    private val sink = VideoSink(::onLocalFrame)
+    private var videoTrack: VideoTrack? = null
+
     override fun invoke(videoTrack: VideoTrack?) {
-        // A null track is ignored; each call adds a new sink, so passing the same track twice
-        // sends its frames to the view twice.
-        videoTrack?.addSink(::onLocalFrame)
+        // The sink leaves the track it was on before it goes on the new one; a null track only
+        // takes it off, as the fragment does when its view is destroyed.
+        this.videoTrack?.removeSink(sink)
+        this.videoTrack = videoTrack
+        videoTrack?.addSink(sink)
     }
 
     private fun onLocalFrame(videoFrame: VideoFrame) {
