@@ -60,7 +60,7 @@ class NTSTokenAsyncTask @AssistedInject constructor(
         }
     }
 
-    private fun doInBackground() {
+    private fun doInBackground(retry: Int = 0) {
         try {
             val url = URL(serverUrl)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -108,9 +108,12 @@ class NTSTokenAsyncTask @AssistedInject constructor(
             )
 
             // A failure of any kind (network, HTTP error, bad JSON) is logged and then retried
-            // straight away with no delay and no limit, so the callback does not fire until a
-            // request succeeds.
-            doInBackground()
+            // twice, one second apart, as the RTC clients retry the token; after the third failed
+            // attempt the callback gets the empty Example.
+            if (retry < 2) {
+                Thread.sleep(1000)
+                doInBackground(retry + 1)
+            }
         }
     }
 }
