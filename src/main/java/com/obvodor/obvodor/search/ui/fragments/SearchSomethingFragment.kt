@@ -34,11 +34,12 @@ class SearchSomethingFragment : Hilt_SearchSomethingFragment() {
     companion object {
         private const val TAG = "SearchSomethingFragment"
 
-        fun newInstance(searchType: FeedFilter) =
+        fun newInstance(searchType: FeedFilter, query: String) =
             SearchSomethingFragment().apply {
                 // The enum is stored by its name so it can be restored with valueOf.
                 val args = bundleOf(
-                    "searchType" to searchType.name
+                    "searchType" to searchType.name,
+                    "query" to query
                 )
                 this.arguments = args
             }
