@@ -12,6 +12,26 @@ import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
+import com.android.volley.Network
+import com.android.volley.NoConnectionError
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.NoCache
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.functions.FirebaseFunctions
+import com.obvodor.analytics.data.ObvoDorAnalytics
+import com.obvodor.analytics.data.ObvoDorCrashlyticsImpl
+import com.obvodor.auth.AuthKit
+import com.obvodor.auth.data.repos.ObvoDorUserResource
+import com.obvodor.auth.idleUntil
+import com.obvodor.auth.signIn
+import com.obvodor.connectivity.repos.ConnectionRepository
+import com.obvodor.healing.healing.data.models.HealingSessionType
+import com.obvodor.inbox.autoconnect.data.apis.AutoConnectApiImpl
+import com.obvodor.inbox.autoconnect.data.repo.AutoConnectRepository
 import com.obvodor.auth.LocalBackend
 import com.obvodor.backend.ObvoDorBackend
 import com.obvodor.backend.User
@@ -30,6 +50,7 @@ import com.obvodor.obvodor.home.ui.dialogs.AddChatTemplatesDialogFragment
 import com.obvodor.obvodor.home.ui.dialogs.policyrelated.ExpertPolicyDialogFragment
 import com.obvodor.obvodor.home.ui.dialogs.policyrelated.UpdatedTermsDialogFragment
 import com.obvodor.obvodor.training.ui.dialogs.ListenerTrainingDialog
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -172,6 +193,24 @@ class ExpertGoesOnlineJobTest {
         assertEquals("REQUESTED", session.status)
         OtherApp(backend, dialed.key).inSession("Accepted", session.uid)
         runUntil { session.status == "ACTIVE" }
+    }
+
+    @Test
+    fun anExpertWhoseNetworkIsDownIsAskedToRetryAutoConnect() {
+        LocalBackend.use()
+        signIn("u-auto-net", "+917001")
+        val kit = AuthKit(hashMapOf("sts" to "SUCCESS", "result" to hashMapOf<String, Any>(), "sd" to hashMapOf<String, Any>()))
+        idleUntil { kit.authRepository.currentAppUserFlow.value is ObvoDorUserResource.Success }
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(kit.context)
+        val analytics = ObvoDorAnalytics(FirebaseAnalytics.getInstance(kit.context), AppEventsLogger.newLogger(kit.context), kit.locally, kit.firebaseReference)
+        val offline = RequestQueue(NoCache(), Network { throw NoConnectionError() }).apply { start() }
+        val connection = ConnectionRepository(kit.authRepository, FirebaseFunctions.getInstance(), offline, kit.scope, analytics, FirebaseDatabase.getInstance())
+        val autoConnect = AutoConnectRepository(kit.authRepository, AutoConnectApiImpl(connection), ObvoDorCrashlyticsImpl(FirebaseCrashlytics.getInstance()))
+        kit.scope.launch { autoConnect.getUserToAutoConnect(HealingSessionType.CHAT) }
+        idleUntil { autoConnect.getAutoConnectUserDataMutableStateFlow.value is ObvoDorUserResource.Error }
+        assertEquals("Unstable Internet: Please retry", autoConnect.getAutoConnectUserDataMutableStateFlow.value.message)
     }
 
     /** An expert with a wallet, signed in on home; calling permissions given and no battery optimisation. */

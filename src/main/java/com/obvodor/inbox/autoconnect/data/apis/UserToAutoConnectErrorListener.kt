@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 internal class UserToAutoConnectErrorListener(private val cont: Continuation<Result<HashMap<String, Any?>>>) :
     Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
-        // The message may be null when Volley gives none; the error is kept as the cause.
-        cont.resume(Result.failure(Exception(error?.message, error)))
+        // The Volley error itself is passed on, so the caller can tell network and timeout errors apart.
+        cont.resume(Result.failure(error ?: VolleyError()))
     }
 }
