@@ -52,9 +52,7 @@ class UpdateUserNicknameApiImpl @Inject constructor(
                 val sts = response["sts"]
                 // Any sts other than "SUCCESS", including a missing one, is treated as a failure.
                 if (sts == "SUCCESS") {
-                    if (response["msg"]?.toString() != null){
-                        cont.resume(Result.success(userNicknameDataModel))
-                    }
+                    cont.resume(Result.success(userNicknameDataModel))
                 } else {
                     // The server's text is taken from "message" first, then "msg", then a fixed
                     // fallback.
