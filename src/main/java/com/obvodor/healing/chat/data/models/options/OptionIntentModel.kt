@@ -1,16 +1,19 @@
 package com.obvodor.healing.chat.data.models.options
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.obvodor.content.pendindgIntents.models.IntentModel
 import java.util.HashMap
+import kotlinx.parcelize.Parcelize
 
 /**
  * Holds one intent under the short key "i".
  */
+@Parcelize
 data class OptionIntentModel (
     @SerializedName("i")
     val intent:IntentModel
-){
+): Parcelable {
 
     companion object{
         private const val TAG = "OptionIntentModel"

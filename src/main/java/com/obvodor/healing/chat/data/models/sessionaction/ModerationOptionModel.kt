@@ -1,12 +1,15 @@
 package com.obvodor.healing.chat.data.models.sessionaction
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.obvodor.healing.chat.data.models.options.OptionIntentModel
+import kotlinx.parcelize.Parcelize
 
 /**
  * Moderation option model, this holds all the possible moderation
  * option available for given moderation message.
  */
+@Parcelize
 data class ModerationOptionModel(
     // option id that is unique for each given option.
     @SerializedName(OPTION_ID)
@@ -20,7 +23,7 @@ data class ModerationOptionModel(
     // i.e. which intent to serve, what ata field to send to core, etc.
     @SerializedName(OPTION_INTENT)
     val optionIntent: OptionIntentModel?
-) {
+) : Parcelable {
     /**
      * Keys are the short field names used both in the serialized JSON and in the raw hash maps
      * read by create.
