@@ -14,9 +14,12 @@ import com.obvodor.locally.data.ObvoDorSharedPrefKeys
 import com.obvodor.weheallib.data.requests.ObvoDorJsonObjectRequest
 import com.obvodor.weheallib.objects.ObvoDorURLs
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InboxFeedApiImpl @Inject constructor(
     private val connectionRepository: ConnectionRepository,
@@ -29,18 +32,22 @@ class InboxFeedApiImpl @Inject constructor(
         private const val TAG = "InboxFeedApiImpl"
         const val INBOX_FEED_TAG = "allInboxFeed"
         const val GET_INBOX_FEED_TAG = "getInboxFeed"
+
+        // The caller still waiting on the request under this tag; the tag is shared by all
+        // instances through the one request queue.
+        private val pendingAllInboxFeed = AtomicReference<CancellableContinuation<Result<InboxFeedData>>?>(null)
     }
 
     /**
      * Suspends until the request's success or error listener resumes the continuation. If the
-     * request is cancelled by a later call, neither listener runs and this call stays suspended.
+     * request is cancelled by a later call, this call is cancelled.
      */
     override suspend fun getAllInboxFeed(
         currentAppUserKey: String,
         lastRetrievedInboxKey: String?,
         inboxFeedFilter: InboxFeedFilter,
         batchSize: Int
-    ): Result<InboxFeedData> = suspendCoroutine { continuation ->
+    ): Result<InboxFeedData> = suspendCancellableCoroutine { continuation ->
         val inboxFeedURL = ObvoDorURLs.INBOX_SERVICE_BASE_URL + "/getUserInbox"
         // Request body: "currentAppUserKey" is always sent, "lrk" only when paging past the first
         // batch, "sc"=true only for the SAVED filter, and "bs" always. For example, the first
@@ -153,7 +160,9 @@ class InboxFeedApiImpl @Inject constructor(
         )
 
         // Only one inbox-feed call is in flight at a time: any earlier request with this tag is
-        // cancelled before the new one is queued, so a newer page load replaces an older one.
+        // cancelled before the new one is queued, so a newer page load replaces an older one; the
+        // earlier caller, whose listeners will not run, is cancelled.
+        pendingAllInboxFeed.getAndSet(continuation)?.cancel()
         connectionRepository.cancelAllRequestsWithTag(INBOX_FEED_TAG)
         connectionRepository.addThisRequestToRequestQueue(
             stringRequest = inboxFeedRequest,

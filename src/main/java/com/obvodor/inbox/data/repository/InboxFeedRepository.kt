@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -258,6 +259,8 @@ class InboxFeedRepository @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
+                    // a retry superseded by a newer load ends with its caller
+                    if (e is CancellationException) throw e
                     e.message
                     setFeedLoading(false)
                     setFeedEmpty(lastRetrievedInboxKey == null && inboxFeedList.isEmpty())
