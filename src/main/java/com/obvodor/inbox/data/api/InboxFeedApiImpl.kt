@@ -17,7 +17,6 @@ import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -33,9 +32,10 @@ class InboxFeedApiImpl @Inject constructor(
         const val INBOX_FEED_TAG = "allInboxFeed"
         const val GET_INBOX_FEED_TAG = "getInboxFeed"
 
-        // The caller still waiting on the request under this tag; the tag is shared by all
+        // The callers still waiting on the request under each tag; the tags are shared by all
         // instances through the one request queue.
         private val pendingAllInboxFeed = AtomicReference<CancellableContinuation<Result<InboxFeedData>>?>(null)
+        private val pendingInboxFeed = AtomicReference<CancellableContinuation<Result<InboxFeedData2>>?>(null)
     }
 
     /**
@@ -175,7 +175,7 @@ class InboxFeedApiImpl @Inject constructor(
         lastRetrievedObject: Map<String, Any?>?,
         inboxFeedFilter: InboxFeedFilter,
         batchSize: Int
-    ): Result<InboxFeedData2> = suspendCoroutine { continuation ->
+    ): Result<InboxFeedData2> = suspendCancellableCoroutine { continuation ->
         val inboxFeedURL = ObvoDorURLs.INBOX_SERVICE_BASE_URL + "/getInboxFeed"
         // Body keys: "cauk" always, "lo" only when continuing from a previous page's cursor
         // object, and "bs" always.
@@ -263,7 +263,8 @@ class InboxFeedApiImpl @Inject constructor(
         )
 
         // Cancels any pending getInboxFeed request first, so only the latest call's response
-        // resumes the continuation that gets used.
+        // resumes the continuation that gets used; the earlier caller is cancelled.
+        pendingInboxFeed.getAndSet(continuation)?.cancel()
         connectionRepository.cancelAllRequestsWithTag(GET_INBOX_FEED_TAG)
         connectionRepository.addThisRequestToRequestQueue(
             stringRequest = inboxFeedRequest,

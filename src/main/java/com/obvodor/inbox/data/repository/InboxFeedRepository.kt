@@ -192,6 +192,8 @@ class InboxFeedRepository @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
+                    // a retry superseded by a newer load ends with its caller
+                    if (e is CancellationException) throw e
                     e.message
                     setFeedLoading(false)
                     setFeedEmpty(lastRetrievedInboxObject == null && inboxFeedList.isEmpty())
