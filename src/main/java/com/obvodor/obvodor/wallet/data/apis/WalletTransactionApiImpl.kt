@@ -11,7 +11,8 @@ import org.json.JSONObject
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WalletTransactionApiImpl @Inject constructor(
     private val connectionRepository: ConnectionRepository
@@ -22,6 +23,14 @@ class WalletTransactionApiImpl @Inject constructor(
         private const val WALLET_TRANSACTION_FEED_TAG = "walletTransactionFeed"
         private const val WALLET_TRANSACTION_DETAIL = "walletTransactionDetail"
         private const val REPORT_THIS_TRANSACTION = "reportThisTransaction"
+
+        // The caller still waiting on the request under each tag; the tags are shared by all
+        // instances through the one request queue.
+        private val pendingRequests = HashMap<String, CancellableContinuation<*>>()
+    }
+
+    private fun replacePending(tag: String, cont: CancellableContinuation<*>) {
+        synchronized(pendingRequests) { pendingRequests.put(tag, cont) }?.cancel()
     }
 
     override suspend fun getAllTransactions(
@@ -31,7 +40,7 @@ class WalletTransactionApiImpl @Inject constructor(
         filter: List<TransactionType>,
         timePreset: TimePresetType?
     ): Result<HashMap<String, Any?>> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
 
             var url =
                 ObvoDorURLs.USER_WALLET_BASE_URL + "/" + currentAppUserKey + "/transactions?bs=" + batchSize
@@ -63,7 +72,8 @@ class WalletTransactionApiImpl @Inject constructor(
 
             // Cancelling by tag before enqueueing keeps only the newest feed request alive, so a
             // rapid page or filter change does not deliver a stale batch; a cancelled request's
-            // coroutine is never resumed by these callbacks.
+            // callbacks never run, so its caller is cancelled here.
+            replacePending(WALLET_TRANSACTION_FEED_TAG, continuation)
             connectionRepository.cancelAllRequestsWithTag(WALLET_TRANSACTION_FEED_TAG)
 
             connectionRepository.addThisRequestToRequestQueue(
@@ -75,7 +85,7 @@ class WalletTransactionApiImpl @Inject constructor(
     override suspend fun getTransactionDetails(
         currentAppUserKey: String,
         transactionKey: String
-    ): Result<HashMap<String, Any?>> = suspendCoroutine { continuation ->
+    ): Result<HashMap<String, Any?>> = suspendCancellableCoroutine { continuation ->
 
         val url =
             ObvoDorURLs.USER_WALLET_BASE_URL + "/" + currentAppUserKey + "/transactions/" + transactionKey
@@ -92,7 +102,8 @@ class WalletTransactionApiImpl @Inject constructor(
         }, connectionRepository.getAuthIdToken())
 
         // Only one detail request runs at a time; opening another transaction cancels the previous
-        // lookup.
+        // lookup and cancels its caller.
+        replacePending(WALLET_TRANSACTION_DETAIL, continuation)
         connectionRepository.cancelAllRequestsWithTag(WALLET_TRANSACTION_DETAIL)
         connectionRepository.addThisRequestToRequestQueue(
             transactionDetailsRequest,
@@ -105,7 +116,7 @@ class WalletTransactionApiImpl @Inject constructor(
         transactionKey: String,
         reportReason: ReportReason
     ): Result<HashMap<String, Any?>> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
 
             val url =
                 ObvoDorURLs.USER_WALLET_BASE_URL + "/" + currentAppUserKey + "/transactions/" + transactionKey + "/report"
@@ -130,7 +141,8 @@ class WalletTransactionApiImpl @Inject constructor(
                 connectionRepository.getAuthIdToken())
 
             // A second report tapped before the first answers replaces it rather than queuing a
-            // duplicate.
+            // duplicate; the earlier caller is cancelled.
+            replacePending(REPORT_THIS_TRANSACTION, continuation)
             connectionRepository.cancelAllRequestsWithTag(REPORT_THIS_TRANSACTION)
 
             connectionRepository.addThisRequestToRequestQueue(
