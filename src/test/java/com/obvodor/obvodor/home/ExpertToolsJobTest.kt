@@ -171,4 +171,25 @@ class ExpertToolsJobTest {
         assertEquals(mapOf("upiId" to "meera.rao@okbank", "amt" to 50_000L), expert.redeemRequest!!.filterKeys { it != "ct" })
         assertEquals("₹500.00/-", confirm.findViewById<TextView>(R.id.textWalletAmount)!!.text.toString())
     }
+
+    @Test
+    fun aReportTheBackendRefusesEndsInAMessage() {
+        val backend = LocalBackend.use()
+        val expert = backend.state.user(backend.seedExpert("Kavya Iyer", phoneNumber = "9760000012"))!!
+        backend.state.credit(expert, 20_000, "CALL session earning")
+        val navHost = startApp()
+        navHost.signIn(backend, "9760000012")
+        navHost.waitFor(R.id.homeBaseFragment)
+        navHost.screen().findViewById<View>(R.id.linearWallet)!!.performClick()
+        navHost.waitFor(R.id.thisUserWalletFragment)
+        val wallet = navHost.screen()
+        wallet.findViewById<TabLayout>(R.id.fragment_tab_layout)!!.getTabAt(1)!!.select()
+        runUntil { wallet.findViewById<TextView>(R.id.history_report_tv)?.text?.toString() == "Report" }
+        wallet.findViewById<View>(R.id.history_report_tv)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.report_no_credit_bt)?.isShown == true }
+        // the backend no longer knows the earning, so it answers the report with an error
+        backend.state.transactions.getValue(expert.key).clear()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_no_credit_bt)!!.performClick()
+        runUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+    }
 }

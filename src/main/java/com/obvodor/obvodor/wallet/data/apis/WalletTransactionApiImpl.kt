@@ -10,7 +10,6 @@ import com.obvodor.weheallib.objects.ObvoDorURLs
 import org.json.JSONObject
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -60,14 +59,13 @@ class WalletTransactionApiImpl @Inject constructor(
                 if (it?.get("sts").toString() == "SUCCESS") {
                     continuation.resume(Result.success(it!!))
                 } else {
-                    // Failure is reported by throwing from the suspend call, not as a failed
-                    // Result, so callers must catch even though the return type is Result.
+                    // Failure is reported as a failed Result, as the callers read it.
                     val errorMsg = it?.get("msg")?.toString() ?: "Unknown status Error"
-                    continuation.resumeWithException(Exception(errorMsg))
+                    continuation.resume(Result.failure(Exception(errorMsg)))
                 }
             }, {
                 it.toString()
-                continuation.resumeWithException(it)
+                continuation.resume(Result.failure(it))
             }, connectionRepository.getAuthIdToken())
 
             // Cancelling by tag before enqueueing keeps only the newest feed request alive, so a
@@ -94,11 +92,11 @@ class WalletTransactionApiImpl @Inject constructor(
                 continuation.resume(Result.success(it!!))
             } else {
                 val errorMsg = it?.get("msg")?.toString() ?: "Unknown status Error"
-                continuation.resumeWithException(Exception(errorMsg))
+                continuation.resume(Result.failure(Exception(errorMsg)))
             }
         }, {
             it.toString()
-            continuation.resumeWithException(it)
+            continuation.resume(Result.failure(it))
         }, connectionRepository.getAuthIdToken())
 
         // Only one detail request runs at a time; opening another transaction cancels the previous
@@ -131,12 +129,12 @@ class WalletTransactionApiImpl @Inject constructor(
                         continuation.resume(Result.success(it!!))
                     } else {
                         val errorMsg = it?.get("msg")?.toString() ?: "Unknown status Error"
-                        continuation.resumeWithException(Exception(errorMsg))
+                        continuation.resume(Result.failure(Exception(errorMsg)))
                     }
                 },
                 {
                     it.toString()
-                    continuation.resumeWithException(it)
+                    continuation.resume(Result.failure(it))
                 },
                 connectionRepository.getAuthIdToken())
 

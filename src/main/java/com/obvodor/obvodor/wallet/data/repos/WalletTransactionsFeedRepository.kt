@@ -20,6 +20,7 @@ import com.obvodor.obvodor.wallet.data.apis.WalletTransactionApi
 import com.obvodor.obvodor.wallet.data.models.ObvoDorWalletResource
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -186,6 +187,8 @@ class WalletTransactionsFeedRepository @Inject constructor(
                         setFeedRetry(true)
                     }
                 } catch (exception: Exception) {
+                    // a retry superseded by a newer load ends with its caller
+                    if (exception is CancellationException) throw exception
                     setFeedLoading(false)
                     setFeedEmpty(this@WalletTransactionsFeedRepository.lastObject == null && walletTransactionsFeedList.isEmpty())
                     obvoDorCrashlytics.recordRunTimeExceptionCrash(RuntimeException("WalletTransactionsFeedR: getFeed Exception $exception"))
