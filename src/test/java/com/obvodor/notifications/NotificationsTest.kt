@@ -2,6 +2,7 @@ package com.obvodor.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
@@ -28,6 +29,8 @@ import com.obvodor.obvodor.app.texts
 import com.obvodor.obvodor.app.signIn
 import com.obvodor.obvodor.app.startMainActivity
 import com.obvodor.obvodor.app.waitFor
+import com.obvodor.obvodor.home.data.notification.MyFirebaseMessagingService
+import org.robolectric.Robolectric
 import com.obvodor.userprofile.ui.fragments.AnyUserProfileFragment
 
 @RunWith(AppTestRunner::class)
@@ -113,5 +116,17 @@ class NotificationsTest {
         assertEquals(1, infos.size)
         assertTrue(infos.single().state == WorkInfo.State.ENQUEUED)
         assertTrue(infos.single().tags.contains("FETCH_NOTIFICATION"))
+    }
+
+    @Test
+    fun eachInboxSyncMessageQueuesItsOwnSyncAfterTheOneBefore() {
+        // FCM hands the running messaging service two sync messages in a row
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent("com.google.firebase.MESSAGING_EVENT").putExtra("pi", """{"t":"SYNC_SERVER"}""")).create()
+        service.startCommand(0, 1)
+        service.startCommand(0, 2)
+        // the first sync waits to run, the second waits for the first
+        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("inbox").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED), infos.map { it.state }.sorted())
     }
 }

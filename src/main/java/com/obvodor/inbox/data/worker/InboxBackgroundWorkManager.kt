@@ -18,8 +18,10 @@ class InboxBackgroundWorkManager @Inject constructor(private val workManager: Wo
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-    private val otWorkRequest =
-        OneTimeWorkRequestBuilder<InboxBackgroundWorker>()
+    // Built afresh on each read: WorkManager ignores a request whose id it already holds, so a
+    // second start with the same request would chain nothing.
+    private val otWorkRequest
+        get() = OneTimeWorkRequestBuilder<InboxBackgroundWorker>()
             .addTag(REQUEST_TAG)
             .build()
 
