@@ -9,6 +9,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.navigation.findNavController
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.obvodor.auth.LocalBackend
 import com.obvodor.backend.Session
 import com.obvodor.healing.R
@@ -134,6 +136,18 @@ class ExpertChatSessionTest {
         // the expert's exit reaches the backend; back on home, the app offers to connect back with Kiran, showing what
         // each mode earns her a minute
         runUntil { s.inSessionStates[expertKey] == 4 && chat.isFinishing }
+        // the session over, the app no longer listens for its greeting suggestions
+        val database = FirebaseDatabase.getInstance()
+        val registrations = FirebaseDatabase::class.java.getDeclaredField("registrations").apply { isAccessible = true }
+        val greetingListeners = {
+            synchronized(database) {
+                (registrations.get(database) as List<*>).count { r ->
+                    val query = r!!.javaClass.getDeclaredField("query").apply { isAccessible = true }.get(r) as Query
+                    query.path.segments().take(2) == listOf("healingSessionAssistant", s.uid)
+                }
+            }
+        }
+        runUntil { greetingListeners() == 0 }
         waitToSee(main, "Chat Disconnected?", "₹4/min", "₹10/min", "₹15/min")
         assertEquals(com.obvodor.obvodor.R.id.homeBaseFragment, navHost.navController.currentDestination?.id)
 

@@ -16,8 +16,8 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 /**
- * Holds the greeting suggestions for one session and user, kept in sync with the database from
- * construction onward.
+ * Holds the greeting suggestions for one session and user, kept in sync with the database while
+ * its list is observed.
  */
 class GreetingSuggestionRepository @AssistedInject constructor(
     firebaseReference: FirebaseReference,
@@ -60,8 +60,18 @@ class GreetingSuggestionRepository @AssistedInject constructor(
     private var suggestionList = ArrayList<GreetingSuggestionModel>()
 
     // 📦 get all greeting suggestion livedata mutable livedata
+    // The database listener is attached while the list has observers and removed when the last
+    // one leaves (the session's screen or client is gone), so a discarded repository is released.
     private val getAllGreetingSuggestionMutableLiveData =
-        MutableLiveData<ArrayList<GreetingSuggestionModel>>()
+        object : MutableLiveData<ArrayList<GreetingSuggestionModel>>() {
+            override fun onActive() {
+                greetingSuggestionDatabaseReference.addChildEventListener(greetingSuggestionsListener)
+            }
+
+            override fun onInactive() {
+                greetingSuggestionDatabaseReference.removeEventListener(greetingSuggestionsListener)
+            }
+        }
 
     // 📦 get all greeting suggestion  livedata
     val getAllGreetingSuggestionLiveData: LiveData<ArrayList<GreetingSuggestionModel>>
@@ -192,17 +202,6 @@ class GreetingSuggestionRepository @AssistedInject constructor(
 
     }
 
-
-
-    /**
-     * Runs after the property initializers above because it comes after them in the class body;
-     * the listener and lazy reference must already exist when the first callbacks fire.
-     */
-    init {
-        greetingSuggestionDatabaseReference.addChildEventListener(
-            greetingSuggestionsListener
-        )
-    }
 
 
     private fun removeThiSuggestionFromLocalList(greetingSuggestionModel: GreetingSuggestionModel) {
