@@ -42,15 +42,17 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment() {
             obvoDorAnalytics.logDeleteMyAccount()
 
             Toast.makeText(requireContext(), "Deleting, Please wait...", Toast.LENGTH_SHORT).show()
-            // lifecycleScope belongs to this dialog, so dismissing it before both tasks finish
-            // cancels them and the activity is never finished.
-            lifecycleScope.launch {
-                (activity as? MainActivity)?.showPleaseWaitDialog()
+            // Runs in the activity's lifecycleScope, so dismissing this dialog before both tasks
+            // finish neither cancels them nor keeps the activity from finishing.
+            val mainActivity = requireActivity()
+            val viewModel = mainActivityViewModel
+            mainActivity.lifecycleScope.launch {
+                (mainActivity as? MainActivity)?.showPleaseWaitDialog()
 
                 // Logout runs on the IO dispatcher while this coroutine stays on the main thread,
                 // so the dialog calls before and after it touch views safely.
                 val deleteAccountResultDeferred = async(Dispatchers.IO) {
-                    mainActivityViewModel.logoutCurrentUser()
+                    viewModel.logoutCurrentUser()
                 }
 
                 // The 3000 ms wait is a floor, not a timeout: awaitAll still waits for logout
@@ -62,10 +64,10 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment() {
 
                 // Both deferred tasks run in parallel; continue only once the logout and the minimum wait have both completed.
                 awaitAll(deleteAccountResultDeferred, timeoutDeferred)
-                (activity as? MainActivity)?.dismissPleaseWaitDialog()
+                (mainActivity as? MainActivity)?.dismissPleaseWaitDialog()
                 // Finishing the activity instead of just dismissing the dialog leaves the
                 // signed-out user no screen to return to.
-                activity?.finish()
+                mainActivity.finish()
             }
         }
 
