@@ -182,15 +182,17 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every onStart, so returning to the dialog reloads urlToLoad and reassigns
-        // the client and key listener each time.
-        populateData()
+        // This runs on every onStart, so returning to the dialog reassigns the key listener each
+        // time.
         initiateUIListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         obvoDorAnalytics.logScreenView(TAG)
+        // Loads once per view, so the page the user navigated to is kept when the dialog becomes
+        // visible again after another app.
+        populateData()
     }
 
     companion object {
