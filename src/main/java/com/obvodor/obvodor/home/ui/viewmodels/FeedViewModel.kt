@@ -89,6 +89,10 @@ class FeedViewModel @AssistedInject constructor(
      */
     fun extendFeed(count: Int = 12) {
         if (allowFeedExtension) {
+            // Extension is blocked here, before the launched request runs, and stays blocked until
+            // the next feed emission re-checks the trailing key, so repeated scroll calls don't
+            // send overlapping requests.
+            allowFeedExtension = false
             viewModelScope.launch(Dispatchers.Main) {
                 // The cursor is stored against these options before the request so the repository
                 // can resume after lastRetrievedKey; null means start from the beginning.
@@ -98,9 +102,6 @@ class FeedViewModel @AssistedInject constructor(
                     count = count,
                     lastComplimentCount = lastComplimentCount
                 )
-                // Extension stays blocked after a request until the next feed emission re-checks
-                // the trailing key, so repeated scroll calls don't send overlapping requests.
-                allowFeedExtension = false
             }
         }
     }
