@@ -26,10 +26,10 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
         // the agree handler.
         switch (i) {
             case 0:
-                UserPolicyDialogFragment.onPolicyLinkClicked(userPolicyDialogFragment, view);
+                userPolicyDialogFragment.onPolicyLinkClicked(view);
                 return;
             default:
-                UserPolicyDialogFragment.onAgreeButtonClicked(userPolicyDialogFragment, view);
+                userPolicyDialogFragment.onAgreeButtonClicked(view);
                 return;
         }
     }

@@ -50,7 +50,7 @@ class UserPolicyDialogFragment : Hilt_UserPolicyDialogFragment() {
 
 //region Click Listeners
 
-    private fun onPolicyLinkClicked(view: View) {
+    fun onPolicyLinkClicked(view: View) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(USER_POLICY_LINK))
         try {
             startActivity(intent)
@@ -83,7 +83,7 @@ class UserPolicyDialogFragment : Hilt_UserPolicyDialogFragment() {
         }
     }
 
-    private fun onAgreeButtonClicked(view: View) {
+    fun onAgreeButtonClicked(view: View) {
         // The shown status is saved before dismiss(), and both run in the fragment's lifecycle
         // scope, so they are dropped if the fragment is destroyed first.
         lifecycleScope.launch {
