@@ -44,14 +44,18 @@ class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
         binding.positiveButton.setOnClickListener {
             obvoDorAnalytics.logGeneralClick("LogoutBT", TAG)
             Toast.makeText(requireContext(), "Logging out, Please wait...", Toast.LENGTH_SHORT).show()
-            lifecycleScope.launch {
-                (activity as? MainActivity)?.showPleaseWaitDialog()
+            // Runs in the activity's lifecycleScope, so dismissing this dialog while it waits
+            // neither cancels the logout nor keeps the activity from finishing.
+            val mainActivity = requireActivity()
+            val viewModel = mainActivityViewModel
+            mainActivity.lifecycleScope.launch {
+                (mainActivity as? MainActivity)?.showPleaseWaitDialog()
                 // Keep the wait dialog up for at least three seconds while logging out
                 awaitAll(
                     async(Dispatchers.IO) {
                         // logoutCurrentUser runs on the IO dispatcher so any blocking work in it
                         // stays off the main thread; the wait dialog stays responsive meanwhile.
-                        mainActivityViewModel.logoutCurrentUser()
+                        viewModel.logoutCurrentUser()
                     },
                     async {
                         // awaitAll resumes only when both branches finish, so the dialog shows for
@@ -60,10 +64,9 @@ class LogoutDialogFragment : Hilt_LogoutDialogFragment() {
                         delay(3000)
                     }
                 )
-                (activity as? MainActivity)?.dismissPleaseWaitDialog()
-                // Runs after logout completes; activity is null once the fragment is detached, so
-                // the finish is then skipped.
-                activity?.finish()
+                (mainActivity as? MainActivity)?.dismissPleaseWaitDialog()
+                // Runs after logout completes, also when this dialog is gone by then.
+                mainActivity.finish()
             }
         }
 

@@ -6,6 +6,8 @@ import android.widget.ExpandableListView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.obvodor.auth.LocalBackend
 import com.obvodor.obvodor.R
@@ -22,19 +24,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A user deletes her account from the side menu's Settings: she is signed out and the app closes, even when she
- * closes the dialogs with back while she waits.
+ * A user logs out from the side menu, or deletes her account from its Settings: she is signed out and the app closes,
+ * even when she closes the dialogs with back while she waits.
  */
 @RunWith(AppTestRunner::class)
-class DeleteAccountJobTest {
+class LogoutAndDeleteAccountJobTest {
+
+    @Test
+    fun aUserWhoClosesTheLogoutDialogWhileSheWaitsIsSignedOutAndTheAppCloses() {
+        val navHost = signedIn("+919700000042")
+        navHost.screen().findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.navigation_logout, 0)
+        navHost.waitFor(R.id.logoutDialogFragment)
+        confirmThenCloseBothDialogsAndSeeTheAppClose(navHost)
+    }
 
     @Test
     fun aUserWhoClosesTheDeleteDialogWhileSheWaitsIsSignedOutAndTheAppCloses() {
-        val backend = LocalBackend.use()
-        backend.state.credit(backend.state.userForPhone("+919700000041"), 10_000, "Recharge")
-        val navHost = startApp()
-        navHost.signIn(backend, "9700000041")
-        navHost.waitFor(R.id.homeBaseFragment)
+        val navHost = signedIn("+919700000041")
 
         // side menu, Settings, Delete Account
         val home = navHost.screen()
@@ -46,8 +52,20 @@ class DeleteAccountJobTest {
         runUntil { settings.isGroupExpanded(0) && !settings.isLayoutRequested }
         settings.performItemClick(settings.getChildAt(1), 1, settings.getItemIdAtPosition(1))
         navHost.waitFor(R.id.deleteAccountDialogFragment)
+        confirmThenCloseBothDialogsAndSeeTheAppClose(navHost)
+    }
 
-        // she deletes, then presses back twice while she waits: the please-wait dialog closes, then the delete dialog
+    private fun signedIn(phone: String): NavHostFragment {
+        val backend = LocalBackend.use()
+        backend.state.credit(backend.state.userForPhone(phone), 10_000, "Recharge")
+        val navHost = startApp()
+        navHost.signIn(backend, phone.removePrefix("+91"))
+        navHost.waitFor(R.id.homeBaseFragment)
+        return navHost
+    }
+
+    // she confirms, then presses back twice while she waits: the please-wait dialog closes, then the dialog itself
+    private fun confirmThenCloseBothDialogsAndSeeTheAppClose(navHost: NavHostFragment) {
         val dialog = navHost.childFragmentManager.fragments.last() as DialogFragment
         dialog.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
         ShadowDialog.getLatestDialog().onBackPressed()
