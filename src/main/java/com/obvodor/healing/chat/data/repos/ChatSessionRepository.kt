@@ -126,6 +126,8 @@ class ChatSessionRepository @AssistedInject constructor(
                     val receivedMessage =
                         ReceivedTextChatMessageModel.create(dataSnapshot)
                     handleIncomingMessageFromServer(receivedMessage)
+                    // A message from the other user that arrives while minimized counts as unread.
+                    if (isInMinimizedMode) newChatMessagesWhenMinimizedCount++
 
                     // A received message with no delivered timestamp is marked as delivered once,
                     // when it is first seen here.
