@@ -48,6 +48,14 @@ class StateReasonTest {
         assertNull(blocked.blockUntilTime)
     }
 
+    @Test
+    fun eachBlockKeepsTheTextOfItsOwnCategory() {
+        val first = StateReason.Blocked.create("blocked", hashMapOf<String, Any?>(StateReason.Blocked.USER_TYPE to "HEALEE", "cat" to "Spam"))
+        val second = StateReason.Blocked.create("blocked", hashMapOf<String, Any?>(StateReason.Blocked.USER_TYPE to "HEALEE", "cat" to "Rude words"))
+        assertEquals("Spam", first.blockReasonText)
+        assertEquals("Rude words", second.blockReasonText)
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun blockWithoutUserTypeIsRejected() {
         StateReason.Blocked.create("blocked", hashMapOf<String, Any?>("t" to "TEMPORARY"))

@@ -69,7 +69,7 @@ class UserHasBeenBlockedDialog : Hilt_UserHasBeenBlockedDialog() {
 
     private fun populateTemporaryBlockLayoutForHealee(blockDetails: StateReason.Blocked) {
         binding.headerMessageTv.text = blockDetails.header ?: "You have been blocked for"
-        binding.reasonTv.text = blockDetails.blockReasonCategory.toString()
+        binding.reasonTv.text = blockDetails.blockReasonText.toString()
         binding.fineTv.visibility = if (blockDetails.fine != null) View.VISIBLE else View.GONE
         // When fine is null the text becomes "Fine: null" but stays hidden, because visibility was
         // set from the same null check above.
@@ -84,7 +84,7 @@ class UserHasBeenBlockedDialog : Hilt_UserHasBeenBlockedDialog() {
 
     private fun populateTemporaryBlockLayoutForHealer(blockDetails: StateReason.Blocked) {
         binding.headerMessageTv.text = blockDetails.header ?: "This user has been blocked for"
-        binding.reasonTv.text = blockDetails.blockReasonCategory.toString()
+        binding.reasonTv.text = blockDetails.blockReasonText.toString()
         // The fine is only shown to the blocked healee, never to the healer side.
         binding.fineTv.visibility = View.GONE
         binding.unblockingTimeTv.visibility = if (blockDetails.blockUntilTime != null) View.VISIBLE else View.GONE

@@ -118,7 +118,10 @@ sealed class StateReason(open val message: String?) {
         val blockUntilTime: String? = null,
         val fine: String? = null,
         val header: String? = null,
-        val footer: String? = null
+        val footer: String? = null,
+        // The category's text as it read when this reason was made: MISBEHAVIOUR's text is shared
+        // and the next unmatched category parsed overwrites it.
+        val blockReasonText: String? = blockReasonCategory?.toString()
     ) : StateReason(message), CanHandleByDialingPage, Parcelable {
 
         companion object : Factory {
