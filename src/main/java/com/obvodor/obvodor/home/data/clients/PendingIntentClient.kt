@@ -33,6 +33,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -58,13 +59,19 @@ class PendingIntentClient @AssistedInject constructor(
                 + SupervisorJob() + coroutineExceptionHandler
     )
 
+    private val currentUserStateCollection: Job
+
     init {
-        internalCoroutineScope.launch {
+        currentUserStateCollection = internalCoroutineScope.launch {
             userStateRepository.currentUserStateFlow.collect {
                 currentUserState = it
             }
         }
     }
+
+    // The owner calls this when it ends, so the endless collection above no longer holds this
+    // client and its listener.
+    fun clear() = currentUserStateCollection.cancel()
 
     private suspend fun getPendingIntentDataAsString(incomingIntent: Intent): String? {
         incomingIntent.extras.toString()

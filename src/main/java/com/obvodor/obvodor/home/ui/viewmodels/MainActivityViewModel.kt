@@ -862,6 +862,11 @@ class MainActivityViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        pendingIntentClient.clear()
+        super.onCleared()
+    }
+
     companion object {
         private const val TAG = "MainActivityViewModel"
     }
