@@ -65,7 +65,7 @@ class ReportAbusesAgainstThisUserDialogFragment : Hilt_ReportAbusesAgainstThisUs
         }
     }
 
-    private fun reportAndBlockButtonClick() {
+    fun reportAndBlockButtonClick() {
         obvoDorAnalytics.logGeneralClick("reportAndBlockBt", TAG)
         // The toast and dismiss run right after the report call without waiting for its result, so
         // the message appears even if the report later fails.
@@ -79,7 +79,7 @@ class ReportAbusesAgainstThisUserDialogFragment : Hilt_ReportAbusesAgainstThisUs
         dismiss()
     }
 
-    private fun cancelButtonClick() {
+    fun cancelButtonClick() {
         obvoDorAnalytics.logGeneralClick("cancelBt", TAG)
         dismiss()
     }

@@ -24,10 +24,10 @@ public final /* synthetic */ class ReportAbusesClickListener implements View.OnC
         // 0.
         switch (i) {
             case 0:
-                ReportAbusesAgainstThisUserDialogFragment.onCancelButtonClick(reportAbusesAgainstThisUserDialogFragment, view);
+                reportAbusesAgainstThisUserDialogFragment.cancelButtonClick();
                 return;
             default:
-                ReportAbusesAgainstThisUserDialogFragment.onReportAndBlockButtonClick(reportAbusesAgainstThisUserDialogFragment, view);
+                reportAbusesAgainstThisUserDialogFragment.reportAndBlockButtonClick();
                 return;
         }
     }
