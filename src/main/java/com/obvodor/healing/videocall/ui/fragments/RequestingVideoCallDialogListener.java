@@ -19,21 +19,21 @@ public final class RequestingVideoCallDialogListener implements DialogInterface.
     public final void onClick(DialogInterface v, int id) {
         switch (action) {
             case 0:
-                RequestingVideoCallFragment.onCallingRationaleAllowClicked(fragment,v, id);
+                fragment.onCallingRationaleAllowClicked(v, id);
                 break;
             case 1:
-                RequestingVideoCallFragment.onBluetoothSettingsAllowClicked(fragment,v, id);
+                fragment.onBluetoothSettingsAllowClicked(v, id);
                 break;
             case 2:
-                RequestingVideoCallFragment.onBluetoothRationaleAllowClicked(fragment,v, id);
+                fragment.onBluetoothRationaleAllowClicked(v, id);
                 break;
             case 3:
-                RequestingVideoCallFragment.onCallingSettingsAllowClicked(fragment,v, id);
+                fragment.onCallingSettingsAllowClicked(v, id);
                 break;
             // Unknown codes run the enable-bluetooth handler.
             default:
             case 4:
-                RequestingVideoCallFragment.onEnableBtAllowClicked(fragment,v, id);
+                fragment.onEnableBtAllowClicked(v, id);
                 break;
         }
     }

@@ -554,7 +554,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
             }.setNegativeButton("Cancel", null).show()
     }
 
-    private fun onBluetoothRationaleAllowClicked(dialog: DialogInterface, which: Int) {
+    fun onBluetoothRationaleAllowClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "BluetoothPermissionAlert_AD")
         askForBluetoothPermission()
     }
@@ -574,7 +574,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
             }.setNegativeButton("Cancel", null).show()
     }
 
-    private fun onCallingRationaleAllowClicked(dialog: DialogInterface, which: Int) {
+    fun onCallingRationaleAllowClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "CallingPermissionAlert_AD")
         askForCallingPermissions()
     }
@@ -589,7 +589,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
             }.setNegativeButton("Cancel", null).show()
     }
 
-    private fun onEnableBtAllowClicked(dialog: DialogInterface, which: Int) {
+    fun onEnableBtAllowClicked(dialog: DialogInterface, which: Int) {
         launchEnableBTIntent()
     }
 
@@ -608,7 +608,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
      * Opening the app's details settings page is the only route once a permission is permanently
      * denied. If no activity handles the intent, the user is told to open settings manually.
      */
-    private fun onBluetoothSettingsAllowClicked(dialog: DialogInterface, which: Int) {
+    fun onBluetoothSettingsAllowClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "BluetoothPermissionDenied_AD")
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -633,7 +633,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
             }.setNegativeButton("Cancel", null).show()
     }
 
-    private fun onCallingSettingsAllowClicked(dialog: DialogInterface, which: Int) {
+    fun onCallingSettingsAllowClicked(dialog: DialogInterface, which: Int) {
         obvoDorAnalytics.logGeneralClick("allowBt", "CallingPermissionDenied_AD")
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
