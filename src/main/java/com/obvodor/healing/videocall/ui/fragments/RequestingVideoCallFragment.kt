@@ -221,7 +221,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
          * chargeRate is attached to the analytics event only for an incoming healee request that
          * carries a rate. All other states log the event without extras.
          */
-        private fun onAcceptButtonClicked(
+        fun onAcceptButtonClicked(
             fragment: RequestingVideoCallFragment, userHealingState: UserStateModel, view: View
         ) {
             fragment.obvoDorAnalytics.logGeneralClick(
@@ -235,7 +235,7 @@ class RequestingVideoCallFragment : Hilt_RequestingVideoCallFragment() {
             fragment.acceptThisVideoCallSession()
         }
 
-        private fun onRejectButtonClicked(
+        fun onRejectButtonClicked(
             fragment: RequestingVideoCallFragment, userHealingState: UserStateModel, view: View
         ) {
             fragment.obvoDorAnalytics.logGeneralClick(

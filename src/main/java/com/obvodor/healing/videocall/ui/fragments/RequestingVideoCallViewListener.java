@@ -23,12 +23,12 @@ public final class RequestingVideoCallViewListener implements View.OnClickListen
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                RequestingVideoCallFragment.onAcceptButtonClicked(fragment,userState, v);
+                RequestingVideoCallFragment.Companion.onAcceptButtonClicked(fragment,userState, v);
                 break;
             // Any code other than 0 rejects the call, so only an exact 0 accepts it.
             default:
             case 1:
-                RequestingVideoCallFragment.onRejectButtonClicked(fragment,userState, v);
+                RequestingVideoCallFragment.Companion.onRejectButtonClicked(fragment,userState, v);
                 break;
         }
     }
