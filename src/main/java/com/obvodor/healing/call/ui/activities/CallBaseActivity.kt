@@ -342,7 +342,7 @@ class CallBaseActivity : Hilt_CallBaseActivity() {
         }
     }
 
-    private fun onWindowInsetsApplied(view: View, windowInsets: WindowInsets): WindowInsets {
+    fun onWindowInsetsApplied(view: View, windowInsets: WindowInsets): WindowInsets {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val insets = windowInsets.getInsets(WindowInsets.Type.ime())
             // Bottom padding follows the keyboard height, so content is pushed up while typing.

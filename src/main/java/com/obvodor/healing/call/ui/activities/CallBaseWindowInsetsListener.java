@@ -24,11 +24,11 @@ public final class CallBaseWindowInsetsListener implements View.OnApplyWindowIns
         switch (this.id) {
             case 0:
                 // Case 0 requires the held activity to actually be a CallBaseActivity.
-                return CallBaseActivity.applyWindowInsets((CallBaseActivity) this.activity, view, windowInsets);
+                return ((CallBaseActivity) this.activity).onWindowInsetsApplied(view, windowInsets);
             default:
                 // Every other id casts to VideoCallBaseActivity, so passing a plain
                 // CallBaseActivity with a nonzero id fails here.
-                return VideoCallBaseActivity.applyWindowInsets((VideoCallBaseActivity) this.activity, view, windowInsets);
+                return VideoCallBaseActivity.Companion.applyWindowInsets((VideoCallBaseActivity) this.activity, view, windowInsets);
         }
     }
 }

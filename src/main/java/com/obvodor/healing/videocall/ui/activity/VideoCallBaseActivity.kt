@@ -62,7 +62,7 @@ class VideoCallBaseActivity : Hilt_VideoCallBaseActivity() {
         private const val TAG = "VideoCallBaseActivity"
         const val VIDEO_CALL_SESSION_INTENT_DATA = "videoCallSessionData"
 
-        private fun applyWindowInsets(
+        fun applyWindowInsets(
             activity: VideoCallBaseActivity, view: View, windowInsets: WindowInsets
         ): WindowInsets {
             // API 30+ pads the root by the IME bottom inset so content stays above the keyboard.
