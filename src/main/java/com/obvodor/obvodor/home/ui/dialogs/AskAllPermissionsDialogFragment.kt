@@ -78,12 +78,12 @@ class AskAllPermissionsDialogFragment : Hilt_AskAllPermissionsDialogFragment() {
 
     private fun missingPermissions() = permissionRows.map { it.first }.filterNot { isGranted(it) }
 
-    private fun onGrantClick() {
+    fun onGrantClick() {
         obvoDorAnalytics.logGeneralClick("grantPermissions", TAG)
         permissionsLauncher.launch(missingPermissions().toTypedArray())
     }
 
-    private fun onLaterClick() {
+    fun onLaterClick() {
         obvoDorAnalytics.logGeneralClick("later", TAG)
         dismiss()
     }

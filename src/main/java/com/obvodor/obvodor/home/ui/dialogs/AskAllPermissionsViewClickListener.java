@@ -30,10 +30,10 @@ public final class AskAllPermissionsViewClickListener implements View.OnClickLis
         // Only 0 is tested, so any nonzero id behaves as the later button.
         switch (i) {
             case 0:
-                AskAllPermissionsDialogFragment.onGrantClick(askAllPermissionsDialogFragment, view);
+                askAllPermissionsDialogFragment.onGrantClick();
                 return;
             default:
-                AskAllPermissionsDialogFragment.onLaterClick(askAllPermissionsDialogFragment, view);
+                askAllPermissionsDialogFragment.onLaterClick();
                 return;
         }
     }
