@@ -107,14 +107,14 @@ class AskAllPermissionsDialogFragment : Hilt_AskAllPermissionsDialogFragment() {
         }
     }
 
-    private fun onPositiveButtonClick(dialogInterface: android.content.DialogInterface) {
+    fun onPositiveButtonClick(dialogInterface: android.content.DialogInterface) {
         dialogInterface.dismiss()
         startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
         )
     }
 
-    private fun onNegativeButtonClick(dialogInterface: android.content.DialogInterface) {
+    fun onNegativeButtonClick(dialogInterface: android.content.DialogInterface) {
         dialogInterface.dismiss()
         dismiss()
     }

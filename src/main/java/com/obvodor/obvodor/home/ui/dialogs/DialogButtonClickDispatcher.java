@@ -27,13 +27,13 @@ public final class DialogButtonClickDispatcher implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.switching_field;
         AskAllPermissionsDialogFragment askAllPermissionsDialogFragment = this.dialogFragment;
-        // The DialogInterface and the button index are forwarded unchanged to the chosen handler.
+        // The DialogInterface is forwarded unchanged to the chosen handler; the button index is not.
         switch (i2) {
             case 0:
-                AskAllPermissionsDialogFragment.onPositiveButtonClick(askAllPermissionsDialogFragment, dialogInterface, i);
+                askAllPermissionsDialogFragment.onPositiveButtonClick(dialogInterface);
                 return;
             default:
-                AskAllPermissionsDialogFragment.onNegativeButtonClick(askAllPermissionsDialogFragment, dialogInterface, i);
+                askAllPermissionsDialogFragment.onNegativeButtonClick(dialogInterface);
                 return;
         }
     }
