@@ -92,7 +92,7 @@ class AskAllPermissionsDialogFragment : Hilt_AskAllPermissionsDialogFragment() {
      * All granted closes the dialog. A refusal the system will no longer ask about can only be
      * undone in the app settings, so the user is offered to go there.
      */
-    private fun onPermissionsResult(result: Map<String, Boolean>) {
+    fun onPermissionsResult(result: Map<String, Boolean>) {
         val denied = result.filterValues { !it }.keys
         if (denied.isEmpty()) {
             dismiss()

@@ -90,7 +90,7 @@ class ConnectBackWithUserDialog : Hilt_ConnectBackWithUserDialog() {
         return hasPermissions(requireContext(), *callingPermissions)
     }
 
-    private fun onPermissionResult(permissions: Map<String, Boolean>) {
+    fun onPermissionResult(permissions: Map<String, Boolean>) {
         // An empty result map means the request was interrupted or cancelled without an answer, so
         // neither the rationale nor the settings prompt is shown.
         if (permissions.entries.isEmpty()) return

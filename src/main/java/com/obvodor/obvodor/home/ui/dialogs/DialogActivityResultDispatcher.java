@@ -32,10 +32,10 @@ public final class DialogActivityResultDispatcher implements ActivityResultCallb
             // With case 0 the dialog must be an AskAllPermissionsDialogFragment. Any other id
             // expects a ConnectBackWithUserDialog.
             case 0:
-                AskAllPermissionsDialogFragment.onPermissionsResult((AskAllPermissionsDialogFragment) this.dialogFragment, (Map) obj);
+                ((AskAllPermissionsDialogFragment) this.dialogFragment).onPermissionsResult((Map) obj);
                 return;
             default:
-                ConnectBackWithUserDialog.onPermissionResultReceived((ConnectBackWithUserDialog) this.dialogFragment, (Map) obj);
+                ((ConnectBackWithUserDialog) this.dialogFragment).onPermissionResult((Map) obj);
                 return;
         }
     }
