@@ -19,13 +19,13 @@ public final class HomeBaseClickListener implements  View.OnClickListener {
         // Index 0 is wallet, 1 is the side nav icon, and any other value is search.
         switch(i) {
             case 0:
-                HomeBaseFragment.onWalletButtonClick(homeBaseFragment, view);
+                homeBaseFragment.onWalletButtonClick(view);
                 return;
             case 1:
-                HomeBaseFragment.onSideNavIconClick(homeBaseFragment, view);
+                homeBaseFragment.onSideNavIconClick(view);
                 return;
             default:
-                HomeBaseFragment.onSearchButtonClick(homeBaseFragment, view);
+                homeBaseFragment.onSearchButtonClick(view);
                 return;
         }
     }

@@ -843,7 +843,7 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
     }
 
     //////////////////////////// onSearchClick
-    private fun onSearchButtonClick(view: View) {
+    fun onSearchButtonClick(view: View) {
         obvoDorAnalytics.logGeneralClick(
             "top_search_bt",
             TAG
@@ -856,12 +856,12 @@ class HomeBaseFragment : Hilt_HomeBaseFragment() {
     }
 
     //////////////////////// side nav icon clicked
-    private fun onSideNavIconClick(view: View) {
+    fun onSideNavIconClick(view: View) {
         openSideNavigationDrawerLayout()
     }
 
     //////////////////////// wallet click
-    private fun onWalletButtonClick(view: View) {
+    fun onWalletButtonClick(view: View) {
         obvoDorAnalytics.logGeneralClick(
             "wallet_button",
             TAG,
