@@ -447,7 +447,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
         binding.playMediaIv.isVisible = !binding.videoView.isPlaying
     }
 
-    private fun onSelectedUpiAppClick(view: View) {
+    fun onSelectedUpiAppClick(view: View) {
         toggleMoreUpiAppsLayout()
     }
 
@@ -483,7 +483,7 @@ class PayWallWithVideoDialog : Hilt_PayWallWithVideoDialog() {
         }
     }
 
-    private fun onChangePaymentModeClick(view: View) {
+    fun onChangePaymentModeClick(view: View) {
         // Changing the payment mode always goes through createOrder and skips the UPI link fetch.
         if (selectedRechargePack != null) {
             obvoDorAnalytics.logGeneralClick(

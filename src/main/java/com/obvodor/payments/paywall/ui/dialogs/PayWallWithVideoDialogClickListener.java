@@ -17,10 +17,10 @@ public final class PayWallWithVideoDialogClickListener implements View.OnClickLi
         // Only 0 selects the UPI app handler; every other value goes to the payment mode change.
         switch (this.which) {
             case 0:
-                PayWallWithVideoDialog.onSelectedUpiAppClick(this.dialog, view);
+                this.dialog.onSelectedUpiAppClick(view);
                 return;
             default:
-                PayWallWithVideoDialog.onChangePaymentModeClick(this.dialog, view);
+                this.dialog.onChangePaymentModeClick(view);
                 return;
         }
     }
